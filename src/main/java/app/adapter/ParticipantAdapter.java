@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorsano.R;
+import com.dorsano.entity.ActivityInfo;
+
+import java.util.ArrayList;
+
+import internal.Intrinsics;
+import quickadapter.BaseViewHolder2;
+
+/**
+ * Participant row showing the display name and an avatar loaded from the item's avatar value.
+ */
+public final class ParticipantAdapter extends BaseViewHolder2 {
+    public ParticipantAdapter(ArrayList list) {
+        super(R.layout.item_avatar_new, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object o) {
+        ActivityInfo.Data.Participant item = (ActivityInfo.Data.Participant) o;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        holder.setText(R.id.tv_name, item.getDisplayName());
+        Context context = getContext();
+        // Glide is given the adapter's context, so the load is tied to that context's lifecycle.
+        Glide.getRetriever(context).get(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
+    }
+}

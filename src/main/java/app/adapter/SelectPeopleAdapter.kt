@@ -1,0 +1,37 @@
+package app.adapter
+
+import android.widget.CheckBox
+import android.widget.ImageView
+
+import app.base.BaseViewHolder2
+import app.request.RequestOptionsHelper
+import app.transform.CropTransformation
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorsano.R
+import com.dorsano.entity.ParticipantBean
+
+class SelectPeopleAdapter(data: MutableList<Any>?) :
+    BaseViewHolder2(R.layout.item_select_people, data) {
+    /**
+     * Holders are pooled per view type, so each holder is only rebound to its own position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val data = item as ParticipantBean.Data
+        holder.setText(R.id.tv_nickName, data.nickName)
+            .setText(R.id.tv_roleName, data.roleName)
+            .setText(R.id.tv_phone, data.phone).setText(R.id.tv_organizationName, data.organizationName)
+        // The avatar goes through CropTransformation before it is shown.
+        Glide.with(context).load(data.avatar).apply(RequestOptionsHelper.transform(CropTransformation()))
+            .into(holder.getView<ImageView>(R.id.iv_avatar))
+        // The box shows data.checked on every bind.
+        holder.getView<CheckBox>(R.id.checkBox).apply {
+          isChecked=data.checked
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.async
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import com.dorsano.MyApplication
+import com.dorsano.activity.PersonalDataActivity
+import com.dorsano.entity.BaseResponseList
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.catch
+import util.ToastHolder
+
+class AnalyzeSelectionCoroutine(private val activity: PersonalDataActivity, private val path: Ref.ObjectRef<String>) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        // The path is read once; later changes to the ObjectRef do not affect this run.
+        val imagePath = path.element
+        if (imagePath.isNotEmpty()) {
+            val file = Uri.parse(imagePath)
+            val record = l5.k_2.r(com.amap.api.col._3nsl.b7.f + "file/")
+            record.u(activity, file)
+            val ofType = typeOf<BaseResponseList>()
+            // The response is parsed as BaseResponseList; failures go to ImageErrorHandler,
+            // results go to ImageResultCollector along with the chosen Uri.
+            h5.e_2.c(h5.e_2<BaseResponseList>(record, m5.c_2.b(ofType.javaType)), ImageFlowAction(null))
+                .catch(ImageErrorHandler(null))
+                .collect(ImageResultCollector(activity, file))
+        } else {
+            val instance: Context = MyApplication.instance!!
+            if (instance.applicationContext != null) {
+                // Reusing the shared toast lets this message replace the text of the previous one.
+                ToastHolder.toast?.setText("未选择图片") ?: run {
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, "未选择图片", Toast.LENGTH_SHORT)
+                }
+                ToastHolder.toast!!.show()
+            }
+        }
+    }
+}

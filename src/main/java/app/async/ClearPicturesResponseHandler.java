@@ -1,0 +1,101 @@
+package app.async;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import c4.h_2;
+import c4.l_2;
+import com.dorsano.MyApplication;
+import com.dorsano.activity.RestRouteShowActivity;
+import com.dorsano.entity.BaseResponseList;
+import flowimpl.FlowCollector;
+import l3.Unit;
+import o3.Continuation;
+import util.ToastHolder;
+import v3.Intrinsics;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * Collects the upload response for a task cover. On code 200 it sets the cover, deletes image
+ * files in /sdcard/Pictures and clears route overlays. Any other code shows the server message in
+ * a toast.
+ */
+public final class ClearPicturesResponseHandler<T> implements FlowCollector {
+    public final RestRouteShowActivity activity;
+
+    public ClearPicturesResponseHandler(RestRouteShowActivity restRouteShowActivity) {
+        this.activity = restRouteShowActivity;
+    }
+
+    @Override // flowimpl.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        BaseResponseList baseResponseList = (BaseResponseList) obj;
+        if (baseResponseList.getCode() == 200) {
+            RestRouteShowActivity activity = this.activity;
+            // The first data entry loses its first character and gets a base prefix. An empty list
+            // or an empty string here throws.
+            activity.taskInfo.setTaskCover(com.amap.api.col._3nsl.b7.f + ((String) baseResponseList.getData().get(0)).substring(1));
+            File file = new File("/sdcard/Pictures");
+            // Only direct children are checked. Subdirectories and their contents are left alone.
+            if (file.exists() && file.isDirectory()) {
+                File[] listFiles = file.listFiles();
+                if (listFiles != null) {
+                    for (File child : listFiles) {
+                        if (child.isFile()) {
+                            String name = child.getName();
+                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                            String str = "";
+                            int dotIndex = l_2.d0(name, '.', 0, 6);
+                            // A dot at index 0 or as the last character leaves the extension
+                            // empty, so names like ".png" or "photo." are kept.
+                            if (dotIndex > 0 && dotIndex < name.length() - 1) {
+                                String extension = name.substring(dotIndex + 1);
+                                Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
+                                Locale locale = Locale.getDefault();
+                                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                                // "Photo.JPG" yields "jpg" and is deleted.
+                                str = extension.toLowerCase(locale);
+                                Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
+                            }
+                            if (h_2.P(str, "jpg", true) || h_2.P(str, "jpeg", true) || h_2.P(str, "png", true) || h_2.P(str, "gif", true)) {
+                                // A failed delete is only logged. The loop goes on with the
+                                // remaining files.
+                                boolean deleted = child.delete();
+                                String absolutePath = child.getAbsolutePath();
+                                Log.e("TAG",
+                                        (deleted ? new StringBuilder("已删除文件: ")
+                                        : new StringBuilder("无法删除文件: "))
+                                        .append(absolutePath).toString());
+                            }
+                        }
+                    }
+                }
+            } else {
+                Log.e("TAG", "文件夹不存在或不是一个文件夹: ".concat("/sdcard/Pictures"));
+            }
+            // Runs after the cleanup, whatever the individual deletes returned.
+            activity.clearRouteOverlays();
+        } else {
+            String message = baseResponseList.getMessage();
+            Context context = MyApplication.instance;
+            Intrinsics.checkNotNull(context);
+            if (context.getApplicationContext() != null) {
+                Toast toast = ToastHolder.toast;
+                if (toast == null) {
+                    // Reuses the shared Toast, as on the permission screen, so repeated errors
+                    // replace the shown text.
+                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, 0);
+                } else {
+                    toast.setText(message);
+                }
+                Toast shownToast = ToastHolder.toast;
+                Intrinsics.checkNotNull(shownToast);
+                shownToast.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.async
+
+import android.widget.Toast
+import com.amap.api.col._3nsl.j6
+import com.dorsano.MyApplication
+import com.dorsano.activity.NoticeActivity
+import com.dorsano.entity.BaseResponse
+import h5.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import l5.k_2
+import m5.c_2
+import util.ToastHolder
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * position indexes activity.notices and is read again after the response, so the list must not be
+ * reordered or shrunk while the request is in flight.
+ */
+class ConfirmMessageRequest (private val activity: NoticeActivity, private val position: Int) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun send() {
+        val keyValues = k_2.t("/api/v1/message/confirmMessage")
+        keyValues.u(
+            activity.notices.get(position).getMessageId(),
+            "userMessageId"
+        )
+
+        val generateRequest = c_2.b(
+            typeOf<BaseResponse>().javaType
+        )
+            // catch swallows failures after passing them to j6.i, so an error leaves the notice
+            // unconfirmed and shows no toast.
+            val flow: Flow<@JvmSuppressWildcards BaseResponse> = e_2<@JvmSuppressWildcards BaseResponse>(keyValues, generateRequest).catch { e ->
+                j6.i(e)
+            }
+            val handler = ResultHandler(activity, position)
+            flow.collect(handler)
+    }
+     class ResultHandler(private val activity: NoticeActivity, private val position: Int) : FlowCollector<BaseResponse> {
+        override suspend fun emit(value: BaseResponse) {
+            if(value.code==200){
+                // The notice is marked locally only after a 200, and the whole list is then pushed
+                // to the adapter so the row redraws.
+                activity.notices.get(position).markAsConfirmed()
+                activity.getAdapter().h(activity.notices)
+                // reuse one shared toast instead of stacking new ones
+                if (MyApplication.instance!!.applicationContext != null) {
+                    var toast = ToastHolder.toast
+                    if (toast == null) {
+
+                        // The first success creates the shared toast. Later ones only replace its
+                        // text before the same instance is shown.
+                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(
+                            MyApplication.instance,
+                            "加入成功",
+                            Toast.LENGTH_SHORT
+                        )
+                    } else {
+                        toast.setText("加入成功")
+                    }
+                    ToastHolder.toast!!.show()
+                }
+            }
+        }
+    }
+}

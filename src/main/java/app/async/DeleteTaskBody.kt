@@ -1,0 +1,53 @@
+package app.async
+
+import com.dorsano.activity.TaskDetailActivity
+import com.dorsano.entity.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class DeleteTaskBody(private val activity: TaskDetailActivity) {
+
+    class DeleteTaskErrorHandler (private val error: Throwable) {
+        fun handle () { 
+            com.amap.api.col._3nsl.j6.i(error)
+        }
+    }
+
+    class DeleteTaskCollector (private val activity: TaskDetailActivity) : FlowCollector<BaseResponse> {
+        override suspend fun emit (response: BaseResponse) {
+            // Only code 200 counts as success, and only then is the screen closed. Any other code
+            // shows response.b() as a toast and keeps the screen open.
+            if (response.a() == 200) {
+                "删除成功".toast()
+                activity.finish()
+            } else {
+                response.b().toast()
+            }
+        }
+    }
+
+    /**
+     * The OptIn is required because KType.javaType is experimental stdlib API.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        l5.k_2.n("/api/v1/task/deleteTaskInfo").apply {
+            u(
+                activity.taskId,
+                "taskId"
+            )
+        }.let {
+            h5.e_2(
+                it,
+                m5.c_2.b(typeOf<BaseResponse>().javaType)
+            )
+        }.catch {
+            DeleteTaskErrorHandler(it).handle()
+        }.collect(
+            DeleteTaskCollector(activity)
+        )
+    }
+
+}

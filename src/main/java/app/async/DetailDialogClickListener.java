@@ -1,0 +1,78 @@
+package app.async;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+import com.dorsano.activity.ActivityDetailActivity;
+import com.dorsano.activity.NoticeActivity;
+import com.dorsano.activity.PublishTitleCoverActivity;
+
+import app.ui.BaseBindingActivity;
+import v3.j_2;
+
+/**
+ * variant 0 serves ActivityDetailActivity and variant 1 serves NoticeActivity; constructor
+ * argument order picks it, so the cast on target always matches.
+ */
+public final class DetailDialogClickListener implements DialogInterface.OnClickListener {
+    public final int variant;
+    public final int step;
+    public final BaseBindingActivity target;
+
+    public DetailDialogClickListener(int i, ActivityDetailActivity activityDetailActivity) {
+        this.variant = 0;
+        this.step = i;
+        this.target = activityDetailActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.variant;
+        int i3 = this.step;
+        BaseBindingActivity baseBindingActivity = this.target;
+        switch (i2) {
+            case 0:
+                ActivityDetailActivity activityDetailActivity = (ActivityDetailActivity) baseBindingActivity;
+                int i4 = ActivityDetailActivity.DEFAULT_TASK_ID;
+                j_2.e(activityDetailActivity, "this$0");
+                // step picks the action: 2 opens PublishTitleCoverActivity for this taskId, 3 to 5
+                // share TaskStateUpdater2 with step passed on, 6 runs ExitTaskSender, and 7 runs
+                // DeleteTaskInfoCoroutine. Any other step does nothing.
+                switch (i3) {
+                    case 2:
+                        Intent intent = new Intent(activityDetailActivity, (Class<?>) PublishTitleCoverActivity.class);
+                        intent.putExtra("taskId", activityDetailActivity.taskId);
+                        activityDetailActivity.startActivity(intent);
+                        break;
+                    case 3:
+                    case 4:
+                    case 5:
+                        androidx.activity.n_2.y(androidx.activity.n_2.w(activityDetailActivity), null, new TaskStateUpdater2(i3, activityDetailActivity, null), 3);
+                        break;
+                    case 6:
+                        androidx.activity.n_2.y(androidx.activity.n_2.w(activityDetailActivity), null, new ExitTaskSender(activityDetailActivity, null), 3);
+                        break;
+                    case 7:
+                        androidx.activity.n_2.y(androidx.activity.n_2.w(activityDetailActivity), null, new DeleteTaskInfoCoroutine(activityDetailActivity, null), 3);
+                        break;
+                }
+                break;
+            default:
+                NoticeActivity noticeActivity = (NoticeActivity) baseBindingActivity;
+                int i5 = NoticeActivity.defaultFlag;
+                j_2.e(noticeActivity, "this$0");
+                Log.e(noticeActivity.simpleName, "showInviteDialog:已接受邀请 ");
+                // Here step goes to ConfirmMessageRequest unchanged; the button index i is never
+                // consulted.
+                androidx.activity.n_2.y(androidx.activity.n_2.w(noticeActivity), null, new ConfirmMessageRequest(noticeActivity, i3, null), 3);
+                break;
+        }
+    }
+
+    public DetailDialogClickListener(NoticeActivity noticeActivity, int i) {
+        this.variant = 1;
+        this.target = noticeActivity;
+        this.step = i;
+    }
+}

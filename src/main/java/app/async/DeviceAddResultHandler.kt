@@ -1,0 +1,16 @@
+package app.async
+
+import com.dorsano.activity.DeviceListActivity
+import com.dorsano.entity.BaseResponse
+
+fun deviceAddResultHandler(
+    activity: DeviceListActivity,
+    it: BaseResponse
+) {
+    // The screen closes only on code 200. Any other code shows the message as a toast.
+    if (it.code == 200) {
+        activity.finish()
+    } else {
+        showToast(it.message)
+    }
+}

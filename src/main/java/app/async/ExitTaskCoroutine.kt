@@ -1,0 +1,61 @@
+package app.async
+
+import android.widget.Toast
+import com.amap.api.col._3nsl.j6
+import com.dorsano.MyApplication
+import com.dorsano.activity.TaskDetailActivity
+import com.dorsano.entity.BaseResponse
+import common.ToastHolder
+import http.KOkHttp
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+class ExitTaskCoroutine(private val activity: TaskDetailActivity) {
+
+    /**
+     * Request errors are caught before collect, so a failed call shows no message and leaves the
+     * activity open.
+     */
+    suspend fun run() {
+        // 处理网络IO
+        // 发起请求
+        KOkHttp.put("/api/v1/task/exitTask").apply {
+            add(activity.taskId, "taskId")
+        }
+            .flow<BaseResponse>()
+            .catch { j6.i(it) }
+            .collect(ExitTaskCallback(activity))
+    }
+
+    class ExitTaskCallback(private val activity: TaskDetailActivity) : FlowCollector<BaseResponse> {
+        override suspend fun emit(value: BaseResponse) {
+            // Only code 200 finishes the activity. Any other code shows the server's message
+            // instead.
+            if (value.code == 200) {
+                // 复用同一个 Toast
+                if (MyApplication.context!!.applicationContext != null) {
+                    // Reuses the shared Toast, overwriting its last text.
+                    val toast = ToastHolder.toast
+                    if (toast == null) {
+                        ToastHolder.toast = Toast.makeText(MyApplication.context, "退出成功", Toast.LENGTH_SHORT)
+                    } else {
+                        toast.setText("退出成功")
+                    }
+                    ToastHolder.toast!!.show()
+                }
+                activity.finish()
+            } else {
+                val message = value.message
+                if (MyApplication.context!!.applicationContext != null) {
+                    val toast = ToastHolder.toast
+                    if (toast == null) {
+                        ToastHolder.toast = Toast.makeText(MyApplication.context, message, Toast.LENGTH_SHORT)
+                    } else {
+                        toast.setText(message)
+                    }
+                    ToastHolder.toast!!.show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.async;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ExtensionHelpers;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.amap.api.maps.model.LatLng;
+import com.dorsano.activity.HomeActivity;
+import com.dorsano.entity.ResponseLocationList;
+
+import e2.BaseViewHolder2;
+import app.ui.callback.ItemLongClickListener;
+import v3.Intrinsics;
+
+public final class HomeActivityListener implements ItemLongClickListener, ActivityResultCallback {
+    public final HomeActivity activity;
+
+    public HomeActivityListener(HomeActivity activityLog2) {
+        this.activity = activityLog2;
+    }
+
+    @Override
+    public final void onItemLongClick(BaseViewHolder2 baseViewHolder2, View view, int i) {
+        int i2 = HomeActivity.defaultCode;
+        HomeActivity activityLog2 = this.activity;
+        Intrinsics.checkNotNullParameter((Object)activityLog2, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The bounds check skips positions beyond participantList, for example rows that are not
+        // participants.
+        if (i < activityLog2.participantList.size()) {
+            ResponseLocationList.Data participant = activityLog2.participantList.get(i);
+            // Locations are keyed by participant type and device id. If there is no entry yet,
+            // nothing happens.
+            ResponseLocationList.Data location = activityLog2.locationDataMap.get(HomeActivity.toMarkerKey(participant.getType(), participant.getDeviceId()));
+            if (location != null) {
+                String latitudeText = location.getLatitude();
+                Intrinsics.checkNotNull((Object) latitudeText);
+                // Coordinates are stored as strings. A null value throws at checkNotNull, and
+                // non-numeric text throws NumberFormatException.
+                double latitude = Double.parseDouble(latitudeText);
+                String longitudeText = location.getLongitude();
+                Intrinsics.checkNotNull((Object) longitudeText);
+                LatLng it = new LatLng(latitude, Double.parseDouble(longitudeText));
+                activityLog2.moveCamera(ExtensionHelpers.newLatLng(it));
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult it = (ActivityResult) obj;
+        int i = HomeActivity.defaultCode;
+        HomeActivity activityLog2 = this.activity;
+        Intrinsics.checkNotNullParameter((Object) activityLog2, "this$0");
+        // Only a RESULT_OK (-1) result loads a trajectory. On OK, a missing data intent throws.
+        if (it.getResultCode() == -1) {
+            Intent data = it.getData();
+            Intrinsics.checkNotNull(data);
+            // If the extra is absent, -1 is passed on to the loader.
+            int trajectoryId = data.getIntExtra("trajectoryId", -1);
+            // The load runs as a coroutine in the activity's lifecycle scope.
+            ExtensionHelpers.launch(ExtensionHelpers.getLifecycleScope(activityLog2), null, new TrajectoryDetailLoader2(trajectoryId, activityLog2, null), 3);
+        }
+    }
+}

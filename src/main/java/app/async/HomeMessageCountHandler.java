@@ -1,0 +1,37 @@
+package app.async;
+
+import androidx.activity.CoroutineHelpers;
+
+import com.dorsano.activity.HomeActivity;
+import com.dorsano.websocket.Message;
+import com.dorsano.websocket.MessageCount;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+public final class HomeMessageCountHandler extends Lambda implements Function1 {
+
+    public final HomeActivity activity;
+
+    public HomeMessageCountHandler(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Expects a MessageCount, and any other message type fails the cast. The badge update is
+     * launched in the activity's lifecycle scope rather than applied here.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Message message = (Message) o;
+        int msgCount = (int) ((MessageCount) message).getCount();
+        int defaultCode = HomeActivity.defaultCode;
+        HomeActivity activity = this.activity;
+        CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
+                new SetMsgBadgeTask(msgCount, activity, null), 3);
+        return Unit.INSTANCE;
+    }
+
+}

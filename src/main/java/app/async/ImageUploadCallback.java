@@ -1,0 +1,75 @@
+package app.async;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.dorsano.MyApplication;
+import com.dorsano.activity.PublishTaskActivity;
+import com.dorsano.databinding.ActivityPublishTaskBinding;
+import com.dorsano.entity.BaseResponseList;
+import com.dorsano.entity.TaskDetailBean;
+
+import flowimpl.FlowEmitter;
+import coroutine.Continuation;
+import result.VoidResult;
+import runtime.Intrinsics;
+import common.ToastHolder;
+import imageoptions.ImageRequestOptions;
+import imagetransform.RoundedCornersTransformation;
+
+/**
+ * Handles the upload response for the publish screen's task photo. It returns VoidResult.INSTANCE
+ * whether the upload succeeded or not.
+ */
+public final class ImageUploadCallback<T> implements FlowEmitter {
+    public final PublishTaskActivity activity;
+    public final Uri imageUri;
+
+    public ImageUploadCallback(PublishTaskActivity publishTaskActivity, Uri uri) {
+        this.activity = publishTaskActivity;
+        this.imageUri = uri;
+    }
+
+    @Override
+    public final Object onUploadResult(Object obj, Continuation continuation) {
+        BaseResponseList baseResponseList = (BaseResponseList) obj;
+        // Only code 200 counts as success. Any other code shows the server's message and leaves
+        // the photo unchanged.
+        if (baseResponseList.getCode() == 200) {
+            PublishTaskActivity activity = this.activity;
+            TaskDetailBean.Data taskData = activity.taskData;
+            String[] photoUrls = new String[1];
+            // The first returned path loses its first character before b7.f is prefixed, so
+            // "/img/a.png" becomes "img/a.png". Data must hold at least one entry.
+            String path = ((String) baseResponseList.getData().get(0)).substring(1);
+            Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
+            photoUrls[0] = androidx.core.view.inputmethod.e_2.e(new StringBuilder(), com.amap.api.col._3nsl.b7.f, path);
+            // Replaces any earlier photo list with this single URL.
+            taskData.setTaskPhotoList(androidx.activity.n_2.C(photoUrls));
+            // Converts a 12 dp corner radius to pixels, rounded: density 2.0 gives 24.5, which is
+            // cut to 24 px.
+            com.bumptech.glide.b_2.b(activity).c(activity).l(this.imageUri)
+                    .x(ImageRequestOptions.bitmapTransform(new RoundedCornersTransformation((int) ((activity.getResources().getDisplayMetrics().density * 12.0f) + 0.5f))))
+                    .B(((ActivityPublishTaskBinding) activity.getBinding()).ivTaskUpload);
+            ((ActivityPublishTaskBinding) activity.getBinding()).ivImgDelete.setVisibility(0);
+        } else {
+            String message = baseResponseList.getMessage();
+            Context context = MyApplication.instance;
+            Intrinsics.checkNotNull(context);
+            // No toast appears when there is no application context.
+            if (context.getApplicationContext() != null) {
+                Toast toast = ToastHolder.toast;
+                if (toast == null) {
+                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, 0);
+                } else {
+                    toast.setText(message);
+                }
+                Toast toast2 = ToastHolder.toast;
+                Intrinsics.checkNotNull(toast2);
+                toast2.show();
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.async;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.amap.api.col._3nsl.b7;
+import com.dorsano.MyApplication;
+import com.dorsano.activity.TripAddActivity;
+import com.dorsano.databinding.ActivityTripAddBinding;
+import com.dorsano.entity.BaseResponseList;
+
+import androidx.core.view.inputmethod.e_2;
+import common.ToastHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the upload response for a trip image: on success it stores the returned path and
+ * previews the local image; on failure it shows the server message.
+ */
+public final class ImageUploadHandler<T> implements g4.d_2 {
+
+    public final TripAddActivity activity;
+    public final Uri imageUri;
+
+    public ImageUploadHandler(TripAddActivity tripAddActivity, Uri uri) {
+        this.activity = tripAddActivity;
+        this.imageUri = uri;
+    }
+
+    @Override
+    public final Object b(Object value, o3.d_2 continuation) {
+        BaseResponseList baseResponseList = (BaseResponseList) value;
+        // Only code 200 counts as success.
+        if (baseResponseList.getCode() == 200) {
+            ArrayList arrayList = new ArrayList();
+            String path = (String) baseResponseList.getData().get(0);
+            // Drops the first character of the returned path, for example "/img/a.png" becomes
+            // "img/a.png" before the prefix is added.
+            String substring = path.substring(1);
+            arrayList.add(b7.f + substring);
+            TripAddActivity tripAddActivity = this.activity;
+            // Replaces any earlier image list with this single entry.
+            tripAddActivity.trip.setImageList(arrayList);
+            // The preview loads from the local imageUri, not from the uploaded path.
+            com.bumptech.glide.b_2.b(tripAddActivity).c(tripAddActivity).l(imageUri).B(((ActivityTripAddBinding) tripAddActivity.getBinding()).iv);
+        } else {
+            String message = baseResponseList.getMessage();
+            Context context = MyApplication.instance;
+            if (context.getApplicationContext() == null) {
+                return l3.g_2.a;
+            }
+            Toast toast = ToastHolder.toast;
+            if (toast != null) {
+                toast.setText(message);
+            } else {
+                ToastHolder.toast = e_2.b(MyApplication.instance, message, 0);
+            }
+            Toast toast2 = ToastHolder.toast;
+            toast2.show();
+        }
+        return l3.g_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.async
+
+import android.util.Log
+import androidx.activity.result.d_2
+import androidx.lifecycle.lifecycleScope
+import com.amap.api.col._3nsl.j6
+import com.dorsano.activity.HomeActivity
+import com.dorsano.entity.ResponseIndexInfo
+import h5.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import l5.k_2
+import m5.c_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * mode picks the handling: 2 reloads the task page only, 1 also refreshes the message badge, and
+ * any other value changes nothing on screen.
+ */
+class IndexInfoFetcher(private val activity: HomeActivity, private val mode: Int) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun fetch() {
+        val keyValues = k_2.p("/api/v1/index/getIndexInfo")
+
+
+        val generateRequest = c_2.b(
+            typeOf<ResponseIndexInfo>().javaType
+        )
+        // catch hands upstream errors to j6.i and does not rethrow, so a failed request ends
+        // collect quietly with no emission.
+        val flow: Flow<ResponseIndexInfo> = e_2<ResponseIndexInfo>(keyValues, generateRequest).catch { e ->
+            j6.i(e)
+        }
+        flow.collect(ResultHandler(activity, mode))
+    }
+
+    class ResultHandler(private val activity: HomeActivity, private val mode: Int)  : FlowCollector<ResponseIndexInfo> {
+        override suspend fun emit(value: ResponseIndexInfo) {
+            // Responses with any other code are dropped without feedback.
+            if (value.code == 200) {
+                Log.e(activity.TAG, "getIndexInfo: " + d_2.b(mode)
+                )
+                if (mode == 2) {
+                    HomeActivity.loadTaskPage(activity, value.data.taskList)
+                } else if (mode == 1) {
+                    HomeActivity.loadTaskPage(activity, value.data.taskList)
+                    val msgCount = value.data.messageCount
+                    val setMetaTask = SetMsgBadgeTask(msgCount, activity)
+
+                    // The badge task runs in its own coroutine on the activity's lifecycle scope,
+                    // so emit does not wait for it and it is cancelled with the activity.
+                    activity.lifecycleScope.launch(block = setMetaTask)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.async;
+
+import android.content.DialogInterface;
+
+import com.dorsano.activity.LogoffVerCodeActivity;
+
+/** Dialog listener for LogoffVerCodeActivity logoff confirmation. */
+public final class LogoffConfirmListener implements DialogInterface.OnClickListener {
+    public final LogoffVerCodeActivity activity;
+    public final String verCode;
+
+    /**
+     * verCode is captured when the dialog is built and sent as given.
+     */
+    public LogoffConfirmListener(LogoffVerCodeActivity activity, String verCode) {
+        this.activity = activity;
+        this.verCode = verCode;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = LogoffVerCodeActivity.RESULT_CODE;
+        v3.j_2.e(activity, "this$0");
+        v3.j_2.e(verCode, "$verCode");
+        // Runs for whichever button this listener is set on, since which is not checked; the
+        // request runs as a LogoffRequest.
+        androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new LogoffRequest(verCode, activity, null), 3);
+    }
+}

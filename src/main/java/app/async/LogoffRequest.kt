@@ -1,0 +1,57 @@
+package app.async
+
+import android.widget.Toast
+import com.dorsano.MyApplication
+import com.dorsano.activity.LogoffVerCodeActivity
+import com.dorsano.entity.BaseResponse
+import a.ToastHolder
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class LogoffRequest(
+    private val validCode: String?,
+    private val activity: LogoffVerCodeActivity
+) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun run(){
+        val request = l5.k_2.n("/api/v1/user/logoff").apply{
+            // validCode may be null and is passed on unchanged.
+            u(validCode,"validCode")
+        }
+        // A failed request goes to j6.i, so the activity stays open and no toast appears.
+        h5.e_2<BaseResponse>(request, m5.c_2.b(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
+            if(resp.code==200){
+                // the shared toast is created once and then only gets its text replaced
+                val context = MyApplication.ctx!!
+                if (context.applicationContext != null) {
+                    val toast = ToastHolder.toast
+                    if (toast == null) {
+                        // The toast uses the application context, so it can still show after
+                        // finish below.
+                        ToastHolder.toast = Toast.makeText(MyApplication.ctx, "注销成功", Toast.LENGTH_SHORT)
+                    } else {
+                        toast.setText("注销成功")
+                    }
+                    ToastHolder.toast!!.show()
+                }
+                // Logout runs before finish, while the activity is still alive.
+                activity.logout(activity.logoutTarget)
+                activity.finish()
+            }else{
+                val message = resp.message
+                val context = MyApplication.ctx!!
+                if (context.applicationContext != null) {
+                    val toast = ToastHolder.toast
+                    if (toast == null) {
+                        ToastHolder.toast = Toast.makeText(MyApplication.ctx, message, Toast.LENGTH_SHORT)
+                    } else {
+                        toast.setText(message)
+                    }
+                    ToastHolder.toast!!.show()
+                }
+            }
+        }
+    }
+}

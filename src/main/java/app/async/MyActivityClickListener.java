@@ -1,0 +1,58 @@
+package app.async;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorsano.activity.MemberListActivity;
+import com.dorsano.activity.MyActivity;
+import com.dorsano.activity.VehicleListActivity;
+
+import jvm.Intrinsics;
+
+/**
+ * Click handler for MyActivity. Type 0 launches MyActivityClickTask, 1 and 2 open the vehicle and
+ * member lists, and any other value closes the screen.
+ */
+public final class MyActivityClickListener implements View.OnClickListener {
+    public final MyActivity activity;
+    public final int type;
+
+    public MyActivityClickListener(MyActivity myActivity, int type) {
+        this.type = type;
+        this.activity = myActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MyActivity myActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                int code = MyActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(myActivity, "this$0");
+                androidx.activity.n_2.y(androidx.activity.n_2.w(myActivity), null, new MyActivityClickTask(myActivity, null), 3);
+                return;
+            }
+            case 1: {
+                int code = MyActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(myActivity, "this$0");
+                myActivity.startActivity(new Intent(myActivity, (Class<?>) VehicleListActivity.class));
+                return;
+            }
+            case 2: {
+                int code = MyActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(myActivity, "this$0");
+                myActivity.startActivity(new Intent(myActivity, (Class<?>) MemberListActivity.class));
+                return;
+            }
+            default: {
+                int code = MyActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(myActivity, "this$0");
+                // onBeforeFinish receives host before finish() is called. Keep this order so it
+                // runs while the activity is still open.
+                myActivity.onBeforeFinish(myActivity.host);
+                myActivity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.async;
+
+import com.amap.api.navi.model.NaviLatLng;
+import com.dorsano.activity.NaviActivity;
+import com.dorsano.websocket.Follow;
+import com.dorsano.websocket.Message;
+import l3.Unit;
+import u3.Function1;
+import v3.Intrinsics;
+import v3.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Handles follow messages. Only reroute messages trigger a new drive route, starting from the
+ * reported position.
+ */
+public final class NaviFollowHandler extends Lambda implements Function1 {
+    public final NaviActivity activity;
+
+    public NaviFollowHandler(NaviActivity naviActivity) {
+        super(1);
+        this.activity = naviActivity;
+    }
+
+    @Override // u3.Function1
+    public final Object invoke(Object obj) {
+        Message it = (Message) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Follow follow = (Follow) it;
+        // Non-reroute messages are ignored and return Unit.
+        if (follow.isReroute()) {
+            int defaultInt = NaviActivity.DEFAULT_INT;
+            NaviActivity naviActivity = this.activity;
+            int strategyConvert = naviActivity.getAMapNavi().strategyConvert(false, false, false, false, false);
+            ArrayList<NaviLatLng> arrayList = new ArrayList<>();
+            String latitude = follow.getLatitude();
+            // A null coordinate becomes 0.0. A non-numeric string throws NumberFormatException
+            // before the route is calculated.
+            naviActivity.latitude = Double.parseDouble(latitude == null ? "0.0" : latitude);
+            String longitude = follow.getLongitude();
+            naviActivity.longitude = Double.parseDouble(longitude != null ? longitude : "0.0");
+            // The start list holds exactly one point. The activity's stored coordinates are set
+            // first, so they match the route being calculated.
+            arrayList.add(new NaviLatLng(naviActivity.latitude, naviActivity.longitude));
+            naviActivity.getAMapNavi().calculateDriveRoute(arrayList, naviActivity.wayPointList, strategyConvert);
+        }
+        return Unit.INSTANCE;
+    }
+}

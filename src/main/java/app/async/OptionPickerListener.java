@@ -1,0 +1,31 @@
+package app.async;
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+
+/**
+ * Wheel-change listener; both type values act the same, showing the text of the current position.
+ */
+public final class OptionPickerListener implements l2.j_2 {
+
+    public final int type;
+    public final OptionPicker picker;
+
+    public OptionPickerListener(OptionPicker optionPicker, int type) {
+        this.type = type;
+        this.picker = optionPicker;
+    }
+
+    @Override
+    public final void a(int position) {
+        int type = this.type;
+        OptionPicker optionPicker = this.picker;
+        switch (type) {
+            case 0:
+                optionPicker.h.setText(optionPicker.k().h(position));
+                return;
+            default:
+                optionPicker.h.setText(optionPicker.k().h(position));
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.async;
+
+import com.dorsano.activity.HomeActivity;
+import com.dorsano.websocket.Message;
+import com.dorsano.websocket.ParticipantExit;
+import l3.Unit;
+import u3.Function1;
+import v3.Intrinsics;
+import v3.Lambda;
+
+/**
+ * Handles a participant leaving. It drops that participant's marker entry, then clears or rebuilds
+ * the markers.
+ */
+public final class ParticipantExitHandler extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    public ParticipantExitHandler(HomeActivity homeActivity) {
+        super(1);
+        this.activity = homeActivity;
+    }
+
+    @Override // u3.Function1
+    public final Object invoke(Object obj) {
+        Message itt = (Message) obj;
+        Intrinsics.checkNotNullParameter(itt, "itt");
+        ParticipantExit it = (ParticipantExit) itt;
+        HomeActivity activity = this.activity;
+        // With no entries there is nothing to remove, so only the task location sync runs.
+        if (!activity.locationDataMap.isEmpty()) {
+            activity.locationDataMap.remove(HomeActivity.toMarkerKey(it.getType(), it.getDeviceId()));
+            // The last participant leaving clears the markers. Otherwise the remaining entries are
+            // rebuilt, even when the key was not present.
+            if (activity.locationDataMap.isEmpty()) {
+                activity.clearMarkers();
+            } else {
+                activity.initMarkerData();
+            }
+        }
+        activity.syncTaskLocation();
+        return Unit.INSTANCE;
+    }
+}

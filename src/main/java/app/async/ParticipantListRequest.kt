@@ -1,0 +1,60 @@
+package app.async
+
+import com.amap.api.col._3nsl.j6
+import com.dorsano.activity.SelectPeopleActivity
+import com.dorsano.entity.ParticipantBean
+import h5.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import l5.k_2
+import m5.c_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class ParticipantListRequest(private val q: String, private val activity: SelectPeopleActivity) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun send() {
+        val keyValues = k_2.p("/api/v1/task/getParticipantList")
+        // Up to 1000 participants come back in one response, filtered by q.
+        keyValues.u(
+            1000,
+            "limit"
+        )
+        keyValues.u(
+            q,
+            "query"
+        )
+
+        val generateRequest = c_2.b(typeOf<ParticipantBean>().javaType)
+
+            val flow: Flow<ParticipantBean> = e_2<ParticipantBean>(keyValues, generateRequest).catch { e ->
+                j6.i(e)
+            }
+            val handler = ResultHandler(activity)
+            flow.collect(handler)
+    }
+     class ResultHandler(private val activity: SelectPeopleActivity) : FlowCollector<ParticipantBean> {
+        override suspend fun emit(value: ParticipantBean) {
+            // No response code is checked here, and this data replaces the activity's participant
+            // list outright.
+            activity.participants = value.data as MutableList<ParticipantBean.Data>
+
+            // re-check participants that were already selected
+            if (activity.userIds.size > 0) {
+                // The scan costs userIds.size × participants.size comparisons, e.g. 20 selected
+                // ids against 1000 participants is 20,000 checks. Null ids are skipped, and a
+                // match only ever sets checked to true.
+                for (i in 0 until activity.userIds.size){
+                    for (l in 0 until activity.participants!!.size){
+                        if (activity.userIds.get(i)!=null && activity.userIds.get(i)?.equals(activity.participants!![l].userId)!!){
+                            activity.participants!![l].setChecked(true);
+                        }
+                    }
+                }
+            }
+            // The adapter gets the list only after the check flags are applied.
+            activity.getAdapter()!!.h(activity.participants)
+        }
+    }
+}

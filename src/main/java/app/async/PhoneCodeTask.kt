@@ -1,0 +1,38 @@
+package app.async
+
+import android.util.Log
+import call.RequestFlow
+import com.amap.api.col._3nsl.j6
+import com.dorsano.activity.RegisterVerCodeActivity
+import com.dorsano.entity.BaseResponseBean
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import parse.TypeTokens
+import request.RequestFactory
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class PhoneCodeTask(private val activity: RegisterVerCodeActivity) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun run() {
+        val project = RequestFactory.get("/api/v1/user/getPhoneValidCode")
+        // activity.phoneNum is sent as given, with no format check.
+        project.add(activity.phoneNum, "phone")
+        RequestFlow<BaseResponseBean>(project, TypeTokens.of(typeOf<BaseResponseBean>().javaType))
+            .catch {
+                j6.i(it)
+            }
+            .collect(PhoneCodeResultCollector(activity))
+    }
+
+    class PhoneCodeResultCollector(private val activity: RegisterVerCodeActivity) : FlowCollector<BaseResponseBean> {
+        override suspend fun emit(value: BaseResponseBean) {
+            // Throws if data is null or not a Boolean. This happens inside the collector, so the
+            // catch above does not handle it. A false value does nothing.
+            if (value.data as Boolean){
+                Log.e(activity.tag, "getPhoneValidCode: 获取失败")
+            }
+        }
+    }
+}

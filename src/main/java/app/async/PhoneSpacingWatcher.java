@@ -1,0 +1,54 @@
+package app.async;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorsano.activity.LoginActivity;
+
+import v3.Intrinsics;
+
+/**
+ * 手机输入框内的空格输入事件监听
+ */
+public final class PhoneSpacingWatcher implements TextWatcher {
+    public final LoginActivity activity; // 所属 LoginActivity
+
+    public PhoneSpacingWatcher(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Inserts spaces at indexes 3 and 8, e.g. "13812345678" becomes "138 1234 5678". The checks
+     * read the typed text, but both inserts go into one buffer. After the first insert, index 8
+     * lands before the last four digits.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        StringBuffer stringBuffer = new StringBuffer(String.valueOf(editable));
+        Intrinsics.b(editable);
+        // 三位数后四位数中间加个空格
+        if (editable.length() >= 4) {
+            char[] chars = editable.toString().toCharArray();
+            Intrinsics.d(chars, "this as java.lang.String).toCharArray()");
+            if (chars[3] != ' ') {
+                stringBuffer.insert(3, ' ');
+                LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新
+            }
+        }
+        // 手机号超过 8 位数，最后四位数前边加个空格
+        if (editable.length() >= 9) {
+            char[] chars2 = editable.toString().toCharArray();
+            Intrinsics.d(chars2, "this as java.lang.String).toCharArray()");
+            if (chars2[8] != ' ') {
+                stringBuffer.insert(8, ' ');
+                LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+}

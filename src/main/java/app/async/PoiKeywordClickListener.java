@@ -1,0 +1,16 @@
+package app.async;
+
+import android.view.View;
+
+import com.dorsano.activity.PoiKeywordSearchActivity;
+
+/**
+ * A click does nothing beyond reading a static field.
+ */
+public final class PoiKeywordClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        int defaultInt = PoiKeywordSearchActivity.defaultInt;
+    }
+}

@@ -1,0 +1,118 @@
+package app.async;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.dorsano.MyApplication;
+import com.dorsano.activity.PublishActivityActivity;
+import com.dorsano.databinding.ActivityPublishActivityBinding;
+import com.dorsano.entity.ActivityInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import common.ToastHolder;
+import v3.Intrinsics;
+
+/**
+ * 发布活动监听类
+ */
+public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
+    public final PublishActivityActivity activity;
+
+    public PublishActivityListener(PublishActivityActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Swipe-menu delete of day i. The swipe menu is closed first. A day is removed only while more
+     * than one remains, so the plan always keeps at least one day.
+     */
+    @Override
+    public final void b(w2.g_2 holder, int i) {
+        int defaultValue = PublishActivityActivity.DEFAULT_INT;
+        PublishActivityActivity activity = this.activity;
+        Intrinsics.e(activity, "this$0");
+        ((SwipeMenuLayout) holder.a).e();
+        ActivityInfo.Data data = this.activity.data;
+        if (data.getPlanList().size() > 1) {
+            data.getPlanList().remove(i);
+            activity.getDayAdapter().notifyItemRemoved(i);
+            // Reset to day 0 because the old index may now point past the shortened list.
+            activity.selectedDayIndex = 0;
+            activity.updateDateText();
+            activity.getTripAdapter().h(data.getPlanList().get(activity.selectedDayIndex).getTripList());
+            return;
+        }
+        Context context = MyApplication.instance;
+        Intrinsics.b(context);
+        if (context.getApplicationContext() != null) {
+            // The single shared toast gets its text replaced instead of a new toast being stacked.
+            Toast toast = ToastHolder.toast;
+            if (toast == null) {
+                ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "请至少保留一天", 0);
+            } else {
+                toast.setText("请至少保留一天");
+            }
+            Toast toast2 = ToastHolder.toast;
+            Intrinsics.b(toast2);
+            toast2.show();
+        }
+    }
+
+    /**
+     * A date was picked. The departure date is stored zero-padded, so month 3, day 5 become "03"
+     * and "05". Every day then gets its own date, one string per entry in planList.
+     */
+    @Override
+    public final void c(int i, int i2, int i3) {
+        try {
+            int defaultValue = PublishActivityActivity.DEFAULT_INT;
+            PublishActivityActivity activity = this.activity;
+            Intrinsics.e(activity, "this$0");
+            ActivityInfo.Data apiData = activity.data;
+            String simpleName = activity.simpleName;
+            int size = apiData.getPlanList().size();
+            Log.e(simpleName, "initListeners: " + PublishActivityActivity.buildDateStrings(i, i2, i3, size));
+            String format = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d", Locale.getDefault()).parse(i + "-" + i2 + "-" + i3));
+            Intrinsics.d(format, "date");
+            apiData.setDepartureDate(format);
+            activity.year = i;
+            activity.month = i2;
+            activity.day = i3;
+            ArrayList<String> dateStrings = PublishActivityActivity.buildDateStrings(i, i2, i3, apiData.getPlanList().size());
+            int size2 = apiData.getPlanList().size();
+            for (int i4 = 0; i4 < size2; i4++) {
+                // buildDateStrings must return at least as many strings as there are days, or
+                // get(i4) throws.
+                apiData.getPlanList().get(i4).setDate(dateStrings.get(i4));
+            }
+            activity.getDayAdapter().h(apiData.getPlanList());
+            boolean dateEmpty = apiData.getPlanList().get(activity.selectedDayIndex).getDate().length() == 0;
+            ((ActivityPublishActivityBinding) activity.getBinding()).tvDate.setText(dateEmpty ? androidx.emoji2.text.m_2.b("第", activity.selectedDayIndex + 1, "天") : apiData.getPlanList().get(activity.selectedDayIndex).getDate());
+        } catch (Throwable thrown) {
+            // A checked ParseException is rethrown unchanged, not wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void d(int i) {
+        int initialValue = PublishActivityActivity.DEFAULT_INT;
+        PublishActivityActivity activity = this.activity;
+        Intrinsics.e(activity, "this$0");
+        // Only state 0 refreshes the trip list and redraws the route. Other values are ignored.
+        if (i == 0) {
+            activity.getTripAdapter().h(activity.data.getPlanList().get(activity.selectedDayIndex).getTripList());
+            activity.drawRoute();
+        }
+    }
+
+    // 不经声明地重新抛出受检异常（如日期解析异常）
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,85 @@
+package app.async;
+
+import android.view.View;
+
+import com.dorsano.activity.PublishTaskActivity;
+import com.dorsano.databinding.ActivityPublishTaskBinding;
+import com.dorsano.entity.TaskDetailBean;
+import adapter.PeopleAdapter;
+import c4.StringsKt;
+import v3.Intrinsics;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Two callbacks share this class. a(Date, Date) receives the chosen date range, and b removes a
+ * person entry by position.
+ */
+public final class PublishTaskCallback implements f2.a_2, h2.b_2 {
+
+    public final PublishTaskActivity activity;
+
+    public PublishTaskCallback(PublishTaskActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each label shows element 0 of StringsKt.n0 applied to the locale's default date-time text
+     * with a space, with a newline inserted at index 5. The insert throws if that element is
+     * shorter than five characters.
+     */
+    @Override
+    public final void a(Date startDate, Date endDate) {
+        int defaultValue = PublishTaskActivity.defaultValue;
+
+        Intrinsics.e(startDate, "startDate");
+        Intrinsics.e(endDate, "endDate");
+        // The start and end times are stored as epoch milliseconds.
+        activity.startTime = startDate.getTime();
+        activity.endTime = endDate.getTime();
+
+        // 更新开始时间显示
+        ((ActivityPublishTaskBinding) activity.getBinding()).tvDateStart.setText(
+                new StringBuilder(
+                        (String) StringsKt.n0(
+                                DateFormat.getDateTimeInstance().format(startDate),
+                                new String[]{" "}
+                        ).get(0)
+                ).insert(5, '\n')
+        );
+
+        // 更新结束时间显示
+        ((ActivityPublishTaskBinding) activity.getBinding()).tvDateEnd.setText(
+                new StringBuilder(
+                        (String) StringsKt.n0(
+                                DateFormat.getDateTimeInstance().format(endDate),
+                                new String[]{" "}
+                        ).get(0)
+                ).insert(5, '\n')
+        );
+    }
+
+    @Override
+    public final void b(e2.c_2 holder, View view, int position) {
+        int defaultValue = PublishTaskActivity.defaultValue;
+
+        Intrinsics.e(view, "view");
+
+        // 移除适配器中对应位置的数据
+        PeopleAdapter peopleAdapter = activity.getPeopleAdapter();
+        // The same position indexes both the adapter rows and the pathway point list, so the two
+        // lists are expected to line up.
+        peopleAdapter.removeAt(position);
+
+        // 移除任务中对应的路径点
+        List<TaskDetailBean.Data.PathwayPoint> pathwayPoints =
+                activity.taskData.getPathwayPointList();
+        // When the task has no pathway point list, only the adapter row is removed.
+        if (pathwayPoints != null) {
+            pathwayPoints.remove(position);
+
+        }
+    }
+}

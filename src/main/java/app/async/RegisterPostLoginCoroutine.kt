@@ -1,0 +1,83 @@
+package app.async
+
+import android.content.Intent
+import android.util.Log
+import android.widget.Toast
+import app.key.ActivityStack
+import app.key.AppGlobals
+import app.toast.ToastHolder
+import com.amap.api.col._3nsl.j6
+import com.dorsano.MyApplication
+import com.dorsano.activity.HomeActivity
+import com.dorsano.activity.RegisterPasswordActivity
+import com.dorsano.activity.RegisterVerCodeActivity
+import com.dorsano.entity.LoginBean
+import com.dorsano.entity.LoginInBean
+import kotlinx.coroutines.flow.catch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun RegisterVerCodeActivity.postLogin(code: String) {
+    val request: l5.m_2 = l5.k_2.q("/api/v1/user/login")
+    request.u(
+        LoginInBean(
+            LoginInBean.Account(0),
+            2,
+            LoginInBean.Phone(phoneNum, code, 1),
+            3,
+            LoginInBean.Temp(0),
+            LoginInBean.Wechat(0)
+        )
+    )
+    val flow = h5.e_2<LoginBean>(request, m5.c_2.b(typeOf<LoginBean>().javaType))
+    flow
+        .catch { throwable: Throwable -> j6.i(throwable) }
+        .collect { loginBean: LoginBean ->
+            if (loginBean.code == null || loginBean.code != 200) {
+
+                // Any code other than 200, or no code at all, counts as failure; the server's
+                // message is shown and the user stays on this screen.
+                val message: String = loginBean.message
+                if (MyApplication.instance!!.applicationContext != null) {
+                    // One shared toast is reused, so repeated failures replace its text instead of
+                    // stacking new toasts.
+                    if (ToastHolder.toast == null) {
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT)
+                    } else {
+                        ToastHolder.toast!!.setText(message)
+                    }
+                    ToastHolder.toast!!.show()
+                }
+
+            } else {
+                val user = loginBean.data?.user
+                AppGlobals.saveUser(user)
+                val token: String? = loginBean.data?.token
+                // A success without a token throws here, after the user has already been saved.
+                AppGlobals.save(token!!, "tk")
+                AppGlobals.save(false, "isTemp")
+                AppGlobals.mv.o("trajectoryId")
+                // isRegister picks the next screen: true goes on to set a password, false goes
+                // straight home.
+                val isRegister = loginBean.data.user.isRegister!!
+                val intent: Intent
+                if (isRegister) {
+                    AppGlobals.save(true, "isRegister")
+                    intent = Intent(this, RegisterPasswordActivity::class.java)
+                } else {
+                    intent = Intent(host, HomeActivity::class.java)
+                    // Clearing the task leaves home as the only screen, so back cannot return to
+                    // login.
+                    intent.addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    )
+                }
+                startActivity(intent)
+                ActivityStack.instance?.removeActivity(this)
+                finish()
+            }
+            // Logged for both failure and success.
+            Log.e(tag, "登录返回-message: " + loginBean.message)
+        }
+}

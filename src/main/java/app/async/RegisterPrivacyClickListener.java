@@ -1,0 +1,51 @@
+package app.async;
+
+import android.view.View;
+
+import androidx.activity.CoroutineHelpers;
+
+import com.tencent.mmkv.MMKV;
+import com.dorsano.activity.RegisterLoginActivity;
+import com.dorsano.databinding.ActivityRegisterBinding;
+
+import globals.AppGlobals;
+
+/**
+ * Kind 0 starts a login once privacy consent is stored, and otherwise shows the consent dialog.
+ * Other kinds toggle the agreement flag.
+ */
+public final class RegisterPrivacyClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final RegisterLoginActivity activity;
+
+    public RegisterPrivacyClickListener(RegisterLoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterLoginActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int defaultValue = RegisterLoginActivity.defaultValue;
+                MMKV mmkv = AppGlobals.mv;
+                if (mmkv.decodeBool("privacyCompliance")) {
+                    CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
+                            new TempLoginCoroutine(activity, null), 3);
+                } else {
+                    activity.showPrivacyDialog();
+                }
+                return;
+            }
+            default: {
+                int defaultValue = RegisterLoginActivity.defaultValue;
+                ((ActivityRegisterBinding) activity.getBinding()).rb.setChecked(activity.privacyAgreed);
+                activity.privacyAgreed = !activity.privacyAgreed;
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.async;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+import androidx.activity.n_2;
+
+import com.dorsano.activity.SelectPeopleActivity;
+
+import v3.Intrinsics;
+
+/**
+ * 人员搜索 搜索框内的文本监听
+ * 责任：在用户输入文本时，去除首尾空白后启动 ParticipantListRequest 进行搜索
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final SelectPeopleActivity activity; // 所属 Activity
+
+    public SearchTextWatcher(SelectPeopleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only logs. The search starts from onTextChanged.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
+        Log.e(activity.simpleName, "afterTextChanged: ");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
+        Log.e(activity.simpleName, "beforeTextChanged: ");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Trims characters <= ' ' from both ends, as String.trim does. Blank input gives the key
+        // "". Every change starts a new ParticipantListRequest, and earlier requests are not
+        // cancelled here.
+        String text = String.valueOf(s);
+        int length = text.length() - 1;
+        int i = 0;
+        boolean fromEnd = false;
+        while (i <= length) {
+            boolean isBlank = Intrinsics.f(text.charAt(!fromEnd ? i : length), 32) <= 0;
+            if (fromEnd) {
+                if (!isBlank) {
+                    break;
+                } else {
+                    length--;
+                }
+            } else if (!isBlank) {
+                fromEnd = true;
+            } else {
+                i++;
+            }
+        }
+        String key = text.subSequence(i, length + 1).toString();
+        int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
+        SelectPeopleActivity activity = this.activity;
+        n_2.y(n_2.w(activity), null, new ParticipantListRequest(key, activity, null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package app.async
+
+import android.content.Intent
+import com.amap.api.col._3nsl.j6
+import com.dorsano.activity.HomeActivity
+import com.dorsano.activity.RegisterPasswordActivity
+import com.dorsano.databinding.ActivityRegisterPasswordBinding
+import com.dorsano.entity.BaseResponse
+import kotlinx.coroutines.flow.catch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class SetupPasswordCoroutine(private val activity: RegisterPasswordActivity) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        val postical = l5.k_2.t("/api/v1/user/setupPassword")
+        // The password field's text is sent as is, under the "password" key.
+        postical.u((activity.getBinding() as ActivityRegisterPasswordBinding).edtPassword.text.toString(), "password")
+        h5.e_2<BaseResponse>(postical, m5.c_2.b(typeOf<BaseResponse>().javaType))
+            .catch {
+                // 网络出现异常处理
+                j6.i(it)
+            }
+            .collect {
+                // Only code 200 opens HomeActivity and finishes this screen; otherwise the server
+                // message is shown and the screen stays open.
+                if (it.code == 200) {
+                    showToast("设置成功")
+                    activity.startActivity(Intent(activity, HomeActivity::class.java))
+                    activity.finish()
+                } else {
+                    showToast(it.message)
+                }
+            }
+    }
+}

@@ -1,0 +1,88 @@
+package app.async
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import com.amap.api.col._3nsl.j6
+import com.dorsano.MyApplication
+import com.dorsano.activity.HomeActivity
+import com.dorsano.entity.BaseResponse
+import common.ToastHolder
+import ext.ViewExt
+import http.KOkHttp
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+class StopRecordTrajectoryCoroutine(
+    private val endLocation: String,
+    private val activity: HomeActivity,
+    private val intent: Intent
+) {
+
+    /**
+     * Request errors are caught before collect, so a failed call emits nothing and the UI reset in
+     * the callback never runs.
+     */
+    suspend fun run() {
+        // 处理网络IO
+        // 发起请求
+        KOkHttp.post("/api/v1/trajectory/stopRecordTrajectory").apply {
+            add(endLocation, "endLocation")
+            // Throws if aMap is null.
+            add(activity.aMap!!.myLocation.latitude, "latitude")
+            add(activity.aMap!!.myLocation.longitude, "longitude")
+            add(activity.userId, "deviceId")
+            add(activity.selectedMarkerIndex, "trajectoryId")
+            add(activity.recordTimeline, "recordTimeline")
+            add(
+                System.currentTimeMillis(),
+                "reportTime"
+            )
+        }
+            .flow<BaseResponse>()
+            .catch { j6.i(it) }
+            .collect(
+                StopRecordTrajectoryCallback(
+                    activity,
+                    intent
+                )
+            )
+    }
+
+    class StopRecordTrajectoryCallback(
+        private val activity: HomeActivity,
+        private val intent: Intent
+    ) : FlowCollector<BaseResponse> {
+        override suspend fun emit(value: BaseResponse) {
+            // This reset runs for every response, so the record list is cleared even when the
+            // server rejects the stop.
+            activity.tracksMode = true
+            ViewExt.changeVisibility(activity.binding.clRecordDetail, 2)
+            activity.binding.clRecord.visibility = View.VISIBLE
+            activity.recordList.clear()
+            if (value.code == 200) {
+                Log.e(activity.tag, "stopRecordTrajectory: 结束记录轨迹成功${activity.selectedMarkerIndex}")
+                // 复用同一个 Toast
+                if (MyApplication.context!!.applicationContext != null) {
+                    // One Toast is shared through ToastHolder, so each new message replaces the
+                    // text of the existing one.
+                    val toast = ToastHolder.toast
+                    if (toast == null) {
+                        ToastHolder.toast = Toast.makeText(MyApplication.context, "结束记录轨迹成功", Toast.LENGTH_SHORT)
+                    } else {
+                        toast.setText("结束记录轨迹成功")
+                    }
+                    ToastHolder.toast!!.show()
+                }
+                // The next screen opens only on success, with the same index that was sent as
+                // trajectoryId.
+                intent.putExtra("trajectoryId", activity.selectedMarkerIndex)
+                intent.putExtra("isScreenShot", true)
+                activity.startActivity(intent)
+            } else {
+                Toast.makeText(activity, "结束记录失败，请重试", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

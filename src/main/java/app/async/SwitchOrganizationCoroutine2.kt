@@ -1,0 +1,64 @@
+package app.async
+
+import android.view.View
+import android.widget.Toast
+import app.key.AppGlobals
+import app.toast.ToastHolder
+import com.amap.api.col._3nsl.j6
+import com.dorsano.MyApplication
+import com.dorsano.activity.MyActivity
+import com.dorsano.entity.LoginBean
+import com.dorsano.websocket.WebsocketManager
+import kotlinx.coroutines.flow.catch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun MyActivity.postSwitchOrganization() {
+    val request: l5.o_2 = l5.k_2.s("/api/v1/user/switchOrganization")
+
+    val flow = h5.e_2<LoginBean>(request, m5.c_2.b(typeOf<LoginBean>().javaType))
+
+    flow
+        .catch { throwable -> j6.i(throwable) }
+        .collect { loginBean: LoginBean ->
+
+            if (loginBean.code == null || loginBean.code != 200) {
+
+                // On failure, return@collect skips the switch, so the stored user, token and
+                // personal mode stay as they were.
+                val message: String = loginBean.message
+                if (MyApplication.instance!!.applicationContext != null) {
+                    if (ToastHolder.toast == null) {
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT)
+                    } else {
+                        ToastHolder.toast!!.setText(message)
+                    }
+                    ToastHolder.toast!!.show()
+                }
+                return@collect
+            }
+
+            if (MyApplication.instance!!.applicationContext != null) {
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, "切换个人成功", Toast.LENGTH_SHORT)
+                } else {
+                    ToastHolder.toast!!.setText("切换个人成功")
+                }
+                ToastHolder.toast!!.show()
+            }
+            // Reached only on success: flip to personal mode and show the personal panel instead
+            // of the organization one.
+            isPersonal = true
+            binding.llOrganization.visibility = View.GONE
+            binding.llPersonal.visibility = View.VISIBLE
+            AppGlobals.saveUser(loginBean.data?.user)
+            // The token is saved before the websocket reconnect below; a success without a token
+            // throws here.
+            AppGlobals.save(loginBean.data?.token!!, "tk")
+            userInfo = loginBean.data.user
+            // Reconnect the websocket with the new token
+            WebsocketManager.disconnect()
+            WebsocketManager.connect()
+        }
+}

@@ -1,0 +1,30 @@
+package app.async;
+
+import android.content.DialogInterface;
+
+import com.dorsano.activity.TaskListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog listener that starts ChangeTaskStateJob for the stored task id and list position.
+ */
+public final class TaskDeleteClickListener implements DialogInterface.OnClickListener {
+    public final TaskListActivity activity;
+    public final int taskId;
+    public final int position;
+
+    public TaskDeleteClickListener(TaskListActivity taskListActivity, int taskId, int position) {
+        activity = taskListActivity;
+        this.taskId = taskId;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int initialIndex = TaskListActivity.INITIAL_INDEX;
+        TaskListActivity taskListActivity = this.activity;
+        Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
+        androidx.activity.n_2.y(androidx.activity.n_2.w(taskListActivity), null, new ChangeTaskStateJob(this.taskId, taskListActivity, this.position, null), 3);
+    }
+}

@@ -1,0 +1,110 @@
+package app.async
+
+import android.view.View
+import androidx.core.view.inputmethod.e_2
+import call.RequestFlow
+import com.amap.api.col._3nsl.j6
+import com.bumptech.glide.Glide
+import com.dorsano.MyApplication
+import com.dorsano.activity.TaskDetailActivity
+import com.dorsano.entity.TaskDetailBean
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import parse.TypeTokens
+import request.RequestFactory
+import util.ToastHolder
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class TaskDetailTask(private val activity: TaskDetailActivity) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun run() {
+        val project = RequestFactory.get("/api/v1/task/getTaskDetail")
+        project.add(activity.taskId, "taskId")
+        RequestFlow<TaskDetailBean>(project, TypeTokens.of(typeOf<TaskDetailBean>().javaType)).catch { j6.i(it) }
+            .collect(TaskDetailResultCollector(activity))
+    }
+
+
+    class TaskDetailResultCollector(private val activity: TaskDetailActivity) : FlowCollector<TaskDetailBean> {
+        override suspend fun emit(value: TaskDetailBean) {
+            if (value.code == 200) {
+                // taskDetail is stored before any view is filled, so it is set even if a later
+                // step throws.
+                activity.taskDetail = value
+                // rlBottom is only ever made visible here and never hidden, so its layout default
+                // applies to everyone else.
+                if (value.data.isLeader or value.data.isAdmin) {
+                    activity.binding.rlBottom.visibility = View.VISIBLE
+                }
+                activity.binding.tvTaskTitle.text = value.data.taskTitle
+                // Keeps the first 10 characters of each date. A date shorter than 10 characters
+                // throws StringIndexOutOfBoundsException.
+                activity.binding.tvDate.text = value.data.beginDate.substring(
+                    0,
+                    10
+                ) + " - " + value.data.endDate.substring(0, 10)
+                // Shows the size of participantList plus a suffix, for example 3 entries become
+                // "3人".
+                activity.binding.tvNumber.text = "${value.data.participantList.size}人"
+                activity.binding.tvDescription.text = value.data.description
+                Glide.with(activity).load(value.data.taskCover).into(activity.binding.ivTaskCover)
+                // Null when taskPhotoList is null or empty.
+                Glide.with(activity).load(value.data.taskPhotoList?.firstOrNull())
+                    .into(activity.binding.ivTaskPhoto)
+                // This is the activity's own list. Entries are appended, not replaced, so every
+                // successful emit adds another start, pathway and end set.
+                val items: MutableList<Any> = activity.items
+
+                // Start point first, then the pathway points, then the end point
+                items.add(
+                    TaskDetailBean.Data.PathwayPoint(
+                        beginDate = value.data.beginLocation.beginDate,
+                        description = value.data.beginLocation.description,
+                        endDate = value.data.beginLocation.endDate,
+                        latitude = value.data.beginLocation.latitude,
+                        location = value.data.beginLocation.location,
+                        pointType = value.data.beginLocation.pointType,
+                        state = value.data.beginLocation.state,
+                        taskId = 0
+                    )
+                )
+                // A null pathwayPointList adds nothing, which leaves just the start and end
+                // entries.
+                value.data.pathwayPointList?.let { items.addAll(it) }
+                // The start entry is built with taskId 0 and the end entry with taskId 1, not the
+                // task's id. Longitude is not copied.
+                items.add(
+                    TaskDetailBean.Data.PathwayPoint(
+                        beginDate = value.data.endLocation.beginDate,
+                        description = value.data.endLocation.description,
+                        endDate = value.data.endLocation.endDate,
+                        latitude = value.data.endLocation.latitude,
+                        location = value.data.endLocation.location,
+                        pointType = value.data.endLocation.pointType,
+                        state = value.data.endLocation.state,
+                        taskId = 1
+                    )
+                )
+                // The state is applied before the list is submitted.
+                TaskDetailActivity.updateState(value.data.state, activity)
+                activity.adapter.submitList(items)
+
+            } else {
+                val message = value.message
+                if (MyApplication.context!!.applicationContext != null) {
+                    // A single Toast instance is reused and only its text replaced
+                    val toast = ToastHolder.toast
+                    if (toast == null) {
+                        ToastHolder.toast = e_2.b(MyApplication.context, message, 0)
+                    } else {
+                        toast.setText(message)
+                    }
+                    ToastHolder.toast!!.show()
+                }
+            }
+        }
+    }
+
+}

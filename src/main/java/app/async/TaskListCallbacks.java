@@ -1,0 +1,47 @@
+package app.async;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dorsano.activity.ActivityDetailActivity;
+import com.dorsano.activity.TaskListActivity;
+
+import app.ui.BaseBindingActivity;
+import v3.j_2;
+
+/**
+ * Opens a task's detail page on item click and logs launcher results.
+ */
+public final class TaskListCallbacks implements ActivityResultCallback, f2.b_2 {
+    public final TaskListActivity activity;
+
+    public TaskListCallbacks(TaskListActivity taskListActivity) {
+        this.activity = taskListActivity;
+    }
+
+    @Override // f2.b_2
+    public final void e(e2.c_2 adapter, View view, int i) {
+        int i2 = TaskListActivity.INITIAL_INDEX;
+        TaskListActivity taskListActivity = this.activity;
+        j_2.e(taskListActivity, "this$0");
+        j_2.e(view, "view");
+        Intent intent = new Intent(taskListActivity, (Class<?>) ActivityDetailActivity.class);
+        // Position i indexes taskList directly, so the list must match what the adapter shows; the
+        // adapter argument itself is unused.
+        intent.putExtra("taskId", taskListActivity.taskList.get(i).getTaskId());
+        taskListActivity.startActivity(intent);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Integer num = (Integer) obj;
+        int i = TaskListActivity.INITIAL_INDEX;
+        BaseBindingActivity baseBindingActivity = this.activity;
+        j_2.e(baseBindingActivity, "this$0");
+        // The result is only logged; a null Integer prints as "null".
+        Log.e(baseBindingActivity.simpleName, "data：" + num);
+    }
+}

@@ -1,0 +1,48 @@
+package app.async;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorsano.activity.PublishActivityActivity;
+import com.dorsano.activity.TaskListActivity;
+
+import v3.j_2;
+
+/**
+ * clickType 0 closes the screen, 1 opens PublishActivityActivity, and every other value reloads
+ * the task list.
+ */
+public final class TaskListClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final TaskListActivity activity;
+
+    public TaskListClickListener(TaskListActivity taskListActivity, int i) {
+        this.clickType = i;
+        this.activity = taskListActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.clickType;
+        TaskListActivity taskListActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = TaskListActivity.INITIAL_INDEX;
+                j_2.e(taskListActivity, "this$0");
+                taskListActivity.finish();
+                return;
+            case 1:
+                int i3 = TaskListActivity.INITIAL_INDEX;
+                j_2.e(taskListActivity, "this$0");
+                taskListActivity.startActivity(new Intent(taskListActivity, (Class<?>) PublishActivityActivity.class));
+                return;
+            // Default branch, so any unrecognised clickType leads to a reload rather than doing
+            // nothing.
+            default:
+                int i4 = TaskListActivity.INITIAL_INDEX;
+                j_2.e(taskListActivity, "this$0");
+                taskListActivity.getMyTaskList();
+                return;
+        }
+    }
+}

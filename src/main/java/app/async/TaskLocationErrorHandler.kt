@@ -1,0 +1,16 @@
+package app.async
+
+import com.amap.api.col._3nsl.j6
+
+/**
+ * Holds one failure from the task location request so it can be handed off.
+ */
+class TaskLocationErrorHandler(private val error: Throwable) {
+
+    fun handle(){
+
+        j6.i(error)
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.async
+
+import com.amap.api.col._3nsl.j6
+import com.dorsano.activity.ParticipantAdminActivity
+import com.dorsano.entity.TaskParticipantList
+import kotlinx.coroutines.flow.catch
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * 拉取任务参与者列表.
+ * 从服务端获取指定任务的用户列表并刷新页面上的适配器.
+ */
+class TaskParticipantFetch(private val activity: ParticipantAdminActivity) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun execute() {
+        val request = l5.k_2.p("/api/v2/task/getTaskParticipantList")
+        request.u(activity.taskId, "taskId")
+        request.u(1000, "limit")
+
+        // typeOf keeps generic arguments, so the full reflected Type of TaskParticipantList is
+        // passed on.
+        val resultType: Type = typeOf<TaskParticipantList>().javaType
+        h5.e_2<TaskParticipantList>(request, m5.c_2.b(resultType)).catch { e ->
+            j6.i(e)
+        }.collect { taskParticipantList ->
+            // 请求成功!
+            if (taskParticipantList.code == 200) {
+                // 列表数据在 data 中
+                val data = taskParticipantList.data as MutableList<TaskParticipantList.Data>
+                // Replaces the page's list rather than appending; any non-200 code leaves the
+                // previous list shown.
+                activity.participants = data
+                activity.adapter.h(activity.participants)
+            }
+        }
+    }
+}

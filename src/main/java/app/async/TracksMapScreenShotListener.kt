@@ -1,0 +1,72 @@
+package app.async
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.lifecycle.lifecycleScope
+import com.amap.api.maps.AMap
+import com.dorsano.activity.TracksMapActivity
+import com.dorsano.entity.BaseResponseList
+import java.util.Calendar
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class TracksMapScreenShotListener(private val activity: TracksMapActivity) :
+    AMap.OnMapScreenShotListener {
+
+    // Saves the screenshot to the gallery and uploads it
+    class ScreenShotSaveBody(private val activity: TracksMapActivity, private val bitmap: Bitmap) {
+        @OptIn(ExperimentalStdlibApi::class)
+        suspend operator fun invoke() {
+            // insertImage and Uri.parse run eagerly, before the flow is built, so an exception
+            // there is not handled by the catch below. The title is "IMG" followed by
+            // Date.toString() of the current time.
+            activity.contentResolver.let {
+                MediaStore.Images.Media.insertImage(
+                    it,
+                    bitmap,
+                    "IMG" + Calendar.getInstance().time,
+                    null
+                )
+            }.let {
+                Uri.parse(it)
+            }.let {
+                l5.k_2.r(
+                    com.amap.api.col._3nsl.b7.f + "file/"
+                ).apply {
+                    u(
+                        activity,
+                        it
+                    )
+                }
+            }.let {
+                // Upstream errors go to ScreenShotUploadErrorHandler, and results go to
+                // ScreenShotUploadCollector.
+                h5.e_2.c(
+                    h5.e_2(
+                        it,
+                        m5.c_2.b(typeOf<BaseResponseList>().javaType)
+                    ),
+                    ScreenShotUploadCallback(null)
+                )
+            }.catch(
+                ScreenShotUploadErrorHandler(null)
+            ).collect(
+                ScreenShotUploadCollector(activity)
+            )
+        }
+    }
+
+    override fun onMapScreenShot(bitmap: Bitmap) {
+
+    }
+
+    override fun onMapScreenShot(bitmap: Bitmap, i: Int) {
+        // lifecycleScope cancels the save and upload when the activity is destroyed.
+        activity.lifecycleScope.launch {
+            ScreenShotSaveBody(activity, bitmap).invoke()
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.async;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.Toast;
+
+import androidx.activity.n_2;
+import androidx.core.view.inputmethod.e_2;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.dorsano.MyApplication;
+import com.dorsano.activity.TracksSnapshotsActivity;
+
+import java.util.List;
+
+import common.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppGlobals;
+
+/**
+ * Permission result for TracksSnapshotsActivity. A download starts only when every permission is
+ * granted.
+ */
+public final class TracksPermissionCallback implements OnPermissionCallback {
+    public final TracksSnapshotsActivity activity;
+
+    public TracksPermissionCallback(TracksSnapshotsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        // Only a permanent denial opens the permission settings page. A plain denial does nothing.
+        if (doNotAskAgain) {
+            Context context = (Context) this.activity.host;
+            Intrinsics.checkNotNull(context);
+            XXPermissions.startPermissionActivity(context, permissions);
+        }
+    }
+
+    @Override
+    public void onGranted(List<String> permissions, boolean allGranted) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        // A partial grant shows a message and returns without setting the flag or starting a
+        // download. The shared ToastHolder toast is created on first use and reused after that.
+        if (!allGranted) {
+            Context context = MyApplication.instance;
+            Intrinsics.checkNotNull(context);
+            if (context.getApplicationContext() != null) {
+                Toast toast = ToastHolder.toast;
+                if (toast == null) {
+                    ToastHolder.toast = e_2.b(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
+                } else {
+                    toast.setText("获取部分权限成功，但部分权限未正常授予");
+                }
+                Toast toast2 = ToastHolder.toast;
+                Intrinsics.checkNotNull(toast2);
+                toast2.show();
+                return;
+            }
+            return;
+        }
+        AppGlobals.Companion.put(Boolean.TRUE, "permissionsExternalStorage");
+        // SDK_INT above 29 means API 30 or newer, which uses Android10Downloader. API 29 and below
+        // use SnapshotDownloader.
+        if (Build.VERSION.SDK_INT > 29) {
+            TracksSnapshotsActivity tracksSnapshotsActivity = this.activity;
+            int i = TracksSnapshotsActivity.DEFAULT_ID;
+            tracksSnapshotsActivity.getClass();
+            n_2.y(n_2.w(tracksSnapshotsActivity), null, new Android10Downloader(tracksSnapshotsActivity, null), 3);
+            return;
+        }
+        TracksSnapshotsActivity tracksSnapshotsActivity2 = this.activity;
+        int i2 = TracksSnapshotsActivity.DEFAULT_ID;
+        tracksSnapshotsActivity2.getClass();
+        n_2.y(n_2.w(tracksSnapshotsActivity2), null, new SnapshotDownloader(tracksSnapshotsActivity2, null), 3);
+    }
+}

@@ -1,0 +1,38 @@
+package app.async
+
+import call.RequestFlow
+import com.amap.api.maps.model.LatLng
+import com.dorsano.activity.HomeActivity
+import com.dorsano.entity.ResponseTrajectoryDetail
+import kotlinx.coroutines.flow.catch
+import net.HttpRequests
+import parse.Parsers
+import java.util.ArrayList
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class TrajectoryDetailLoader2(
+    private val trajectoryId: Int,
+    private val activity: HomeActivity
+) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun load() {
+        val request = HttpRequests.request("/api/v1/trajectory/getTrajectoryDetail").apply {
+            add(trajectoryId, "trajectoryId")
+        }
+        RequestFlow<ResponseTrajectoryDetail>(request, Parsers.wrap(typeOf<ResponseTrajectoryDetail>().javaType))
+            .catch {
+                com.amap.api.col._3nsl.j6.i(it)
+            }
+            .collect { data: ResponseTrajectoryDetail ->
+                if (data.code == 200) {
+                    val trajectoryList = ArrayList<LatLng>()
+                    // Points keep their server order; an empty pointList passes an empty list to
+                    // zoomToBounds.
+                    for (i in data.data.pointList.indices)
+                        trajectoryList.add(LatLng(data.data.pointList[i].latitude.toDouble(), data.data.pointList[i].longitude.toDouble()))
+                    activity.zoomToBounds(trajectoryList)
+                }
+            }
+    }
+}

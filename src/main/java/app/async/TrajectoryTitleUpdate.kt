@@ -1,0 +1,63 @@
+package app.async
+
+import android.app.Activity
+import android.content.Intent
+import com.amap.api.col._3nsl.j6
+import com.dorsano.activity.TracksTitleChangeActivity
+import com.dorsano.databinding.ActivityTracksTitleChangeBinding
+import com.dorsano.entity.BaseResponse
+import h5.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import l5.k_2
+import m5.c_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class TrajectoryTitleUpdate(private val activity: TracksTitleChangeActivity) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun send() {
+        val keyValues = k_2.s("/api/v1/trajectory/updateTrajectoryInfo")
+        // The title is taken from the edit field when the request is built.
+        keyValues.u(
+            (activity.getBinding() as ActivityTracksTitleChangeBinding).edtTitle.text.toString(),
+            "title"
+        )
+
+        keyValues.u(
+            activity.trajectoryId,
+            "trajectoryId"
+        )
+
+
+        val generateRequest = c_2.b(typeOf<BaseResponse>().javaType)
+
+            val flow: Flow<BaseResponse> = e_2<BaseResponse>(keyValues, generateRequest).catch { e ->
+                j6.i(e)
+            }
+            val handler = ResultHandler(activity)
+        flow.collect(handler)
+    }
+
+
+     class ResultHandler(private val activity: TracksTitleChangeActivity) : FlowCollector<BaseResponse> {
+        override suspend fun emit(value: BaseResponse) {
+            // Only a 200 sets a result and closes the screen. Any other code or a failed request
+            // leaves it open with no result set.
+            if (value.code == 200) {
+                // hand the new title back to the caller
+                val intent = Intent()
+                // setResult has to come before finish, or the caller will not receive the result.
+                activity.setResult(
+                    Activity.RESULT_OK,
+                    intent.putExtra(
+                        "title",
+                        (activity.getBinding() as ActivityTracksTitleChangeBinding).edtTitle.text.toString()
+                    )
+                )
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.async;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.dorsano.activity.ActivityTripDescribeActivity;
+import com.dorsano.activity.TripAddActivity;
+
+import c.ActivityResultContract;
+import v3.Intrinsics;
+
+public final class TripDescribeContract extends ActivityResultContract {
+   public final TripAddActivity activity;
+   
+   public TripDescribeContract(TripAddActivity activity) {
+      super();
+      this.activity = activity;
+   }
+   
+   @Override
+   public final Intent createIntent(Context context, Object input) {
+      String text = (String) input;
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(text, "input");
+      Intent intent = new Intent(this.activity, ActivityTripDescribeActivity.class);
+      intent.putExtra("text", text);
+      return intent;
+   }
+   
+   /**
+    * -1 is Activity.RESULT_OK. On OK, a missing intent or "text" extra throws at checkNotNull.
+    */
+   @Override
+   public final Object parseResult(int resultCode, Intent intent) {
+      String text;
+      if (resultCode == -1) {
+         if (intent != null) {
+            text = intent.getStringExtra("text");
+         } else {
+            text = null;
+         }
+         
+         Intrinsics.checkNotNull(text);
+         TripAddActivity tripAdd = this.activity;
+         Log.e(tripAdd.TAG, "parseResult1: " + tripAdd.trip);
+         // currentIndex equal to the list size means a new entry, so it is appended. A smaller
+         // index replaces that entry. A larger one makes set() throw.
+         if (tripAdd.currentIndex == tripAdd.trip.getTripDescribeList().size()) {
+            tripAdd.trip.getTripDescribeList().add(text);
+         } else {
+            tripAdd.trip.getTripDescribeList().set(tripAdd.currentIndex, text);
+         }
+
+         // The adapter gets the updated list so the row shows the edited text.
+         tripAdd.getAdapter().setData(tripAdd.trip.getTripDescribeList());
+         String message = "parseResult2: " + tripAdd.trip.getTripDescribeList();
+         Log.e(tripAdd.TAG, message);
+      } else {
+         // On cancel the list is not touched and "" is returned.
+         text = "";
+      }
+      
+      return text;
+   }
+}

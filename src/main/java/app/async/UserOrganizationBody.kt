@@ -1,0 +1,74 @@
+package app.async
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.dorsano.R
+import com.dorsano.activity.MyActivity
+import com.dorsano.entity.UserOrganizationList
+import java.util.ArrayList
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+// 请求用户组织信息
+class UserOrganizationBody(private val activity: MyActivity) {
+
+    class UserOrganizationErrorHandler(private val error: Throwable) {
+        fun handle() {
+            com.amap.api.col._3nsl.j6.i(error)
+        }
+    }
+
+    class UserOrganizationCollector(private val activity: MyActivity) : FlowCollector<UserOrganizationList> {
+        override suspend fun emit(list: UserOrganizationList) {
+            // Any code other than 200 shows list.c() as a toast.
+            if (list.a() == 200) {
+                // An empty list shows a toast instead of the picker, so the fixed entry is never
+                // offered alone.
+                if (list.b().isNotEmpty()) {
+                    // Row 0 is always the fixed entry, so picker row k (k ≥ 1) maps to list.b()[k
+                    // - 1]. For example, two organizations give three rows.
+                    val userOrganizationList: ArrayList<String> = arrayListOf()
+                    userOrganizationList.add("示例应用个人版")
+                    for (i in 0..<list.b().size) {
+                        userOrganizationList.add(list.b()[i].b())
+                    }
+                    // 组织选择器
+                    val picker: OptionPicker = OptionPicker(activity).apply {
+                        setTitle("切换组织")
+                        m(userOrganizationList)
+                        n = OrganizationPickedListener(activity, list, 0)
+                        m.setOnOptionSelectedListener(OrganizationSelectedListener(this, 0))
+                        k().setStyle(R.style.WheelStyleDemo)
+                    }
+                    picker.show()
+                } else {
+                    "暂无组织".toast()
+                }
+            } else {
+                list.c().toast()
+            }
+        }
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        l5.k_2.p(
+            "/api/v1/user/getUserOrganizationList",
+        ).apply {
+            // 9999 is sent under "limit". No further pages are requested, so the picker holds only
+            // what this one response returns.
+            u(9999, "limit")
+        }.let {
+            h5.e_2(
+                it,
+                m5.c_2.b(typeOf<UserOrganizationList>().javaType)
+            )
+        }.catch {
+            UserOrganizationErrorHandler(it).handle()
+        }.collect(
+            UserOrganizationCollector(activity)
+        )
+    }
+
+}

@@ -1,0 +1,371 @@
+package app.async;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker;
+import com.github.gzuliyujiang.wheelpicker.DatimePicker;
+import com.github.gzuliyujiang.wheelpicker.SexPicker;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
+import com.dorsano.MyApplication;
+import com.dorsano.R;
+import com.dorsano.activity.JoinTaskActivity;
+import com.dorsano.activity.ParticipantDeleteActivity;
+import com.dorsano.activity.PersonalDataActivity;
+import com.dorsano.activity.PoiKeywordSearchActivity;
+import com.dorsano.activity.PublishTaskActivity;
+import com.dorsano.activity.PublishTitleCoverActivity;
+import com.dorsano.activity.RegisterVerCodeActivity;
+import com.dorsano.activity.RestRouteShowActivity;
+import com.dorsano.activity.SelectAddressActivity;
+import com.dorsano.activity.SelectPeopleActivity;
+import com.dorsano.activity.SelectTracksActivity;
+import com.dorsano.activity.TracksListActivity;
+import com.dorsano.activity.TracksLoadAddListActivity;
+import com.dorsano.activity.TracksMapActivity;
+import com.dorsano.activity.TracksTitleChangeActivity;
+import com.dorsano.activity.UpdateTaskActivity;
+import com.dorsano.databinding.ActivityTracksTitleChangeBinding;
+import com.dorsano.databinding.PoikeywordsearchActivityBinding;
+import com.dorsano.entity.TaskDetailBean;
+import com.dorsano.widget.ClearEditText;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import ui.SelectPoiDialog;
+import ui.InviteAddDialog;
+import ui.PrivacyComplianceDialog;
+import calendarstyle.PickerStyle;
+import wheel.DateTimeWheelLayout;
+import daterange.DateRangeUtils;
+import w.ListenerDispatcher;
+import compat.ContextUtils;
+import common.ToastHolder;
+import runtime.Intrinsics;
+
+/**
+ * Click handler shared by many screens and dialogs. Actions 0 to 18 each expect one target type,
+ * and any other value is treated as a privacy dialog. A mismatched target throws
+ * ClassCastException on the cast.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int action;
+    public final KeyEvent.Callback target;
+
+    public ViewClickListener(KeyEvent.Callback callback, int i) {
+        this.action = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        KeyEvent.Callback callback = this.target;
+        // The action index picks which screen or dialog this click belongs to.
+        switch (action) {
+            case 0:
+                // Actions 0, 9, 10 and 12 only close their screen and return no result.
+                JoinTaskActivity joinTaskActivity = (JoinTaskActivity) callback;
+                int joinTaskFlag = JoinTaskActivity.defaultFlag;
+                Intrinsics.checkNotNullParameter(joinTaskActivity, "this$0");
+                joinTaskActivity.finish();
+                return;
+            case 1:
+                ParticipantDeleteActivity participantDeleteActivity = (ParticipantDeleteActivity) callback;
+                int participantDefault = ParticipantDeleteActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(participantDeleteActivity, "this$0");
+                // Returns the remaining user ids under "userIdList" with result code -1
+                // (RESULT_OK), so the caller must read that key.
+                Intent intent = new Intent(participantDeleteActivity, UpdateTaskActivity.class);
+                intent.putIntegerArrayListExtra("userIdList", participantDeleteActivity.userIds);
+                participantDeleteActivity.setResult(-1, intent);
+                participantDeleteActivity.finish();
+                return;
+            case 2:
+                PersonalDataActivity personalDataActivity = (PersonalDataActivity) callback;
+                int personalDefault = PersonalDataActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(personalDataActivity, "this$0");
+                SexPicker sexPicker = new SexPicker(personalDataActivity);
+                ViewGroup.LayoutParams layoutParams = sexPicker.k.getLayoutParams();
+                // Converts 140 dp to pixels and truncates. At density 2.75 that is 385 px.
+                layoutParams.width = (int) (sexPicker.k.getResources().getDisplayMetrics().density * 140);
+                sexPicker.k.setLayoutParams(layoutParams);
+                sexPicker.s = false;
+                sexPicker.m((ArrayList) sexPicker.l());
+                // Preselects 男 before the listeners are attached.
+                sexPicker.n("男");
+                sexPicker.n = new PickerSelectListener(personalDataActivity, sexPicker, 1);
+                sexPicker.m.setOnOptionSelectedListener(new MultiListener(2, sexPicker));
+                sexPicker.show();
+                return;
+            case 3:
+                PoiKeywordSearchActivity poiKeywordSearchActivity = (PoiKeywordSearchActivity) callback;
+                int poiDefault = PoiKeywordSearchActivity.defaultInt;
+                Intrinsics.checkNotNullParameter(poiKeywordSearchActivity, "this$0");
+                // Both time fields are required. The single | evaluates both checks, and either
+                // field being empty stops here without returning a result.
+                if ((((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvTimeStart.getText().toString().length() == 0) | (((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvTimeEnd.getText().toString().length() == 0)) {
+                    // Without an application context no toast is shown and the screen stays open
+                    // silently.
+                    Context context = MyApplication.instance;
+                    Intrinsics.checkNotNull(context);
+                    if (context.getApplicationContext() != null) {
+                        // One shared Toast is reused. It is created on first use, and later
+                        // messages only replace its text.
+                        Toast toast = ToastHolder.toast;
+                        if (toast == null) {
+                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "时间为空", 0);
+                        } else {
+                            toast.setText("时间为空");
+                        }
+                        Toast toast2 = ToastHolder.toast;
+                        Intrinsics.checkNotNull(toast2);
+                        toast2.show();
+                        return;
+                    }
+                    return;
+                }
+                // Form fields are passed in this order: start time, description, end time,
+                // latitude, name, address, longitude, point type.
+                Intent intent2 = new Intent(poiKeywordSearchActivity, PublishTaskActivity.class);
+                intent2.putExtra("poi", new TaskDetailBean.Data.PathwayPoint(((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvTimeStart.getText().toString(), ((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).edtDescription.getText().toString(), ((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvTimeEnd.getText().toString(), ((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvLat.getText().toString(), ((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvName.getText().toString(), ((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvAddress.getText().toString(), ((PoikeywordsearchActivityBinding) poiKeywordSearchActivity.getBinding()).tvLon.getText().toString(), poiKeywordSearchActivity.pointType, 0, 256));
+                // The result code is pointRequestCode rather than RESULT_OK, so the caller must
+                // compare against that value.
+                poiKeywordSearchActivity.setResult(poiKeywordSearchActivity.pointRequestCode, intent2);
+                poiKeywordSearchActivity.finish();
+                return;
+            case 4:
+                PublishTaskActivity publishTaskActivity = (PublishTaskActivity) callback;
+                int publishTaskDefault = PublishTaskActivity.defaultValue;
+                Intrinsics.checkNotNullParameter(publishTaskActivity, "this$0");
+                // The range runs from 12 months before today to 12 months after (field 2 is
+                // Calendar.MONTH). Each end's day of month (field 5) is set from getMaxDay for
+                // that month.
+                CalendarPicker calendarPicker = new CalendarPicker(publishTaskActivity);
+                Date date = new Date(System.currentTimeMillis());
+                Calendar calendar = ToastHolder.toCalendar(date);
+                calendar.add(2, -12);
+                calendar.set(5, ToastHolder.getMaxDay(calendar.getTime()));
+                Date time = calendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(time, "minCalendar.time");
+                Calendar calendar2 = ToastHolder.toCalendar(date);
+                calendar2.setTime(date);
+                calendar2.add(2, 12);
+                calendar2.set(5, ToastHolder.getMaxDay(calendar2.getTime()));
+                Date time2 = calendar2.getTime();
+                Intrinsics.checkNotNullExpressionValue(time2, "maxCalendar.time");
+                calendarPicker.p = ToastHolder.createStartRange(time, time2);
+                calendarPicker.q = ToastHolder.createEndRange(time, time2);
+                if (calendarPicker.u) {
+                    calendarPicker.k();
+                }
+                // With no range chosen yet, default to three days either side of today.
+                if ((publishTaskActivity.startTime == 0) && (publishTaskActivity.endTime == 0)) {
+                    // 259200000 ms is 3 × 86,400,000 ms, exactly 72 hours. Both fields must be 0
+                    // for the default to apply, so a range with only one end set is kept. The
+                    // defaults are written back to the activity, so the next opening shows the
+                    // same range.
+                    publishTaskActivity.startTime = date.getTime() - 259200000;
+                    publishTaskActivity.endTime = date.getTime() + 259200000;
+                }
+                calendarPicker.l(publishTaskActivity.startTime, publishTaskActivity.endTime);
+                // Normal and highlight colours both use the same blue resource.
+                PickerStyle pickerStyle = new PickerStyle();
+                Context context2 = publishTaskActivity.host;
+                Intrinsics.checkNotNull(context2);
+                Object lock = ContextUtils.lock;
+                pickerStyle.normalColor = ContextUtils.ColorAccess.getColor(context2, R.color.blue_008AFF);
+                Context context3 = publishTaskActivity.host;
+                Intrinsics.checkNotNull(context3);
+                pickerStyle.highlightColor = ContextUtils.ColorAccess.getColor(context3, R.color.blue_008AFF);
+                calendarPicker.o = pickerStyle;
+                if (calendarPicker.u) {
+                    calendarPicker.k();
+                }
+                calendarPicker.t = new PublishTaskCallback(publishTaskActivity);
+                if (calendarPicker.u) {
+                    calendarPicker.k();
+                }
+                calendarPicker.show();
+                return;
+            case 5:
+                PublishTitleCoverActivity publishTitleCoverActivity = (PublishTitleCoverActivity) callback;
+                int titleCoverDefault = PublishTitleCoverActivity.defaultValue;
+                Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
+                androidx.activity.n_2.y(androidx.activity.n_2.w(publishTitleCoverActivity), null, new PublishTaskCoroutine2(publishTitleCoverActivity, null), 3);
+                return;
+            case 6:
+                RegisterVerCodeActivity registerVerCodeActivity = (RegisterVerCodeActivity) callback;
+                int verCodeRequest = RegisterVerCodeActivity.requestCode;
+                Intrinsics.checkNotNullParameter(registerVerCodeActivity, "this$0");
+                androidx.activity.n_2.y(androidx.activity.n_2.w(registerVerCodeActivity), null, new PhoneCodeTask(registerVerCodeActivity, null), 3);
+                registerVerCodeActivity.startCountDown();
+                return;
+            case 7:
+                RestRouteShowActivity restRouteShowActivity = (RestRouteShowActivity) callback;
+                int restRouteStart = RestRouteShowActivity.POINT_TYPE_START;
+                Intrinsics.checkNotNullParameter(restRouteShowActivity, "this$0");
+                DatimePicker datimePicker = new DatimePicker(restRouteShowActivity);
+                DateTimeWheelLayout wheelLayout = datimePicker.m;
+                Intrinsics.checkNotNullExpressionValue(wheelLayout, "picker.wheelLayout");
+                datimePicker.n = new ListenerDispatcher(7, restRouteShowActivity);
+                wheelLayout.setDateMode(0);
+                wheelLayout.setTimeMode(0);
+                wheelLayout.setRange(DateRangeUtils.minDate(), DateRangeUtils.maxDate(10), null);
+                DateWheelLayout dateWheelLayout = wheelLayout.dateWheelLayout;
+                // The unit labels are year, month and day on the date wheels, and hour, minute and
+                // second on the time wheels.
+                dateWheelLayout.e.setText("年");
+                dateWheelLayout.f.setText("月");
+                dateWheelLayout.g.setText("日");
+                TimeWheelLayout timeWheelLayout = wheelLayout.timeWheelLayout;
+                timeWheelLayout.e.setText("时");
+                timeWheelLayout.f.setText("分");
+                timeWheelLayout.g.setText("秒");
+                datimePicker.show();
+                return;
+            case 8:
+                SelectAddressActivity selectAddressActivity = (SelectAddressActivity) callback;
+                int addressMode = SelectAddressActivity.MODE_NONE;
+                Intrinsics.checkNotNullParameter(selectAddressActivity, "this$0");
+                // Action 8 only clears addressSelected, and the screen stays open.
+                selectAddressActivity.addressSelected = false;
+                return;
+            case 9:
+                SelectPeopleActivity selectPeopleActivity = (SelectPeopleActivity) callback;
+                int selectPeopleDefault = SelectPeopleActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(selectPeopleActivity, "this$0");
+                selectPeopleActivity.finish();
+                return;
+            case 10:
+                SelectTracksActivity selectTracksActivity = (SelectTracksActivity) callback;
+                int selectTracksDefault = SelectTracksActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(selectTracksActivity, "this$0");
+                selectTracksActivity.finish();
+                return;
+            case 11:
+                TracksListActivity tracksListActivity = (TracksListActivity) callback;
+                int tracksListIndex = TracksListActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(tracksListActivity, "this$0");
+                // The list is cleared first so that the reload starts from an empty list.
+                tracksListActivity.trackList.clear();
+                tracksListActivity.loadTracks("");
+                return;
+            case 12:
+                TracksLoadAddListActivity tracksLoadAddListActivity = (TracksLoadAddListActivity) callback;
+                int tracksLoadId = TracksLoadAddListActivity.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(tracksLoadAddListActivity, "this$0");
+                tracksLoadAddListActivity.finish();
+                return;
+            case 13:
+                TracksMapActivity tracksMapActivity = (TracksMapActivity) callback;
+                int tracksMapId = TracksMapActivity.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(tracksMapActivity, "this$0");
+                SelectPoiDialog selectPoiDialog = new SelectPoiDialog(tracksMapActivity);
+                // Listeners are attached right after show(). Action 17 requires startListener to
+                // be set by the time the dialog calls back.
+                selectPoiDialog.show();
+                selectPoiDialog.startListener = new NavigateFromStartListener(selectPoiDialog, tracksMapActivity);
+                selectPoiDialog.destListener = new NavigateToDestListener(selectPoiDialog, tracksMapActivity);
+                return;
+            case 14:
+                TracksTitleChangeActivity tracksTitleChangeActivity = (TracksTitleChangeActivity) callback;
+                int titleChangeInitial = TracksTitleChangeActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(tracksTitleChangeActivity, "this$0");
+                // Returns the edited title under "title" with RESULT_OK (-1). An empty field
+                // returns an empty string.
+                tracksTitleChangeActivity.setResult(-1, new Intent().putExtra("title", ((ActivityTracksTitleChangeBinding) tracksTitleChangeActivity.getBinding()).edtTitle.getText().toString()));
+                tracksTitleChangeActivity.finish();
+                return;
+            case 15:
+                UpdateTaskActivity updateTaskActivity = (UpdateTaskActivity) callback;
+                int updateTaskInitial = UpdateTaskActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
+                // Uses the same range and default logic as action 4, but on the update screen's
+                // startTimeMillis and endTimeMillis.
+                CalendarPicker calendarPicker2 = new CalendarPicker(updateTaskActivity);
+                Date date2 = new Date(System.currentTimeMillis());
+                Calendar calendar3 = ToastHolder.toCalendar(date2);
+                calendar3.add(2, -12);
+                calendar3.set(5, ToastHolder.getMaxDay(calendar3.getTime()));
+                Date time3 = calendar3.getTime();
+                Intrinsics.checkNotNullExpressionValue(time3, "minCalendar.time");
+                Calendar calendar4 = ToastHolder.toCalendar(date2);
+                calendar4.setTime(date2);
+                calendar4.add(2, 12);
+                calendar4.set(5, ToastHolder.getMaxDay(calendar4.getTime()));
+                Date time4 = calendar4.getTime();
+                Intrinsics.checkNotNullExpressionValue(time4, "maxCalendar.time");
+                calendarPicker2.p = ToastHolder.createStartRange(time3, time4);
+                calendarPicker2.q = ToastHolder.createEndRange(time3, time4);
+                if (calendarPicker2.u) {
+                    calendarPicker2.k();
+                }
+                // With no range chosen yet, default to three days either side of today.
+                if ((updateTaskActivity.startTimeMillis == 0) && (updateTaskActivity.endTimeMillis == 0)) {
+                    // With now at 1,000,000,000,000 ms, the default range is 999,740,800,000 to
+                    // 1,000,259,200,000.
+                    updateTaskActivity.startTimeMillis = date2.getTime() - 259200000;
+                    updateTaskActivity.endTimeMillis = date2.getTime() + 259200000;
+                }
+                calendarPicker2.l(updateTaskActivity.startTimeMillis, updateTaskActivity.endTimeMillis);
+                PickerStyle pickerStyle2 = new PickerStyle();
+                Context context4 = updateTaskActivity.host;
+                Intrinsics.checkNotNull(context4);
+                Object lock2 = ContextUtils.lock;
+                pickerStyle2.normalColor = ContextUtils.ColorAccess.getColor(context4, R.color.blue_008AFF);
+                Context context5 = updateTaskActivity.host;
+                Intrinsics.checkNotNull(context5);
+                pickerStyle2.highlightColor = ContextUtils.ColorAccess.getColor(context5, R.color.blue_008AFF);
+                calendarPicker2.o = pickerStyle2;
+                if (calendarPicker2.u) {
+                    calendarPicker2.k();
+                }
+                calendarPicker2.t = new UpdateTaskCallbacks(updateTaskActivity);
+                if (calendarPicker2.u) {
+                    calendarPicker2.k();
+                }
+                calendarPicker2.show();
+                return;
+            // Action 16 clears the inner edit text of a ClearEditText target. It has no this$0
+            // check because the target is the widget itself.
+            case 16:
+                ((ClearEditText) callback).editText.setText("");
+                return;
+            case 17:
+                // Actions 17, 18 and the default forward the click to the listener stored on the
+                // dialog. That listener must have been set before the click arrives.
+                SelectPoiDialog selectPoiDialog2 = (SelectPoiDialog) callback;
+                int selectPoiValue = SelectPoiDialog.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(selectPoiDialog2, "this$0");
+                SelectPoiDialog.StartCallback startCallback = selectPoiDialog2.startListener;
+                Intrinsics.checkNotNull(startCallback);
+                startCallback.onSelected();
+                return;
+            case 18:
+                InviteAddDialog inviteAddDialog = (InviteAddDialog) callback;
+                int inviteAddValue = InviteAddDialog.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(inviteAddDialog, "this$0");
+                InviteAddDialog.AddDeviceListener addDeviceListener = inviteAddDialog.deviceListener;
+                Intrinsics.checkNotNull(addDeviceListener);
+                addDeviceListener.onSelected();
+                return;
+            default:
+                // Any action above 18, or any negative action, ends here.
+                PrivacyComplianceDialog privacyComplianceDialog = (PrivacyComplianceDialog) callback;
+                int privacyValue = PrivacyComplianceDialog.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(privacyComplianceDialog, "this$0");
+                PrivacyComplianceDialog.AcceptListener acceptListener = privacyComplianceDialog.acceptListener;
+                Intrinsics.checkNotNull(acceptListener);
+                acceptListener.onSelected();
+                return;
+        }
+    }
+}

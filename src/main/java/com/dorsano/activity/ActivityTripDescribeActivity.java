@@ -1,0 +1,35 @@
+package com.dorsano.activity;
+
+import app.async.ClickHandler;
+import app.ui.BaseBindingActivity;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.dorsano.databinding.ActivityActivityTripDescribeBinding;
+
+/*活动描述 */
+public final class ActivityTripDescribeActivity extends BaseBindingActivity<ActivityActivityTripDescribeBinding> {
+    public ActivityTripDescribeActivity() {
+        super(ActivityTripDescribeInflater.INSTANCE);
+    }
+
+    public static final int DEFAULT_INT = 0;
+
+    public String description = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The "保存" title button is the one wired below to ClickHandler(0).
+        setTitleBar(this, "描述", "保存", 86);
+
+
+        getBinding().include.tvRight.setOnClickListener(new ClickHandler(0, this));
+        // String.valueOf turns a missing "text" extra into the string "null", and that string is
+        // what the editor shows.
+        description = String.valueOf(getIntent().getStringExtra("text"));
+        Log.e(TAG, new StringBuilder("initData-jieshou: ").append(description).toString());
+        getBinding().edtDescription.setText(description);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorsano.activity;
+
+import android.view.LayoutInflater;
+
+import com.dorsano.databinding.ActivityActivityTripDescribeBinding;
+
+import u3.Function1;
+
+import v3.FunctionReference;
+
+/**
+ * A shared, stateless reference to ActivityActivityTripDescribeBinding.inflate(LayoutInflater). It
+ * is passed to the base activity.
+ */
+public final class ActivityTripDescribeInflater extends FunctionReference implements Function1 {
+  public static final ActivityTripDescribeInflater INSTANCE;
+
+  @Override
+  public final Object invoke(Object inflater) {
+    return ActivityActivityTripDescribeBinding.inflate(((LayoutInflater) inflater));
+  }
+
+  static {
+    INSTANCE = new ActivityTripDescribeInflater();
+  }
+
+  public ActivityTripDescribeInflater() {
+    super(1, ActivityActivityTripDescribeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/dorsano/databinding/ActivityActivityTripDescribeBinding;", 0);
+  }
+}

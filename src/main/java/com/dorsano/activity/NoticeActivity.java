@@ -1,0 +1,96 @@
+package com.dorsano.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import androidx.activity.n_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.NoticeAdapter;
+import app.async.ClickHandler;
+import app.async.MessageListLoader;
+import app.ui.BaseBindingActivity;
+
+import com.dorsano.R;
+import com.dorsano.databinding.ActivityNoticeBinding;
+import com.dorsano.entity.ResponseNotice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l3.e_2;
+
+import u3.Function0;
+import u3.Function1;
+
+import v3.FunctionReferenceImpl;
+import v3.Lambda;
+
+import android.view.LayoutInflater;
+
+public final class NoticeActivity extends BaseBindingActivity<ActivityNoticeBinding> {
+    /**
+     * Starts empty rather than null. The adapter factory reads this field when it runs, so a list
+     * assigned before that point is the one the adapter gets.
+     */
+    public List<ResponseNotice.Data> notices = new ArrayList<>();
+    public AlertDialog.Builder dialogBuilder;
+
+    public NoticeAdapter getAdapter() { return adapterLazy.a(); }
+    public final e_2<NoticeAdapter> adapterLazy = new e_2<>(new AdapterFactory());
+
+    public NoticeActivity() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBindingActivity.setTitleBar(this, "通知", null, 118);
+
+        getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rv.setAdapter(getAdapter());
+        // notices goes both to the adapter's constructor and to this call.
+        getAdapter().i(notices);
+        getAdapter().c(R.id.etv_content, R.id.tv_invite);
+        getAdapter().d = new androidx.core.view.inputmethod.d_2(3, this);
+
+        getBinding().tvReload.setOnClickListener(new ClickHandler(4, this));
+
+        // The load is launched last, after the adapter and its child click ids are configured.
+        n_2.y(n_2.w(this), null, new MessageListLoader(this, null), 3);
+    }
+
+    // Creates the adapter on first access, backed by the notice list.
+    private final class AdapterFactory extends Lambda implements Function0 {
+        AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // Reads notices when invoked, not when the factory was created.
+            return new NoticeAdapter(notices);
+        }
+    }
+
+    // Reference to ActivityNoticeBinding.inflate(LayoutInflater), used to build the binding.
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
+        public static final BindingInflater INSTANCE = new BindingInflater();
+
+        public BindingInflater() {
+            // Arity 1 and this descriptor must match
+            // ActivityNoticeBinding.inflate(LayoutInflater); update both if the binding class is
+            // renamed.
+            super(1, ActivityNoticeBinding.class, "inflate",
+                    "inflate(Landroid/view/LayoutInflater;)Lcom/dorsano/databinding/ActivityNoticeBinding;", 0);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            // Any argument that is not a LayoutInflater throws ClassCastException here.
+            LayoutInflater inflater = (LayoutInflater) o;
+            return ActivityNoticeBinding.inflate(inflater);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.dorsano.activity
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioButton
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.TaskAdapter
+import app.async.MultiListener
+import app.async.SiftTimeContract
+import app.async.TaskListCallbacks
+import app.async.TaskListClickListener
+import app.async.TaskStatusFilterListener
+import app.async.TrimTextWatcher
+import app.click.LauncherClickListener
+import app.ui.BaseBindingActivity
+import app.util.ToastHolder
+import com.amap.api.col._3nsl.j6
+import com.dorsano.MyApplication
+import com.dorsano.R
+import com.dorsano.databinding.ActivityTaskListBinding
+import com.dorsano.entity.MyTaskListBean
+import h5.e_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import l5.k_2
+import m5.c_2
+
+class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTaskListBinding::inflate) {
+    var dialogBuilder: AlertDialog.Builder? = null
+    var taskList: MutableList<MyTaskListBean.Data> = ArrayList()
+    val taskAdapter: TaskAdapter by lazy { TaskAdapter(taskList) }
+
+    // 筛选时间的索引，4代表全部
+    var timeIndex: Int = 4
+    // 筛选任务的分组类型
+    var groupType = 4
+    // 搜索框搜索内容
+    var taskTitle: String = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 返回
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        // 筛选
+        val startForResult =
+            registerForActivityResult(
+
+                SiftTimeContract(this),
+
+                TaskListCallbacks(this))
+        binding.tvSift.setOnClickListener(
+            LauncherClickListener(
+                2,
+                startForResult,
+                this
+            )
+        )
+        // 添加
+        binding.llCreate.setOnClickListener {
+            startActivity(Intent(this, CreateTaskActivity::class.java))
+        }
+        // 顶部RadioGroup的各个选项
+        val rg = binding.rg
+        // Every child of rg must be a RadioButton, or this cast throws.
+        for (i in 0 until rg.childCount) {
+            val child = rg.getChildAt(i) as RadioButton
+            child.setOnClickListener(TaskStatusFilterListener(child, this@TaskListActivity))
+        }
+        // 任务列表
+        binding.rv.layoutManager = LinearLayoutManager(this@TaskListActivity)
+        binding.rv.adapter = taskAdapter
+        // The adapter is bound before the first response arrives, so it starts with the empty
+        // taskList.
+        taskAdapter.i(taskList)
+        // 任务item各种按钮点击的事件监听器
+        taskAdapter.c = TaskListCallbacks(this)
+        // 给指定id添加点击事件
+        taskAdapter.c(
+            R.id.btn_stop,
+            R.id.btn_pause,
+            R.id.btn_continue,
+            R.id.btn_publish,
+            R.id.btn_start
+        )
+        taskAdapter.d = MultiListener(8, this@TaskListActivity)
+        // 搜索加载的内容
+        binding.edt.addTextChangedListener(TrimTextWatcher(this))
+
+        // 网络异常的刷新按钮
+        binding.tvReload.setOnClickListener(TaskListClickListener(this, 2))
+
+        // 获取我的任务列表
+        getMyTaskList()
+    }
+
+    /**
+     * Reloads whenever the activity comes back from being stopped, such as after
+     * CreateTaskActivity, using the current filters and search text.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        // 获取我的任务列表
+        getMyTaskList()
+    }
+    // 我的任务接口集合
+    @OptIn(ExperimentalStdlibApi::class)
+    fun getMyTaskList() {
+        lifecycleScope.launch {
+            // groupType and a fixed limit of 1000 are always sent. timeIndex is sent only when it
+            // is not 4, the "all" value, and taskTitle only when it is non-empty, so an unfiltered
+            // query carries neither.
+            val param = k_2.p("/api/v1/task/getMyTaskList")
+                .u(groupType, "groupType")
+                .u(1000, "limit")
+                .apply {
+                    // 判断筛选的时间不是全部
+                    if (timeIndex != 4) {
+                        // 添加筛选时间的ID给参数
+                        u(timeIndex, "timeIndex")
+                    }
+                    // 搜索框输入的内容作为参数给接口
+                    if (taskTitle.isNotEmpty()) {
+                        u(taskTitle, "taskTitle")
+                    }
+                }
+            // Errors thrown by the flow are handed to j6.j with the network placeholder and never
+            // reach collect.
+            e_2(param, c_2.b<MyTaskListBean>(typeOf<MyTaskListBean>().javaType))
+                .catch {
+                    j6.j(it, binding.llDefaultPageNetwork)
+                }
+                .collect {
+                    if (it.code == 200) {
+                        binding.llDefaultPageNetwork.visibility = View.GONE
+                        val dataList = it.data
+                        // An empty result only shows the empty-data view. taskList and the adapter
+                        // keep whatever they held before.
+                        if (dataList.isNotEmpty()) {
+                            // 赋值
+                            taskList = dataList as MutableList<MyTaskListBean.Data>
+                            taskAdapter.h(taskList)
+                            binding.llDefaultPageData.visibility = View.GONE
+                        } else {
+                            binding.llDefaultPageData.visibility = View.VISIBLE
+                        }
+                    } else {
+                        val message = it.message
+                        // MyApplication.context must already be set, or the !! throws here.
+                        val context: Context = MyApplication.context!!
+                        if (context.applicationContext != null) {
+                            val toast = ToastHolder.toast
+                            // One shared toast is created once and then only has its text changed,
+                            // so repeated errors update a single toast.
+                            if (toast == null) {
+                                ToastHolder.toast = Toast.makeText(MyApplication.context, message, Toast.LENGTH_SHORT)
+                            } else {
+                                toast.setText(message)
+                            }
+                            ToastHolder.toast!!.show()
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.dorsano.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.TracksSelectAdapter
+import app.async.MultiListener
+import app.async.SearchTextWatcher3
+import app.async.TracksLoadClickListener2
+import app.async.TrajectoryListCoroutine
+import app.async.ViewClickListener
+import app.ui.BaseBindingActivity
+import com.amap.api.col._3nsl.j6
+import com.dorsano.R
+import com.dorsano.databinding.ActivityTracksListBinding
+import com.dorsano.entity.ResponseTrajectoryList
+import h5.e_2
+import storage.AppGlobals
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import l5.k_2
+import m5.c_2
+import a4.l_2
+import v3.s_2
+import w.ListenerDispatcher
+import java.net.HttpURLConnection
+
+class TracksLoadAddListActivity : BaseBindingActivity<ActivityTracksListBinding>(ActivityTracksListBinding::inflate) {
+
+    private val trajectories = ArrayList<ResponseTrajectoryList.Data>()
+    private val tracksLoadAddListAdapter by lazy { TracksSelectAdapter(trajectories) }
+    private var selectedIds = ArrayList<Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.ivBack.setOnClickListener(ViewClickListener(this, 12))
+
+        binding.tvRight.setOnClickListener(TracksLoadClickListener2(this, DEFAULT_ID))
+
+        //轨迹列表
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = tracksLoadAddListAdapter
+        tracksLoadAddListAdapter.items = trajectories
+
+        tracksLoadAddListAdapter.setOnItemChildClickListener(ListenerDispatcher(13, this))
+        tracksLoadAddListAdapter.addChildClickViewIds(R.id.checkBox)
+
+        tracksLoadAddListAdapter.setOnItemClickListener(MultiListener(9, this))
+
+        binding.edt.addTextChangedListener(SearchTextWatcher3(this))
+
+        binding.tvReload.setOnClickListener(TracksLoadClickListener2(this, 1))
+
+        loadTrajectoriesWithIntentIds("")
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // The list is cleared before reloading on return to this screen, because loading appends
+        // and would otherwise duplicate rows.
+        trajectories.clear()
+        loadTrajectoriesWithIntentIds("")
+    }
+
+
+    //加载选中轨迹和现有轨迹合并
+    fun loadTrajectoriesWithIntentIds(title: String) {
+        // The launching intent must carry "trajectoryId" as an integer list; a missing extra is
+        // null and the cast throws.
+        selectedIds = intent.getIntegerArrayListExtra("trajectoryId") as ArrayList<Int>
+        val selectedFlag = AppGlobals.mv.decodeBool("isTemp")
+        loadTrajectories(title)
+
+        if (!selectedFlag) {
+            // The extra fetch runs only when isTemp is false and tempTk is non-empty; tempTk must
+            // be stored, or the !! throws.
+            if (AppGlobals.mv.decodeString("tempTk")!!.isNotEmpty()) {
+                lifecycleScope.launch {
+                    TrajectoryListCoroutine.invoke(title, this@TracksLoadAddListActivity)
+                }
+            }
+        }
+    }
+
+    fun loadTrajectories(title: String) {
+        lifecycleScope.launch {
+            k_2.p("/api/v1/trajectory/getMyTrajectoryList").run {
+                u(title, "title")
+                u(1000, "limit")
+
+                e_2<ResponseTrajectoryList>(this, c_2.b(l_2.e(s_2.b(ResponseTrajectoryList::class.java)))).catch {
+                    j6.j(it, binding.llDefaultPageNetwork)
+                }.collect {
+                    // Only HTTP 200 is handled; any other code leaves the list and both default
+                    // pages unchanged.
+                    when (it.code) {
+                        HttpURLConnection.HTTP_OK -> {
+                            binding.llDefaultPageNetwork.visibility = View.GONE
+                            if (it.data.isNotEmpty()) {
+                                trajectories.addAll(it.data)
+                                // Rows whose id is in selectedIds are marked checked, e.g.
+                                // selectedIds [3, 7] with rows 7 and 9 checks only row 7; no row
+                                // is ever unchecked here.
+                                if (selectedIds.size > 0)
+                                    for (j in selectedIds.indices) {
+                                        for (i in trajectories.indices) {
+                                            if (selectedIds[j] == trajectories[i].trajectoryId) {
+                                                trajectories[i].isChecked = true
+                                            }
+                                        }
+                                    }
+                                tracksLoadAddListAdapter.submitList(trajectories)
+
+                                binding.llDefaultPageData.visibility = View.GONE
+                            } else {
+                                binding.llDefaultPageData.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

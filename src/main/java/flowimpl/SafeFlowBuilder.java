@@ -1,0 +1,30 @@
+package flowimpl;
+
+import h4.SafeCollector;
+
+import l3.Unit;
+
+import o3.Continuation;
+
+import p3.CoroutineSingletons;
+
+import u3.Function2;
+
+/**
+ * flow whose body is the stored block, run against the SafeCollector the base class supplies for
+ * each collection
+ */
+public final class SafeFlowBuilder<T> extends AbstractFlow<T> {
+    public final Function2<FlowEmitter<? super T>, Continuation<? super Unit>, Object> block;
+
+    public SafeFlowBuilder(Function2<? super FlowEmitter<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
+        this.block = (Function2<FlowEmitter<? super T>, Continuation<? super Unit>, Object>) (Function2) function2;
+    }
+
+    @Override
+    public final Object collectSafely(SafeCollector collectorBridge, Continuation continuation) {
+        // suspension propagates as COROUTINE_SUSPENDED; a completed result becomes Unit
+        Object objInvokeSuspend = this.block.invoke(collectorBridge, continuation);
+        return objInvokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvokeSuspend : Unit.INSTANCE;
+    }
+}

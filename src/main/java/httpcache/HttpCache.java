@@ -1,0 +1,200 @@
+package httpcache;
+
+import c4.StringsKt;
+
+import c5.Util;
+
+import com.amap.api.col._3nsl.b1_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import l4.Cookie;
+import l4.HttpUrl;
+
+import n4.DiskLruCache;
+import n4.FaultHidingSink;
+
+import o4.TaskRunner;
+
+import t4.FileSystem;
+
+import v3.Intrinsics;
+
+import z4.BlackholeSink;
+import z4.BufferedSink;
+import z4.BufferedSource;
+import z4.Sink;
+import z4.Source;
+import z4.s_2;
+
+/**
+ * host-keyed memory map of per-host cookie maps, backed by a disk cache only when a directory is
+ * given
+ */
+public final class HttpCache implements CacheOperations {
+    public final File directory;
+    public DiskLruCache cache;
+    public final long maxSize = Integer.MAX_VALUE;
+    public final ConcurrentHashMap entries = new ConcurrentHashMap();
+
+    public HttpCache(File directory) {
+        this.directory = directory;
+    }
+
+    /**
+     * also called after a successful commit; any exception from abort is ignored
+     */
+    public static void abortQuietly(DiskLruCache.Editor editor) {
+        if (editor != null) {
+            try {
+                editor.abort();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * builds the identity key, e.g. "sid; example.com; /; true"; cookies with an equal key replace
+     * each other
+     */
+    public static String formatMetadata(Cookie entry) {
+        return entry.name + "; " + entry.domain + "; " + entry.path + "; " + entry.secure;
+    }
+
+    /**
+     * keeps cookies whose host, path and secure flag fit the url and that have not expired; the
+     * list is unmodifiable
+     */
+    public static List matchingEntries(HttpUrl url, Map e) {
+        ArrayList result = new ArrayList();
+        for (Cookie entry : (Collection<Cookie>) e.values()) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            boolean s = entry.hostOnly ? Intrinsics.areEqual(url.host, entry.domain) : Cookie.Companion.domainMatch(url.host, entry.domain);
+            boolean isFinal = false;
+            if (s) {
+                String actualPath = url.encodedPath();
+                String str = entry.path;
+                // prefix matches only on a segment boundary: path "/api" accepts "/api/v1" but not
+                // "/apix"
+                if (Intrinsics.areEqual(actualPath, str) || (StringsKt.startsWith(actualPath, str, false) && (StringsKt.endsWith(str, "/", false) || actualPath.charAt(str.length()) == '/'))) {
+                    isFinal = !entry.secure || url.isHttps;
+                }
+            }
+            if (isFinal) {
+                long currentTime = System.currentTimeMillis();
+                // expired cookies are skipped here but stay in the map
+                if (entry.expiresAt > currentTime) {
+                    result.add(entry);
+                }
+            }
+        }
+        return Collections.unmodifiableList(result);
+    }
+
+    /**
+     * format is an int count followed by that many cookie lines; the source is closed even when
+     * parsing fails
+     */
+    public static ArrayList readEntries(HttpUrl url, Source source) throws IOException {
+        ArrayList result = new ArrayList();
+        try {
+            BufferedSource bufferedSource = b1_2.r(source);
+            int sizeInt = bufferedSource.readInt();
+            for (int i = 0; i < sizeInt; i++) {
+                String str = bufferedSource.t();
+                result.add(Cookie.Companion.parse(url, str));
+            }
+        } finally {
+            source.close();
+        }
+        return result;
+    }
+
+    public static void writeEntries(DiskLruCache.Editor editor, ConcurrentHashMap m) {
+        DiskLruCache diskCache = editor.this$0;
+        Sink sink;
+        // the editor checks run under the disk cache lock
+        synchronized (diskCache) {
+            // an editor already committed or aborted is rejected
+            if (editor.done) {
+                throw new IllegalStateException("Check failed.".toString());
+            }
+            if (Intrinsics.areEqual(editor.entry.currentEditor, editor)) {
+                // a new entry needs index 0 marked written or its commit is refused
+                if (!editor.entry.readable) {
+                    boolean[] written = editor.written;
+                    Intrinsics.checkNotNull(written);
+                    written[0] = true;
+                }
+                File file = (File) editor.entry.dirtyFiles.get(0);
+                try {
+                    // declares the checked exception so it can be caught from the Kotlin call below
+                    if (false) {
+                        throw (FileNotFoundException) null;
+                    }
+                    s_2 fileSink = diskCache.fileSystem.sink(file);
+                    sink = new FaultHidingSink(fileSink, new n4.d_2(diskCache, editor));
+                } catch (FileNotFoundException e) {
+                    // an unopenable file, like a stale editor below, discards the data silently
+                    sink = new BlackholeSink();
+                }
+            } else {
+                sink = new BlackholeSink();
+            }
+        }
+        BufferedSink bufferedSink = b1_2.q(sink);
+        // count first, then each cookie followed by a newline, matching readEntries
+        bufferedSink.writeInt(m.size());
+        for (Cookie cacheEntry : (Collection<Cookie>) m.values()) {
+            bufferedSink.writeUtf8(cacheEntry.toString());
+            bufferedSink.writeByte(10);
+        }
+        bufferedSink.close();
+    }
+
+    /**
+     * created lazily on first use; a null directory disables disk storage and every caller gets
+     * null
+     */
+    public final DiskLruCache getCache() {
+        File fileFile = this.directory;
+        if (fileFile == null) {
+            return null;
+        }
+        if (this.cache == null) {
+            FileSystem fileSystem = FileSystem.SYSTEM;
+            long maxSize = this.maxSize;
+            if (Util.compareVersion("4.3.0") >= 0) {
+                // newer OkHttp takes the constructor directly; older ones need the create factory,
+                // found on the companion or the class
+                this.cache = new DiskLruCache(fileFile, maxSize, TaskRunner.INSTANCE);
+            } else {
+                // older OkHttp versions only offer the static factory, reached by reflection
+                try {
+                    Object created;
+                    if (Util.compareVersion("4.0.0") >= 0) {
+                        // one value per entry, matching the single index 0 used by reads and
+                        // writes
+                        created = DiskLruCache.Companion.class.getDeclaredMethod("create", FileSystem.class, File.class, int.class, int.class, long.class).invoke(DiskLruCache.Companion, fileSystem, fileFile, 1, 1, maxSize);
+                    } else {
+                        created = DiskLruCache.class.getDeclaredMethod("create", FileSystem.class, File.class, int.class, int.class, long.class).invoke(null, fileSystem, fileFile, 1, 1, maxSize);
+                    }
+                    this.cache = (DiskLruCache) created;
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    // the cache stays null, so the next call tries again
+                    throw new RuntimeException("Please upgrade OkHttp to V3.12.0 or higher");
+                }
+            }
+        }
+        return this.cache;
+    }
+}

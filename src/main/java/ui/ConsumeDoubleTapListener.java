@@ -1,0 +1,14 @@
+package ui;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import v3.Intrinsics;
+
+public final class ConsumeDoubleTapListener extends GestureDetector.SimpleOnGestureListener {
+    @Override
+    public final boolean onDoubleTap(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
+        return true;
+    }
+}
