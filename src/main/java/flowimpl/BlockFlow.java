@@ -1,18 +1,18 @@
 package flowimpl;
 
-import f4.BufferOverflow;
-import f4.ProducerScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import h4.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
-import l3.Unit;
+import kotlin.Unit;
 
-import o3.Continuation;
-import o3.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import p3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * channel-backed flow whose producer is the stored block, run once per collection

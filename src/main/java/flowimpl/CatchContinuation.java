@@ -1,11 +1,11 @@
 package flowimpl;
 
-import com.amap.api.col._3nsl.b1_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import q3.ContinuationImpl;
-import q3.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import v3.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * continuation for the catch implementation; the collector and result survive the suspension so it
@@ -13,7 +13,7 @@ import v3.r_2;
  */
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt", f = "Errors.kt", l = 156, m = "catchImpl")
 public final class CatchContinuation<T> extends ContinuationImpl {
-    public r_2 collector;
+    public ObjectRef collector;
     public Object result;
     public int label;
 
@@ -22,7 +22,7 @@ public final class CatchContinuation<T> extends ContinuationImpl {
         this.result = result;
         // flags the state machine as being resumed
         this.label |= Integer.MIN_VALUE;
-        return b1_2.u(null, null, this);
+        return FlowKt.catchImpl(null, null, this);
     }
 
     protected CatchContinuation() {

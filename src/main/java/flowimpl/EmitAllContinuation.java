@@ -1,12 +1,12 @@
 package flowimpl;
 
-import com.amap.api.col._3nsl.s6;
+import kotlinx.coroutines.flow.FlowKt;
 
-import f4.ChannelIterator;
-import f4.ReceiveChannel;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
-import q3.ContinuationImpl;
-import q3.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * holds the locals of the channel-draining emit loop so they survive each suspension between
@@ -26,7 +26,7 @@ public final class EmitAllContinuation<T> extends ContinuationImpl {
         this.result = result;
         // flags the state machine as being resumed
         this.label |= Integer.MIN_VALUE;
-        return s6.g(null, null, false, this);
+        return FlowKt.emitAll((kotlinx.coroutines.flow.FlowCollector) null, (ReceiveChannel) null, this);
     }
 
     protected EmitAllContinuation() {

@@ -1,8 +1,8 @@
 package flowimpl;
 
-import l3.Unit;
+import kotlin.Unit;
 
-import o3.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * receives a downstream emitter and drives values into it

@@ -1,9 +1,7 @@
 package flowimpl;
 
-import com.amap.api.col._3nsl.j6;
-
-import q3.ContinuationImpl;
-import q3.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * keeps the caught exception and the resume result alive while the safe invocation is suspended
@@ -19,7 +17,14 @@ public final class InvokeSafelyContinuation<T> extends ContinuationImpl {
         this.result = result;
         // flags the state machine as being resumed
         this.label |= Integer.MIN_VALUE;
-        return j6.b(null, null, null, this);
+        // invokeSafely is private to kotlinx: its step after the action is done here
+        try {
+            kotlin.ResultKt.throwOnFailure(result);
+        } catch (Throwable e) {
+            if (this.exception != null && this.exception != e) e.addSuppressed(this.exception);
+            throw e;
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     protected InvokeSafelyContinuation() {

@@ -1,14 +1,14 @@
 package flowimpl;
 
-import h4.SafeCollector;
+import kotlinx.coroutines.flow.AbstractFlow;
 
-import l3.Unit;
+import kotlin.Unit;
 
-import o3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * flow whose body is the stored block, run against the SafeCollector the base class supplies for
@@ -22,7 +22,7 @@ public final class SafeFlowBuilder<T> extends AbstractFlow<T> {
     }
 
     @Override
-    public final Object collectSafely(SafeCollector collectorBridge, Continuation continuation) {
+    public final Object collectSafely(kotlinx.coroutines.flow.FlowCollector collectorBridge, Continuation continuation) {
         // suspension propagates as COROUTINE_SUSPENDED; a completed result becomes Unit
         Object objInvokeSuspend = this.block.invoke(collectorBridge, continuation);
         return objInvokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvokeSuspend : Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package flowimpl;
 
-import l3.Unit;
+import kotlin.Unit;
 
-import o3.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * every emit throws the stored exception unchanged, checked ones included, so no value is ever

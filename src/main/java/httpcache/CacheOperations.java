@@ -1,14 +1,14 @@
 package httpcache;
 
-import c5.Util;
+import okhttp3.internal.Util;
 
-import z4.ByteString;
+import okio.ByteString;
 
-import l4.Cookie;
-import l4.CookieJar;
-import l4.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
-import n4.DiskLruCache;
+import okhttp3.internal.cache.DiskLruCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public interface CacheOperations extends CookieJar {
     @Override
     default void saveFromResponse(HttpUrl url, List<Cookie> addedEntries) {
         HttpCache cache = (HttpCache) this;
-        String str = url.host;
+        String str = url.host();
         ConcurrentHashMap memEntries = cache.entries;
         ConcurrentHashMap c;
         if (memEntries != null) {
@@ -46,7 +46,7 @@ public interface CacheOperations extends CookieJar {
             try {
                 // disk key is the hex MD5 of the host, always 32 characters; a null editor means
                 // the entry is busy and the write is skipped
-                editor = diskCache.edit(ByteString.Companion.encodeUtf8(str).b("MD5").hex());
+                editor = diskCache.edit(ByteString.Companion.encodeUtf8(str).md5().hex());
                 if (editor != null) {
                     HttpCache.writeEntries(editor, c);
                     editor.commit();
@@ -63,7 +63,7 @@ public interface CacheOperations extends CookieJar {
     @Override
     default List<Cookie> loadForRequest(HttpUrl url) {
         HttpCache cache = (HttpCache) this;
-        String str = url.host;
+        String str = url.host();
         ConcurrentHashMap memEntries = cache.entries;
         Map hostEntries;
         // memory is checked first; only a miss reaches the disk
@@ -74,12 +74,12 @@ public interface CacheOperations extends CookieJar {
             if (diskCache != null) {
                 DiskLruCache.Snapshot snapshot = null;
                 try {
-                    snapshot = diskCache.get(ByteString.Companion.encodeUtf8(str).b("MD5").hex());
+                    snapshot = diskCache.get(ByteString.Companion.encodeUtf8(str).md5().hex());
                     if (snapshot == null) {
                         // a host with no disk entry returns empty without caching anything
                         return Collections.emptyList();
                     }
-                    for (Cookie cacheEntry : (ArrayList<Cookie>) HttpCache.readEntries(url, snapshot.sources.get(0))) {
+                    for (Cookie cacheEntry : (ArrayList<Cookie>) HttpCache.readEntries(url, snapshot.getSource(0))) {
                         diskEntries.put(HttpCache.formatMetadata(cacheEntry), cacheEntry);
                     }
                 } catch (Exception e) {

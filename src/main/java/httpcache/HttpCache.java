@@ -1,10 +1,10 @@
 package httpcache;
 
-import c4.StringsKt;
+import kotlin.text.StringsKt;
 
-import c5.Util;
+import rxhttp.wrapper.OkHttpCompat;
 
-import com.amap.api.col._3nsl.b1_2;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -16,24 +16,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import l4.Cookie;
-import l4.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
-import n4.DiskLruCache;
-import n4.FaultHidingSink;
+import okhttp3.internal.cache.DiskLruCache;
 
-import o4.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 
-import t4.FileSystem;
+import okhttp3.internal.io.FileSystem;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.BlackholeSink;
-import z4.BufferedSink;
-import z4.BufferedSource;
-import z4.Sink;
-import z4.Source;
-import z4.s_2;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Sink;
+import okio.Source;
 
 /**
  * host-keyed memory map of per-host cookie maps, backed by a disk cache only when a directory is
@@ -66,7 +63,7 @@ public final class HttpCache implements CacheOperations {
      * each other
      */
     public static String formatMetadata(Cookie entry) {
-        return entry.name + "; " + entry.domain + "; " + entry.path + "; " + entry.secure;
+        return entry.name() + "; " + entry.domain() + "; " + entry.path() + "; " + entry.secure();
     }
 
     /**
@@ -77,21 +74,21 @@ public final class HttpCache implements CacheOperations {
         ArrayList result = new ArrayList();
         for (Cookie entry : (Collection<Cookie>) e.values()) {
             Intrinsics.checkNotNullParameter(url, "url");
-            boolean s = entry.hostOnly ? Intrinsics.areEqual(url.host, entry.domain) : Cookie.Companion.domainMatch(url.host, entry.domain);
+            boolean s = entry.matches(url);
             boolean isFinal = false;
             if (s) {
                 String actualPath = url.encodedPath();
-                String str = entry.path;
+                String str = entry.path();
                 // prefix matches only on a segment boundary: path "/api" accepts "/api/v1" but not
                 // "/apix"
                 if (Intrinsics.areEqual(actualPath, str) || (StringsKt.startsWith(actualPath, str, false) && (StringsKt.endsWith(str, "/", false) || actualPath.charAt(str.length()) == '/'))) {
-                    isFinal = !entry.secure || url.isHttps;
+                    isFinal = !entry.secure() || url.isHttps();
                 }
             }
             if (isFinal) {
                 long currentTime = System.currentTimeMillis();
                 // expired cookies are skipped here but stay in the map
-                if (entry.expiresAt > currentTime) {
+                if (entry.expiresAt() > currentTime) {
                     result.add(entry);
                 }
             }
@@ -106,10 +103,10 @@ public final class HttpCache implements CacheOperations {
     public static ArrayList readEntries(HttpUrl url, Source source) throws IOException {
         ArrayList result = new ArrayList();
         try {
-            BufferedSource bufferedSource = b1_2.r(source);
+            BufferedSource bufferedSource = Okio.buffer(source);
             int sizeInt = bufferedSource.readInt();
             for (int i = 0; i < sizeInt; i++) {
-                String str = bufferedSource.t();
+                String str = bufferedSource.readUtf8LineStrict();
                 result.add(Cookie.Companion.parse(url, str));
             }
         } finally {
@@ -118,39 +115,9 @@ public final class HttpCache implements CacheOperations {
         return result;
     }
 
-    public static void writeEntries(DiskLruCache.Editor editor, ConcurrentHashMap m) {
-        DiskLruCache diskCache = editor.this$0;
-        Sink sink;
-        // the editor checks run under the disk cache lock
-        synchronized (diskCache) {
-            // an editor already committed or aborted is rejected
-            if (editor.done) {
-                throw new IllegalStateException("Check failed.".toString());
-            }
-            if (Intrinsics.areEqual(editor.entry.currentEditor, editor)) {
-                // a new entry needs index 0 marked written or its commit is refused
-                if (!editor.entry.readable) {
-                    boolean[] written = editor.written;
-                    Intrinsics.checkNotNull(written);
-                    written[0] = true;
-                }
-                File file = (File) editor.entry.dirtyFiles.get(0);
-                try {
-                    // declares the checked exception so it can be caught from the Kotlin call below
-                    if (false) {
-                        throw (FileNotFoundException) null;
-                    }
-                    s_2 fileSink = diskCache.fileSystem.sink(file);
-                    sink = new FaultHidingSink(fileSink, new n4.d_2(diskCache, editor));
-                } catch (FileNotFoundException e) {
-                    // an unopenable file, like a stale editor below, discards the data silently
-                    sink = new BlackholeSink();
-                }
-            } else {
-                sink = new BlackholeSink();
-            }
-        }
-        BufferedSink bufferedSink = b1_2.q(sink);
+    public static void writeEntries(DiskLruCache.Editor editor, ConcurrentHashMap m) throws IOException {
+        Sink sink = editor.newSink(0);
+        BufferedSink bufferedSink = Okio.buffer(sink);
         // count first, then each cookie followed by a newline, matching readEntries
         bufferedSink.writeInt(m.size());
         for (Cookie cacheEntry : (Collection<Cookie>) m.values()) {
@@ -172,15 +139,15 @@ public final class HttpCache implements CacheOperations {
         if (this.cache == null) {
             FileSystem fileSystem = FileSystem.SYSTEM;
             long maxSize = this.maxSize;
-            if (Util.compareVersion("4.3.0") >= 0) {
+            if (OkHttpCompat.okHttpVersionCompare("4.3.0") >= 0) {
                 // newer OkHttp takes the constructor directly; older ones need the create factory,
                 // found on the companion or the class
-                this.cache = new DiskLruCache(fileFile, maxSize, TaskRunner.INSTANCE);
+                this.cache = new DiskLruCache(fileSystem, fileFile, 1, 1, maxSize, TaskRunner.INSTANCE);
             } else {
                 // older OkHttp versions only offer the static factory, reached by reflection
                 try {
                     Object created;
-                    if (Util.compareVersion("4.0.0") >= 0) {
+                    if (OkHttpCompat.okHttpVersionCompare("4.0.0") >= 0) {
                         // one value per entry, matching the single index 0 used by reads and
                         // writes
                         created = DiskLruCache.Companion.class.getDeclaredMethod("create", FileSystem.class, File.class, int.class, int.class, long.class).invoke(DiskLruCache.Companion, fileSystem, fileFile, 1, 1, maxSize);

@@ -1,6 +1,6 @@
 package providers;
 
-import a.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * supplies the history holder owned by the implementing object

@@ -1,10 +1,10 @@
 package providers;
 
-import androidx.activity.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * supplies the launcher instance held by the implementing object
  */
 public interface LauncherProvider {
-    n_2 getLauncher();
+    ActivityResultLauncher getLauncher();
 }

@@ -1,14 +1,19 @@
 package snapshots;
 
+import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.dorsano.activity.TracksSnapshotsActivity;
 
-import e5.SnapshotTask;
+import rxhttp.wrapper.callback.UriFactory;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SnapshotFileTask extends SnapshotTask {
+import okhttp3.Response;
+
+public final class SnapshotFileTask extends UriFactory {
     public final String filename;
     public final String directory;
 
@@ -25,5 +30,14 @@ public final class SnapshotFileTask extends SnapshotTask {
         Intrinsics.checkNotNullParameter(filename, "filename");
         this.filename = filename;
         this.directory = DIRECTORY_DCIM;
+    }
+
+    /** Creates the image entry the download is written to: the file name, in DCIM. */
+    @Override
+    public Uri insert(Response response) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory);
+        return getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeDoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     @Override

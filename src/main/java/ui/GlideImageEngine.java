@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import q1.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image loader for the picture selector. Every method returns without loading anything when
@@ -33,14 +33,14 @@ public final class GlideImageEngine implements ImageEngine {
         }
         Intrinsics.checkNotNull(context);
         // Album covers are requested at a fixed 180 by 180.
-        y1.a_2 requestManager = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).b(context).b()
-                .D(albumName).h(180, 180)).o();
+        com.bumptech.glide.request.BaseRequestOptions requestManager = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap()
+                .load(albumName).override(180, 180)).sizeMultiplier(0.5f);
         // Both transforms are wrapped into one and applied together.
-        h1.m_2[] transforms = {new q1.i_2(), new y_2(8)};
-        com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) requestManager
-                .s(new h1.g_2(transforms), true)).i();
+        com.bumptech.glide.load.Transformation[] transforms = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8)};
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager
+                .transform(new com.bumptech.glide.load.MultiTransformation(transforms))).placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder);
         Intrinsics.checkNotNull(imageView);
-        requestBuilder.B(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
@@ -50,12 +50,12 @@ public final class GlideImageEngine implements ImageEngine {
         }
         Intrinsics.checkNotNull(context);
         // Grid cells are requested at a fixed 200 by 200.
-        y1.a_2 requestManager = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).b(context)
-                .n(imageUrl).h(200, 200);
-        com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) requestManager
-                .u(q1.m_2.c, new q1.i_2())).i();
+        com.bumptech.glide.request.BaseRequestOptions requestManager = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(imageUrl).override(200, 200);
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager
+                .centerCrop()).placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder);
         Intrinsics.checkNotNull(imageView);
-        requestBuilder.B(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
@@ -65,9 +65,9 @@ public final class GlideImageEngine implements ImageEngine {
         }
         Intrinsics.checkNotNull(context);
         // Here the caller's maxWidth and maxHeight set the size instead of a fixed one.
-        com.bumptech.glide.m_2<Drawable> requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).b(context).n(imageUrl).h(maxWidth, maxHeight);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(imageUrl).override(maxWidth, maxHeight);
         Intrinsics.checkNotNull(imageView);
-        requestBuilder.B(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
@@ -77,11 +77,11 @@ public final class GlideImageEngine implements ImageEngine {
         }
         Intrinsics.checkNotNull(context);
         // This overload sets no size and no transform.
-        com.bumptech.glide.m_2<Drawable> requestBuilder = com.bumptech.glide.b_2.b(context)
-                .b(context)
-                .n(url);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide
+                .with(context)
+                .load(url);
         Intrinsics.checkNotNull(imageView);
-        requestBuilder.B(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
@@ -90,7 +90,7 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
         Intrinsics.checkNotNull(context);
-        com.bumptech.glide.b_2.b(context).b(context).o();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
@@ -99,6 +99,6 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
         Intrinsics.checkNotNull(context);
-        com.bumptech.glide.b_2.b(context).b(context).p();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 }

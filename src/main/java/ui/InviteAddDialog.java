@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.dorsano.R;
 import com.dorsano.activity.ActivityDetailActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centered dialog with three image actions: invite people, add vehicle and add device. None of the

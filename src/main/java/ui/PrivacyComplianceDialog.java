@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dorsano.R;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -63,7 +63,7 @@ public final class PrivacyComplianceDialog extends Dialog {
         // before them means updating all four ranges.
         SpannableStringBuilder sb = new SpannableStringBuilder("感谢您信任并使用云和位置！\n在您使用云和位置服务前，在使用前您请务必阅读并同意《用户注册协议》和《隐私权政策》的全部内容，我们将按照政策和协议内容为为您提供服务。点击同意即表示您已知悉并同意政策的全部条款。");
 
-        int color = x.a_2.d_2.a(getContext(), R.color.blue_008AFF);
+        int color = androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue_008AFF);
         ForegroundColorSpan span = new ForegroundColorSpan(color);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not added to the span.
         sb.setSpan(span, 39, 47, 33);
@@ -71,7 +71,7 @@ public final class PrivacyComplianceDialog extends Dialog {
 
         // A second span object is needed, because setting the same object again would move it
         // rather than add a range.
-        int color2 = x.a_2.d_2.a(getContext(), R.color.blue_008AFF);
+        int color2 = androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue_008AFF);
         ForegroundColorSpan span2 = new ForegroundColorSpan(color2);
         sb.setSpan(span2, 48, 55, 33);
 

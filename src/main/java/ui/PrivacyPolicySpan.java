@@ -8,7 +8,7 @@ import android.view.View;
 import com.amap.api.col._3nsl.b7;
 import com.dorsano.activity.WebViewActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable title that opens the privacy page in WebViewActivity. The address goes in the "url"

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.dorsano.R;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centered dialog with a start row and a destination row. Nothing in this class sets startListener

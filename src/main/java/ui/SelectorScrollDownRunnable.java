@@ -2,7 +2,7 @@ package ui;
 
 import com.dorsano.widget.SelectorView;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls to initialY minus offset and selects itemOffset + position. With initialY 300 and offset

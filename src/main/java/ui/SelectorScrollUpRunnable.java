@@ -2,7 +2,7 @@ package ui;
 
 import com.dorsano.widget.SelectorView;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls one item past initialY minus offset and selects the following index. With initialY 300,

@@ -2,8 +2,8 @@ package ui;
 
 import app.adapter.ExecutingTaskAdapter;
 
-import v3.Lambda;
-import u3.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the dialog's adapter from dialog.taskList as it stands at the moment of invocation.

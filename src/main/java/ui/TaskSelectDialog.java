@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w.ListenerDispatcher;
 
 /**
@@ -30,7 +30,7 @@ import w.ListenerDispatcher;
 public final class TaskSelectDialog extends Dialog {
     public static final int ZERO_VALUE = 0x00000000;
     public RecyclerView recyclerView;
-    public final l3.e_2 adapterHolder;
+    public final kotlin.Lazy adapterHolder;
     public List<MyTaskListBean.Data>
             taskList = new ArrayList<>();
     public OnItemClickListener itemClickListener;
@@ -42,7 +42,7 @@ public final class TaskSelectDialog extends Dialog {
         Intrinsics.checkNotNullParameter(taskSelectItems, "taskList");
         // TaskAdapterFactory reads taskList when it runs, so taskList is assigned before the first
         // getAdapter() call.
-        this.adapterHolder = new l3.e_2<>(new TaskAdapterFactory(this));
+        this.adapterHolder = kotlin.LazyKt.lazy(new TaskAdapterFactory(this));
         taskList = taskSelectItems;
 
         setContentView(R.layout.dialog_select_task);
@@ -87,11 +87,11 @@ public final class TaskSelectDialog extends Dialog {
         Intrinsics.checkNotNull(recyclerView2);
 
         recyclerView2.setAdapter(getAdapter());
-        getAdapter().i(taskSelectItems);
-        getAdapter().c(R.id.ll_details);
-        getAdapter().h(taskSelectItems);
-        getAdapter().c = new ListenerDispatcher(15, this);
-        getAdapter().d = new MultiListener(13, this);
+        getAdapter().setNewInstance(taskSelectItems);
+        getAdapter().addChildClickViewIds(R.id.ll_details);
+        getAdapter().setList(taskSelectItems);
+        getAdapter().setOnItemClickListener(new ListenerDispatcher(15, this));
+        getAdapter().setOnItemChildClickListener(new MultiListener(13, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class TaskSelectDialog extends Dialog {
      * builds.
      */
     public final ExecutingTaskAdapter getAdapter() {
-        return (ExecutingTaskAdapter) adapterHolder.a();
+        return (ExecutingTaskAdapter) adapterHolder.getValue();
     }
 
     @Override

@@ -27,12 +27,11 @@ import com.dorsano.activity.UpdateTaskActivity
 import com.dorsano.entity.ResponseTrajectoryList
 import com.dorsano.widget.ClearEditText
 import ui.TaskSelectDialog
-import e2.BaseViewHolder2
-import f0.PickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 import app.ui.callback.ItemClickListener
 import app.ui.callback.ItemLongClickListener
-import l2.TimeChangeListener
-import l2.ItemEventListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.stream.Collectors
@@ -40,12 +39,12 @@ import java.util.stream.Collectors
 /**
  * Shared listener implementation; [kind] selects which callback body runs and [target] is the object it acts on.
  */
-class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeChangeListener, TabLayoutMediator.TabConfigurationStrategy, ClearEditText.OnTextChangedListener,
-    ItemClickListener, ItemEventListener, ItemLongClickListener, ActivityResultCallback<Any> {
+class ListenerDispatcher(val kind: Int, val target: Any) : OnOptionSelectedListener, OnDatimePickedListener, TabLayoutMediator.TabConfigurationStrategy, ClearEditText.OnTextChangedListener,
+    ItemClickListener, ItemLongClickListener, ActivityResultCallback<Any> {
     /**
      * kind is ignored here; target must be an OptionPicker.
      */
-    override fun onPicked(position: Int) {
+    override fun onOptionSelected(position: Int, item: Any?) {
         val me = target as OptionPicker
         me.h.text = me.k().h(position)
     }
@@ -54,7 +53,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
      * Kind 5 acts on ParticipantAdminActivity, kind 10 on TaskDetailActivity, and any other kind
      * is treated as UpdateTaskActivity.
      */
-    override fun onItemClick(holder: BaseViewHolder2, view: View, position: Int) {
+    override fun onItemClick(holder: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             5 -> {
                 val me = target as ParticipantAdminActivity
@@ -74,6 +73,8 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
                 intent.putExtra("deviceId", 0)
                 me.startActivity(intent)
             }
+            // The list and dialog clicks built with these kinds share the bodies below.
+            8, 9, 12, 13, 15 -> onItemLongClick(holder, view, position)
             else -> {
                 val me = target as UpdateTaskActivity
                 //删除点位
@@ -87,7 +88,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
 
     override fun onTextChanged(s: String?) {
         val me = target as LoginActivity
-        if (c4.l_2.s0(s.toString()).toString().length > 5){
+        if (s.toString().trim().length > 5){
             // Enabling needs both fields complete: 13 characters in the phone field and 5 in the
             // captcha field.
             if (me.binding.edtPhone.text.toString().length == 13 && me.binding.edtCaptcha.text.toString().length == 5){
@@ -98,7 +99,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
                     .build()
             }
         }
-        val phone = c4.l_2.s0(s).toString()
+        val phone = s.toString().trim()
         // Only empty or exactly 5-character text disables the button; other lengths leave its
         // current state unchanged.
         if (phone.isEmpty() || phone.length == 5){
@@ -110,7 +111,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
         }
     }
 
-    override fun onTimeChanged(
+    override fun onDatimePicked(
         year: Int,
         month: Int,
         day: Int,
@@ -123,27 +124,32 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
         when (kind) {
             6 -> {
                 val me = target as PoiKeywordSearchActivity
-                val month = c4.l_2.g0(month.toString())
-                val day = c4.l_2.g0(day.toString())
-                val hour = c4.l_2.g0(hour.toString())
-                val minute = c4.l_2.g0(minute.toString())
-                val second = c4.l_2.g0(second.toString())
+                val month = month.toString().padStart(2, '0')
+                val day = day.toString().padStart(2, '0')
+                val hour = hour.toString().padStart(2, '0')
+                val minute = minute.toString().padStart(2, '0')
+                val second = second.toString().padStart(2, '0')
                 // year is used as given; only the other five parts pass through g0.
                 me.binding.tvTimeStart.text = "$year-$month-$day $hour:$minute:$second"
             } 
+            5 -> {
+                val me = target as RestRouteShowActivity
+                val parts = listOf(month, day, hour, minute, second).map { it.toString().padStart(2, '0') }
+                me.binding.tvTimeStart.text = "$year-${parts[0]}-${parts[1]} ${parts[2]}:${parts[3]}:${parts[4]}"
+            }
             else -> {
                 val me = target as RestRouteShowActivity
-                val month = c4.l_2.g0(month.toString())
-                val day = c4.l_2.g0(day.toString())
-                val hour = c4.l_2.g0(hour.toString())
-                val minute = c4.l_2.g0(minute.toString())
-                val second = c4.l_2.g0(second.toString())
+                val month = month.toString().padStart(2, '0')
+                val day = day.toString().padStart(2, '0')
+                val hour = hour.toString().padStart(2, '0')
+                val minute = minute.toString().padStart(2, '0')
+                val second = second.toString().padStart(2, '0')
                 me.binding.tvTimeEnd.text = "$year-$month-$day $hour:$minute:$second"
             }
         }
     }
 
-    override fun onItemLongClick(holder: BaseViewHolder2, view: View, position: Int) {
+    override fun onItemLongClick(holder: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             8 -> {
                 val me = target as SelectPeopleActivity
@@ -153,7 +159,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
                 // matching all current isSelected flags.
                 for (i in me.participants.indices){
                     if (me.participants[i].isSelected){
-                        Log.e(me.simpleName, "initListeners-userId: ${me.participants[i].userId}")
+                        Log.e(me.tag, "initListeners-userId: ${me.participants[i].userId}")
                         me.userIds.add(me.participants[i].userId)
                     } else {
                         me.userIds.remove(me.participants[i].userId)
@@ -194,10 +200,6 @@ class ListenerDispatcher(val kind: Int, val target: Any) : PickListener, TimeCha
                 me.itemSelectListener!!.onItem(position)
             }
         }
-    }
-
-    override fun notifyEvent(method: Int, code: Long, data: Long) {
-        (target as f4.EventSink).post(i5.EventData(method, code, data))
     }
 
     override fun onActivityResult(result: Any) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseViewHolder2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.noober.background.drawable.DrawableCreator
@@ -19,7 +19,7 @@ import com.dorsano.entity.ActivityInfo
  * tag and a nested description list.
  */
 class ActivityDetailTripAdapter(data: MutableList<Any>?) :
-    BaseViewHolder2(R.layout.item_activity_detail_trip, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_activity_detail_trip, data) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as ActivityInfo.Data.Plan.Trip
         holder.setText(R.id.tv_tripTitle, bean.tripTitle)

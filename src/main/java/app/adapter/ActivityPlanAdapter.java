@@ -9,13 +9,13 @@ import com.dorsano.entity.ActivityInfo;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 行程适配器
  */
-public final class ActivityPlanAdapter extends BaseViewHolder2 {
+public final class ActivityPlanAdapter extends BaseQuickAdapter {
     /**
      * Each row is one day of the plan, holding a nested list of that day's trips.
      */
@@ -41,6 +41,6 @@ public final class ActivityPlanAdapter extends BaseViewHolder2 {
         // The inner list does not scroll on its own inside the outer list.
         recyclerView.setNestedScrollingEnabled(false);
         adapter.addChildClickViewIds(R.id.iv_navi);
-        adapter.onItemChildClickListener = new TripClickListener(item, this);
+        adapter.setOnItemChildClickListener(new TripClickListener(item, this));
     }
 }

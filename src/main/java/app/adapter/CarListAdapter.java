@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorsano.R;
 import com.dorsano.entity.CarPageList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 车载终端适配器
  */
-public final class CarListAdapter extends BaseViewHolder2 {
+public final class CarListAdapter extends BaseQuickAdapter {
 
     protected CarListAdapter() {
         super(0, null);
@@ -27,7 +27,7 @@ public final class CarListAdapter extends BaseViewHolder2 {
         Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
         // Every row shows the same bundled avatar; only the three text fields vary by item.
-        Glide.getRetriever(context).get(context).load(R.mipmap.ic_vehicle_avatar).into((ImageView) holder.getView(R.id.siv_avatar));
+        Glide.with(context).load(R.mipmap.ic_vehicle_avatar).into((ImageView) holder.getView(R.id.siv_avatar));
         holder.setText(R.id.tv_name, item.getCarNumber());
         holder.setText(R.id.tv_content1, item.getCarBrandName());
         holder.setText(R.id.tv_content2, item.getCarTypeName());

@@ -10,13 +10,13 @@ import com.dorsano.entity.MemberList;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 当前成员适配器
  */
-public final class CurrentMemberAdapter extends BaseViewHolder2 {
+public final class CurrentMemberAdapter extends BaseQuickAdapter {
     /**
      * Member row: avatar from the item, nickname, and phone number.
      */
@@ -31,7 +31,7 @@ public final class CurrentMemberAdapter extends BaseViewHolder2 {
         Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
         // The avatar load follows the adapter context's lifecycle.
-        Glide.getRetriever(context).get(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
+        Glide.with(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
         holder.setText(R.id.tv_name, item.getNickName());
         holder.setText(R.id.tv_content1, item.getPhone());
     }

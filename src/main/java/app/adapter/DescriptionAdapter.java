@@ -5,13 +5,13 @@ import com.dorsano.R;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 描述文本列表适配器
  */
-public final class DescriptionAdapter extends BaseViewHolder2 {
+public final class DescriptionAdapter extends BaseQuickAdapter {
     public DescriptionAdapter(ArrayList list) {
         super(R.layout.item_description, list);
     }

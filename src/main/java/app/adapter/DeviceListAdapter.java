@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorsano.R;
 import com.dorsano.entity.DevicePageList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 设备列表适配器
  */
-public final class DeviceListAdapter extends BaseViewHolder2 {
+public final class DeviceListAdapter extends BaseQuickAdapter {
 
     protected DeviceListAdapter() {
         super(0, null);
@@ -27,7 +27,7 @@ public final class DeviceListAdapter extends BaseViewHolder2 {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
-        Glide.getRetriever(context).get(context).load(R.mipmap.ic_device_avatar).into((ImageView) holder.getView(R.id.siv_avatar));
+        Glide.with(context).load(R.mipmap.ic_device_avatar).into((ImageView) holder.getView(R.id.siv_avatar));
         holder.setText(R.id.tv_name, item.getDeviceName());
         holder.setText(R.id.tv_content1, item.getDeviceCode());
         holder.setText(R.id.tv_content2, item.getCreateTime());

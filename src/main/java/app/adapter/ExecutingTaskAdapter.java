@@ -6,13 +6,13 @@ import com.dorsano.entity.MyTaskListBean;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 执行中任务列表适配器
  */
-public final class ExecutingTaskAdapter extends BaseViewHolder2 {
+public final class ExecutingTaskAdapter extends BaseQuickAdapter {
     public ExecutingTaskAdapter(List list) {
         super(R.layout.item_excuting_task, list);
     }

@@ -10,13 +10,13 @@ import com.dorsano.entity.ResponseLocationList;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 首页设备头像的Adapter
  */
-public final class HomeAvatarAdapter extends BaseViewHolder2 {
+public final class HomeAvatarAdapter extends BaseQuickAdapter {
     /**
      * Home avatar row: display name and an avatar loaded from the item.
      */
@@ -33,6 +33,6 @@ public final class HomeAvatarAdapter extends BaseViewHolder2 {
         Context context = getContext();
         // The image load follows the adapter context's lifecycle. The avatar value is passed
         // through as is.
-        Glide.getRetriever(context).get(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
+        Glide.with(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
     }
 }

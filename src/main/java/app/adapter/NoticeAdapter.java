@@ -13,14 +13,14 @@ import com.dorsano.widget.ExpandTextView;
 
 import java.util.List;
 
-import compat.ContextUtils;
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 消息的Adapter
  */
-public final class NoticeAdapter extends BaseViewHolder2 {
+public final class NoticeAdapter extends BaseQuickAdapter {
 
     public NoticeAdapter(List list) {
         super(R.layout.item_notice, list);
@@ -47,8 +47,8 @@ public final class NoticeAdapter extends BaseViewHolder2 {
                 view.setMaxLines(2);
                 view.setHasAnimation(true);
                 view.setCloseInNewLine(true);
-                view.setOpenSuffixColor(ContextUtils.ColorResolver.getColor(view.getContext(), R.color.blue_0080FF));
-                view.setCloseSuffixColor(ContextUtils.ColorResolver.getColor(view.getContext(), R.color.blue_0080FF));
+                view.setOpenSuffixColor(ContextCompat.getColor(view.getContext(), R.color.blue_0080FF));
+                view.setCloseSuffixColor(ContextCompat.getColor(view.getContext(), R.color.blue_0080FF));
                 view.setOriginalText(item.getContent());
                 break;
             case 2://邀请
@@ -60,7 +60,7 @@ public final class NoticeAdapter extends BaseViewHolder2 {
                     //xxx邀请您进入活动“xxx”点击加入
                     String content = item.getContent() + "点击加入";
                     SpannableStringBuilder builder = new SpannableStringBuilder(content);
-                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextUtils.ColorResolver.getColor(getContext(), R.color.blue_0080FF));
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.blue_0080FF));
                     // The span covers only the appended four characters. Content of length 10
                     // gives a span from 10 to 14.
                     int start = item.getContent().length();

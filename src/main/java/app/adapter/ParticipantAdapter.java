@@ -10,13 +10,13 @@ import com.dorsano.entity.ActivityInfo;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Participant row showing the display name and an avatar loaded from the item's avatar value.
  */
-public final class ParticipantAdapter extends BaseViewHolder2 {
+public final class ParticipantAdapter extends BaseQuickAdapter {
     public ParticipantAdapter(ArrayList list) {
         super(R.layout.item_avatar_new, list);
     }
@@ -29,6 +29,6 @@ public final class ParticipantAdapter extends BaseViewHolder2 {
         holder.setText(R.id.tv_name, item.getDisplayName());
         Context context = getContext();
         // Glide is given the adapter's context, so the load is tied to that context's lifecycle.
-        Glide.getRetriever(context).get(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
+        Glide.with(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.siv_avatar));
     }
 }

@@ -4,14 +4,14 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.SwitchCompat
 
-import app.base.BaseViewHolder2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorsano.R
 import com.dorsano.entity.TaskParticipantList
 
 class ParticipantAdminAdapter(data: MutableList<Any>?) :
-    BaseViewHolder2(R.layout.item_participant_admin, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_participant_admin, data) {
     /**
      * Holders are pooled per view type, so each holder is only rebound to its own position and
      * one-sided settings stay with that row.

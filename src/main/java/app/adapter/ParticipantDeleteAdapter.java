@@ -10,13 +10,13 @@ import com.dorsano.entity.TaskParticipantList;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 可删除参与者列表的Adapter
  */
-public final class ParticipantDeleteAdapter extends BaseViewHolder2 {
+public final class ParticipantDeleteAdapter extends BaseQuickAdapter {
     public ParticipantDeleteAdapter(List list) {
         super(R.layout.item_participant_delete, list);
     }
@@ -32,7 +32,7 @@ public final class ParticipantDeleteAdapter extends BaseViewHolder2 {
         holder.setGone(R.id.tv_admin, !item.isAdmin());
         Context context = getContext();
         // The avatar is loaded into iv_avatar, not siv_avatar as in other rows.
-        Glide.getRetriever(context).get(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.iv_avatar));
+        Glide.with(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.iv_avatar));
     }
 
     /**

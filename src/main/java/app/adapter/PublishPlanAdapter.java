@@ -6,13 +6,13 @@ import com.dorsano.entity.ActivityInfo;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 发布活动
  */
-public final class PublishPlanAdapter extends BaseViewHolder2 {
+public final class PublishPlanAdapter extends BaseQuickAdapter {
 	/**
 	 * Optional hook. When set, it is called on every bind before the texts are filled.
 	 */

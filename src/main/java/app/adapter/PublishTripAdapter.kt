@@ -3,14 +3,14 @@ package app.adapter
 import android.graphics.Color
 import android.widget.TextView
 
-import app.base.BaseViewHolder2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.noober.background.drawable.DrawableCreator
 import com.dorsano.R
 import com.dorsano.entity.ActivityInfo
 
 class PublishTripAdapter(data: MutableList<Any>?) :
-    BaseViewHolder2(R.layout.item_publish_trip, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_publish_trip, data) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as ActivityInfo.Data.Plan.Trip
         holder.setText(R.id.tv_tripTitle, bean.tripTitle)

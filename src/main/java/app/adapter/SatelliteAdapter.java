@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 卫星展示列表
  */
-public final class SatelliteAdapter extends BaseViewHolder2 {
+public final class SatelliteAdapter extends BaseQuickAdapter {
     public SatelliteAdapter(ArrayList parms) {
         super(R.layout.item_satellite, parms);
     }
@@ -58,8 +58,8 @@ public final class SatelliteAdapter extends BaseViewHolder2 {
      */
     @Override
     public final void setList(Collection items) {
-        this.data.clear();
-        List<Satellite> list = this.data;
+        getData().clear();
+        List<Satellite> list = getData();
 		Intrinsics.checkNotNull(items);
         list.addAll(items);
         notifyDataSetChanged();

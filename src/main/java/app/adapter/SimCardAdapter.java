@@ -10,13 +10,13 @@ import com.dorsano.entity.SimCardPageList;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * SIM卡适配器
  */
-public final class SimCardAdapter extends BaseViewHolder2 {
+public final class SimCardAdapter extends BaseQuickAdapter {
     /**
      * Reuses the item_current layout, so the view ids match CurrentMemberAdapter's.
      */
@@ -31,7 +31,7 @@ public final class SimCardAdapter extends BaseViewHolder2 {
         Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
         // The avatar is always the bundled SIM image.
-        Glide.getRetriever(context).get(context).load(R.mipmap.ic_sim_avatar).into((ImageView) holder.getView(R.id.siv_avatar));
+        Glide.with(context).load(R.mipmap.ic_sim_avatar).into((ImageView) holder.getView(R.id.siv_avatar));
         holder.setText(R.id.tv_name, item.getSimCardNumber());
         holder.setText(R.id.tv_content1, item.getIccid());
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.base.BaseViewHolder2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.noober.background.drawable.DrawableCreator
@@ -12,7 +12,7 @@ import com.dorsano.R
 import com.dorsano.entity.MyTaskListBean
 
 class TaskAdapter(data: MutableList<Any>?) :
-    BaseViewHolder2(R.layout.item_task, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_task, data) {
     /**
      * Holders are pooled per view type, so each holder is only rebound to its own position and the
      * visibility set below stays with that row.

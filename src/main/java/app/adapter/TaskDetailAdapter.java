@@ -8,13 +8,13 @@ import com.dorsano.entity.TaskDetailBean;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 任务列表
  */
-public final class TaskDetailAdapter extends BaseViewHolder2 {
+public final class TaskDetailAdapter extends BaseQuickAdapter {
     public TaskDetailAdapter(ArrayList list) {
         super(R.layout.item_task_detail, list);
     }

@@ -8,13 +8,13 @@ import com.dorsano.entity.TaskDetailBean;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Point row: location, description, optional start and end times, and an icon by point type.
  */
-public final class TaskPoiAdapter extends BaseViewHolder2 {
+public final class TaskPoiAdapter extends BaseQuickAdapter {
     public TaskPoiAdapter(ArrayList list) {
         super(R.layout.item_task_poi, list);
     }

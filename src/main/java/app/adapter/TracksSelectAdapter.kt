@@ -3,14 +3,14 @@ package app.adapter
 import android.widget.CheckBox
 import android.widget.ImageView
 
-import app.base.BaseViewHolder2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorsano.R
 import com.dorsano.entity.ResponseTrajectoryList
 
 class TracksSelectAdapter(data: MutableList<Any>?) :
-    BaseViewHolder2(R.layout.item_tracks_select, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tracks_select, data) {
     /**
      * Holders are pooled per view type, so each holder is only rebound to its own position.
      */

@@ -5,16 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.view.inputmethod.e_2;
 
 import app.ui.callback.ItemClickListener;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.GPSNaviActivity;
 import com.dorsano.entity.ActivityInfo;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
-import util.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.toast.ToastHolder;
 
 /**
  * 行程点击监听
@@ -36,9 +35,9 @@ public final class TripClickListener implements ItemClickListener {
      * the list of plans.
      */
     @Override
-    public final void onItemClick(BaseViewHolder2 quickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(this.plan, "$item");
-        BaseViewHolder2 adapter = this.adapter;
+        BaseQuickAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         String latitude = this.plan.getTripList().get(position).getLatitude();
@@ -65,7 +64,7 @@ public final class TripClickListener implements ItemClickListener {
         if (context.getApplicationContext() != null) {
             Toast toast = ToastHolder.toast;
             if (toast == null) {
-                ToastHolder.toast = e_2.b(MyApplication.instance, "暂无地点", Toast.LENGTH_SHORT);
+                ToastHolder.toast = Toast.makeText(MyApplication.instance, "暂无地点", Toast.LENGTH_SHORT);
             } else {
                 toast.setText("暂无地点");
             }

@@ -5,13 +5,13 @@ import com.dorsano.R;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import quickadapter.BaseViewHolder2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One description string per row. Items must be non-null strings, or the cast or the check fails.
  */
-public final class TripDescribeAdapter extends BaseViewHolder2 {
+public final class TripDescribeAdapter extends BaseQuickAdapter {
     public TripDescribeAdapter(List list) {
         super(R.layout.item_activity_detail_trip_describe, list);
     }

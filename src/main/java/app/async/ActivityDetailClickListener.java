@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsano.activity.ActivityDetailActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ActivityDetailActivity. Type 0 zooms the map to fit all positions; every other

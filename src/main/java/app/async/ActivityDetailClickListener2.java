@@ -7,8 +7,7 @@ import android.widget.Toast;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.ActivityDetailActivity;
 
-import androidx.core.view.inputmethod.e_2;
-import common.ToastHolder;
+import app.toast.ToastHolder;
 import ui.InviteAddDialog;
 
 /**
@@ -41,7 +40,7 @@ public final class ActivityDetailClickListener2 implements View.OnClickListener 
                     }
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = e_2.b(MyApplication.instance, "请先发布活动", 0);
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "请先发布活动", 0);
                     } else {
                         toast.setText("请先发布活动");
                     }

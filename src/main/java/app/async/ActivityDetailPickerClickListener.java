@@ -8,7 +8,7 @@ import com.dorsano.activity.ActivityDetailActivity;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w.ListenerDispatcher;
 
 /**

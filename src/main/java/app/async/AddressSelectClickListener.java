@@ -8,7 +8,7 @@ import com.amap.api.maps.model.Poi;
 import com.dorsano.activity.GPSNaviActivity;
 import com.dorsano.activity.SelectAddressActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 starts GPS navigation to the selected POI. Any other action returns the trip to the

@@ -6,6 +6,9 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.PublishTaskActivity
 import com.dorsano.entity.BaseResponseList
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -17,9 +20,9 @@ class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, p
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val contentUri = Uri.parse(path.element)
-        val postical = l5.k_2.r("${b7.f}file/")
-        postical.u(activity, contentUri)
-        h5.e_2.c(h5.e_2<BaseResponseList>(postical, m5.c_2.b(typeOf<BaseResponseList>().javaType))) { }
+        val postical = RxHttp.postForm("${b7.f}file/")
+        postical.addPart(activity, "file", contentUri)
+        CallFlow<BaseResponseList>(postical, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress { }
             .catch {
                 j6.i(it)
             }
@@ -28,7 +31,7 @@ class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, p
                     showToast("上传成功")
                     // Each upload appends its data plus a comma, so repeated uploads build a
                     // comma-separated list.
-                    activity.getBinding().tvFilePath.append("${
+                    activity.binding.tvFilePath.append("${
                         it.data.toString()
                     },")
                 } else {

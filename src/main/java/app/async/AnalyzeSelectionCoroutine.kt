@@ -10,7 +10,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.catch
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 
 class AnalyzeSelectionCoroutine(private val activity: PersonalDataActivity, private val path: Ref.ObjectRef<String>) {
     @OptIn(ExperimentalStdlibApi::class)
@@ -19,14 +23,14 @@ class AnalyzeSelectionCoroutine(private val activity: PersonalDataActivity, priv
         val imagePath = path.element
         if (imagePath.isNotEmpty()) {
             val file = Uri.parse(imagePath)
-            val record = l5.k_2.r(com.amap.api.col._3nsl.b7.f + "file/")
-            record.u(activity, file)
+            val record = RxHttp.postForm(com.amap.api.col._3nsl.b7.f + "file/")
+            record.addPart(activity, "file", file)
             val ofType = typeOf<BaseResponseList>()
             // The response is parsed as BaseResponseList; failures go to ImageErrorHandler,
             // results go to ImageResultCollector along with the chosen Uri.
-            h5.e_2.c(h5.e_2<BaseResponseList>(record, m5.c_2.b(ofType.javaType)), ImageFlowAction(null))
-                .catch(ImageErrorHandler(null))
-                .collect(ImageResultCollector(activity, file))
+            CallFlow<BaseResponseList>(record, SmartParser.wrap(ofType.javaType)).onProgress(PostPhotoSuspend2(null) as suspend (Progress) -> Unit)
+                .catch(PostPhotoErrorHandler2(null) as suspend kotlinx.coroutines.flow.FlowCollector<BaseResponseList>.(Throwable) -> Unit)
+                .collect(AvatarUploadCallback<BaseResponseList>(activity, file))
         } else {
             val instance: Context = MyApplication.instance!!
             if (instance.applicationContext != null) {

@@ -8,16 +8,16 @@ import com.dorsano.databinding.ActivityPersonalDataBinding;
 import com.dorsano.entity.BaseResponseList;
 import com.dorsano.entity.LoginBean;
 
-import continuation.Continuation;
-import flowimpl.FlowEmitter;
-import jvm.Intrinsics;
-import result.VoidResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles the server reply after an avatar upload. Only code 200 changes anything; other codes are
  * ignored without notice.
  */
-public final class AvatarUploadCallback<T> implements FlowEmitter {
+public final class AvatarUploadCallback<T> implements FlowCollector {
     public final PersonalDataActivity activity;
     public final Uri uri;
 
@@ -40,6 +40,6 @@ public final class AvatarUploadCallback<T> implements FlowEmitter {
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             userInfo.setAvatar(com.amap.api.col._3nsl.b7.f + substring);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

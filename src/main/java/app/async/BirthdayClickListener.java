@@ -2,13 +2,12 @@ package app.async;
 
 import android.view.View;
 
-import androidx.activity.CoroutineHelpers;
 import androidx.core.view.inputmethod.IndexedCallback;
 
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
 import com.dorsano.activity.PersonalDataActivity;
 
-import dates.DateValue;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 /**
  * Kind 0 saves the profile. Any other kind opens a birthday picker.
@@ -29,14 +28,14 @@ public final class BirthdayClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int defaultValue = PersonalDataActivity.DEFAULT_INT;
-                CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
-                        new PutUserProfileTask(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new PutUserProfileTask(activity, null));
                 return;
             }
             default: {
                 int defaultValue = PersonalDataActivity.DEFAULT_INT;
                 BirthdayPicker picker = new BirthdayPicker(activity);
-                DateValue date = picker.defaultValue = DateValue.of(1990, 1, 1);
+                DateEntity date = picker.defaultValue = DateEntity.target(1990, 1, 1);
                 // The wheel gets the default now only if it is already initialized. Otherwise the
                 // default stays on the picker's field.
                 if (picker.initialized) {

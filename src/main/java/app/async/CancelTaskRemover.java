@@ -7,16 +7,16 @@ import com.dorsano.websocket.Message;
 
 import java.util.Iterator;
 
-import core.VoidResult;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the task named by a cancel message from HomeActivity.taskList. Only CancelExecuteTask
  * messages may be passed, or the cast throws.
  */
-public final class CancelTaskRemover extends Lambda implements Function1 {
+public final class CancelTaskRemover extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeActivity activity;
 
     public CancelTaskRemover(HomeActivity activity) {
@@ -25,7 +25,7 @@ public final class CancelTaskRemover extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message itt = (Message) o;
         Intrinsics.checkNotNullParameter(itt, "itt");
         CancelExecuteTask obj = (CancelExecuteTask) itt;
@@ -45,6 +45,6 @@ public final class CancelTaskRemover extends Lambda implements Function1 {
             }
             i2++;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

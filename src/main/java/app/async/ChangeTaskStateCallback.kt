@@ -1,7 +1,7 @@
 package app.async
 
 import android.widget.Toast
-import util.ToastHolder
+import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.TaskListActivity
 import com.dorsano.entity.BaseResponse

@@ -4,16 +4,15 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import c4.h_2;
-import c4.l_2;
+import kotlin.text.StringsKt;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.RestRouteShowActivity;
 import com.dorsano.entity.BaseResponseList;
-import flowimpl.FlowCollector;
-import l3.Unit;
-import o3.Continuation;
-import util.ToastHolder;
-import v3.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Locale;
@@ -48,7 +47,7 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
                             String name = child.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             String str = "";
-                            int dotIndex = l_2.d0(name, '.', 0, 6);
+                            int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
                             // A dot at index 0 or as the last character leaves the extension
                             // empty, so names like ".png" or "photo." are kept.
                             if (dotIndex > 0 && dotIndex < name.length() - 1) {
@@ -60,7 +59,7 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
                                 str = extension.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
                             }
-                            if (h_2.P(str, "jpg", true) || h_2.P(str, "jpeg", true) || h_2.P(str, "png", true) || h_2.P(str, "gif", true)) {
+                            if (StringsKt.equals(str, "jpg", true) || StringsKt.equals(str, "jpeg", true) || StringsKt.equals(str, "png", true) || StringsKt.equals(str, "gif", true)) {
                                 // A failed delete is only logged. The loop goes on with the
                                 // remaining files.
                                 boolean deleted = child.delete();
@@ -87,7 +86,7 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
                 if (toast == null) {
                     // Reuses the shared Toast, as on the permission screen, so repeated errors
                     // replace the shown text.
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, message, 0);
                 } else {
                     toast.setText(message);
                 }

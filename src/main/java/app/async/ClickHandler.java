@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.n_2;
 
-import com.bumptech.glide.b_2;
 import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
@@ -40,9 +38,9 @@ import com.dorsano.databinding.ActivityPublishTaskBinding;
 
 import java.util.List;
 
-import data.AppGlobals;
+import app.storage.AppGlobals;
 import ui.InviteAddDialog;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many screens. kind picks the branch, and each branch casts target to its own
@@ -68,11 +66,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // ActivityTripDescribeActivity 中编辑框内容回传
                 ActivityTripDescribeActivity activity = (ActivityTripDescribeActivity) target;
                 int valueOf = ActivityTripDescribeActivity.DEFAULT_INT;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The text is written onto the activity's own launching intent, and that intent is
                 // returned as the result. The caller gets back every extra it sent, plus "text".
                 activity.getIntent().putExtra("text", ((ActivityActivityTripDescribeBinding) activity.getBinding()).edtDescription.getText().toString());
-                Log.e(activity.simpleName, "initData-chuanhuiqu: " + ((ActivityActivityTripDescribeBinding) activity.getBinding()).edtDescription.getText());
+                Log.e(activity.tag, "initData-chuanhuiqu: " + ((ActivityActivityTripDescribeBinding) activity.getBinding()).edtDescription.getText());
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1, activity.getIntent());
                 activity.finish();
@@ -82,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // DeviceListActivity 中加载设备
                 DeviceListActivity activity2 = (DeviceListActivity) target;
                 int valueOf2 = DeviceListActivity.DEFAULT_INT;
-                Intrinsics.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.loadDevices();
                 return;
             }
@@ -90,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // LoginActivity 中跳转到用户注册协议的链接
                 LoginActivity activity3 = (LoginActivity) target;
                 int valueOf3 = LoginActivity.REQUEST_CODE;
-                Intrinsics.e(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 Intent intent = new Intent(activity3, WebViewActivity.class);
                 intent.putExtra("url", com.amap.api.col._3nsl.b7.d + "/file/source/register.html");
                 intent.putExtra("title", "星途导航用户注册协议");
@@ -101,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // LogoffConditionsActivity 中跳转到注销验证码界面
                 LogoffConditionsActivity activity4 = (LogoffConditionsActivity) target;
                 int valueOf4 = LogoffConditionsActivity.defaultFlag;
-                Intrinsics.e(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // Moves on only when the agreement button is checked. Otherwise it shows the
                 // read-agreement hint (0 is View.VISIBLE) and stays on this screen.
                 if (((ActivityLogoffConditionsBinding) activity4.getBinding()).rb.isChecked()) {
@@ -116,15 +114,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // NoticeActivity 中加载消息列表
                 NoticeActivity activity5 = (NoticeActivity) target;
                 int valueOf5 = NoticeActivity.defaultFlag;
-                Intrinsics.e(activity5, "this$0");
-                n_2.y(n_2.w(activity5), null, new MessageListLoader(activity5, null), 3);
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageListLoader(activity5, null));
                 return;
             }
             case 5: {
                 // PersonalDataActivity 中请求相机与媒体权限
                 PersonalDataActivity activity6 = (PersonalDataActivity) target;
                 int valueOf7 = PersonalDataActivity.DEFAULT_INT;
-                Intrinsics.e(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 ((ActivityPersonalDataBinding) activity6.getBinding()).includePermissions.clPermissions.setVisibility(0);
                 XXPermissions.with(activity6).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new PersonalDataPermissionCallback(activity6));
                 return;
@@ -133,11 +131,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // PublishTaskActivity 中删除已选图片
                 PublishTaskActivity activity7 = (PublishTaskActivity) target;
                 int valueOf8 = PublishTaskActivity.defaultValue;
-                Intrinsics.e(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 // Puts the placeholder back and hides the delete button (8 is View.GONE), then
                 // removes only the first stored path. A null list is skipped, but remove(0) on an
                 // empty list throws IndexOutOfBoundsException.
-                b_2.b(activity7).c(activity7).m(num).B(((ActivityPublishTaskBinding) activity7.getBinding()).ivTaskUpload);
+                com.bumptech.glide.Glide.with(activity7).load(num).into(((ActivityPublishTaskBinding) activity7.getBinding()).ivTaskUpload);
                 ((ActivityPublishTaskBinding) activity7.getBinding()).ivImgDelete.setVisibility(8);
                 List<String> l2 = activity7.taskData.l();
                 if (l2 != null) {
@@ -150,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // RegisterPasswordActivity 中跳转到首页
                 RegisterPasswordActivity activity8 = (RegisterPasswordActivity) target;
                 int valueOf9 = RegisterPasswordActivity.requestCode;
-                Intrinsics.e(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // Finishing after the start keeps the registration screen out of the back stack.
                 activity8.startActivity(new Intent(activity8, HomeActivity.class));
                 activity8.finish();
@@ -160,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // RegisterVerCodeActivity 中返回按钮
                 RegisterVerCodeActivity activity9 = (RegisterVerCodeActivity) target;
                 int valueOf10 = RegisterVerCodeActivity.requestCode;
-                Intrinsics.e(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
                 activity9.finish();
                 return;
             }
@@ -168,25 +166,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // RestRouteShowActivity 中显示日期时间选择器
                 RestRouteShowActivity activity10 = (RestRouteShowActivity) target;
                 int valueOf11 = RestRouteShowActivity.POINT_TYPE_START;
-                Intrinsics.e(activity10, "this$0");
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
                 DatimePicker picker = new DatimePicker(activity10);
-                o2.c_2 wheelLayout = picker.m;
-                Intrinsics.d(wheelLayout, "picker.wheelLayout");
+                com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout wheelLayout = picker.getWheelLayout();
+                Intrinsics.checkNotNullExpressionValue(wheelLayout, "picker.wheelLayout");
                 // The selection listener is attached before show(), so the first pick already
                 // reaches the activity.
-                picker.n = new OptionSelectedListener2(5, activity10);
+                picker.setOnDatimePickedListener(new w.ListenerDispatcher(5, activity10));
                 wheelLayout.setDateMode(0);
                 wheelLayout.setTimeMode(0);
-                wheelLayout.k(m2.c_2.a(), m2.c_2.b(10), null);
-                DateWheelLayout dateWheelLayout = wheelLayout.b;
+                wheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity.now(), com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity.yearOnFuture(10), null);
+                DateWheelLayout dateWheelLayout = wheelLayout.getDateWheelLayout();
                 // Unit labels for each wheel. The time wheels include seconds.
-                dateWheelLayout.e.setText("年");
-                dateWheelLayout.f.setText("月");
-                dateWheelLayout.g.setText("日");
-                TimeWheelLayout timeWheelLayout = wheelLayout.c;
-                timeWheelLayout.e.setText("时");
-                timeWheelLayout.f.setText("分");
-                timeWheelLayout.g.setText("秒");
+                dateWheelLayout.getYearLabelView().setText("年");
+                dateWheelLayout.getMonthLabelView().setText("月");
+                dateWheelLayout.getDayLabelView().setText("日");
+                TimeWheelLayout timeWheelLayout = wheelLayout.getTimeWheelLayout();
+                timeWheelLayout.getHourLabelView().setText("时");
+                timeWheelLayout.getMinuteLabelView().setText("分");
+                timeWheelLayout.getSecondLabelView().setText("秒");
                 picker.show();
                 return;
             }
@@ -194,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // SiftActivity 中点击保存后返回带数据
                 SiftActivity activity11 = (SiftActivity) target;
                 int valueOf12 = SiftActivity.ZERO_INDEX;
-                Intrinsics.e(activity11, "this$0");
+                Intrinsics.checkNotNullParameter(activity11, "this$0");
                 // Android delivers a result intent to whichever activity started this one for a
                 // result, whatever class is named here. timeIndex is the only extra.
                 Intent intent2 = new Intent(activity11, TaskListActivity.class);
@@ -207,17 +205,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // TracksSnapshotsActivity 中请求存储权限
                 TracksSnapshotsActivity activity12 = (TracksSnapshotsActivity) target;
                 int valueOf13 = TracksSnapshotsActivity.DEFAULT_ID;
-                Intrinsics.e(activity12, "this$0");
+                Intrinsics.checkNotNullParameter(activity12, "this$0");
                 // AppGlobals.mv must be set before this click. If it is null, the branch ends in
                 // an exception instead of going on.
                 MMKV mv = AppGlobals.mv;
                 if (mv == null) {
-                    Intrinsics.i("mv");
+                    Intrinsics.throwUninitializedPropertyAccessException("mv");
                     throw null;
                 }
                 // When the "permissionsExternalStorage" flag is set, MANAGE_EXTERNAL_STORAGE is
                 // requested right away. Otherwise the explanation dialog below is shown first.
-                if (mv.a("permissionsExternalStorage")) {
+                if (mv.decodeBool("permissionsExternalStorage")) {
                     XXPermissions.with(activity12).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new TracksPermissionCallback(activity12));
                     return;
                 }
@@ -227,19 +225,19 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog.Builder builder = activity12.dialogBuilder;
                 builder.setTitle("需要存储权限");
                 AlertDialog.Builder builder2 = activity12.dialogBuilder;
-                Intrinsics.b(builder2);
+                Intrinsics.checkNotNull(builder2);
                 builder2.setMessage("访问您的存储权限，用于上传、下载存储轨迹、图片等服务，如您不允许，将无法保存轨迹、图片等服务到本地。");
                 AlertDialog.Builder builder3 = activity12.dialogBuilder;
-                Intrinsics.b(builder3);
+                Intrinsics.checkNotNull(builder3);
                 builder3.setNegativeButton("取消", new DialogClickListener(3));
                 AlertDialog.Builder builder4 = activity12.dialogBuilder;
-                Intrinsics.b(builder4);
+                Intrinsics.checkNotNull(builder4);
                 builder4.setPositiveButton("去设置", new PermissionSettingsListener(activity12, 3));
                 AlertDialog.Builder builder5 = activity12.dialogBuilder;
-                Intrinsics.b(builder5);
+                Intrinsics.checkNotNull(builder5);
                 builder5.setCancelable(false);
                 AlertDialog.Builder builder6 = activity12.dialogBuilder;
-                Intrinsics.b(builder6);
+                Intrinsics.checkNotNull(builder6);
                 builder6.show();
                 return;
             }
@@ -247,8 +245,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // TracksTitleChangeActivity 中修改轨迹标题
                 TracksTitleChangeActivity activity13 = (TracksTitleChangeActivity) target;
                 int valueOf14 = TracksTitleChangeActivity.INITIAL_VALUE;
-                Intrinsics.e(activity13, "this$0");
-                n_2.y(n_2.w(activity13), null, new TrajectoryTitleUpdate(activity13, null), 3);
+                Intrinsics.checkNotNullParameter(activity13, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity13), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrajectoryTitleUpdate(activity13, null));
                 // Case 13 mirrors case 6 but reads paths from taskDetail. The same empty-list rule
                 // applies.
                 return;
@@ -257,8 +255,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // UpdateTaskActivity 中删除已选图片
                 UpdateTaskActivity activity14 = (UpdateTaskActivity) target;
                 int valueOf15 = UpdateTaskActivity.INITIAL_VALUE;
-                Intrinsics.e(activity14, "this$0");
-                b_2.b(activity14).c(activity14).m(num).B(((ActivityPublishTaskBinding) activity14.getBinding()).ivTaskUpload);
+                Intrinsics.checkNotNullParameter(activity14, "this$0");
+                com.bumptech.glide.Glide.with(activity14).load(num).into(((ActivityPublishTaskBinding) activity14.getBinding()).ivTaskUpload);
                 ((ActivityPublishTaskBinding) activity14.getBinding()).ivImgDelete.setVisibility(8);
                 List<String> l4 = activity14.taskDetail.l();
                 if (l4 != null) {
@@ -271,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // VehicleListActivity 中加载车辆列表
                 VehicleListActivity activity15 = (VehicleListActivity) target;
                 int valueOf16 = VehicleListActivity.INITIAL_VALUE;
-                Intrinsics.e(activity15, "this$0");
+                Intrinsics.checkNotNullParameter(activity15, "this$0");
                 activity15.loadVehicles();
                 return;
             }
@@ -279,10 +277,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // InviteAddDialog 中通知车辆监听器
                 InviteAddDialog dialog = (InviteAddDialog) target;
                 int valueOf17 = InviteAddDialog.ZERO_VALUE;
-                Intrinsics.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 InviteAddDialog.AddVehicleListener addVehicleListener = dialog.vehicleListener;
                 // vehicleListener must be set before the dialog can be clicked.
-                Intrinsics.b(addVehicleListener);
+                Intrinsics.checkNotNull(addVehicleListener);
                 addVehicleListener.onSelected();
                 return;
             }

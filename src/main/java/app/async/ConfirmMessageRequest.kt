@@ -5,13 +5,13 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
 import com.dorsano.activity.NoticeActivity
 import com.dorsano.entity.BaseResponse
-import h5.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -22,18 +22,18 @@ import kotlin.reflect.typeOf
 class ConfirmMessageRequest (private val activity: NoticeActivity, private val position: Int) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
-        val keyValues = k_2.t("/api/v1/message/confirmMessage")
-        keyValues.u(
-            activity.notices.get(position).getMessageId(),
-            "userMessageId"
+        val keyValues = RxHttp.putForm("/api/v1/message/confirmMessage")
+        keyValues.add(
+            "userMessageId",
+            activity.notices.get(position).getMessageId()
         )
 
-        val generateRequest = c_2.b(
+        val generateRequest = SmartParser.wrap<BaseResponse>(
             typeOf<BaseResponse>().javaType
         )
             // catch swallows failures after passing them to j6.i, so an error leaves the notice
             // unconfirmed and shows no toast.
-            val flow: Flow<@JvmSuppressWildcards BaseResponse> = e_2<@JvmSuppressWildcards BaseResponse>(keyValues, generateRequest).catch { e ->
+            val flow: Flow<@JvmSuppressWildcards BaseResponse> = CallFlow<@JvmSuppressWildcards BaseResponse>(keyValues, generateRequest).catch { e ->
                 j6.i(e)
             }
             val handler = ResultHandler(activity, position)
@@ -45,7 +45,7 @@ class ConfirmMessageRequest (private val activity: NoticeActivity, private val p
                 // The notice is marked locally only after a 200, and the whole list is then pushed
                 // to the adapter so the row redraws.
                 activity.notices.get(position).markAsConfirmed()
-                activity.getAdapter().h(activity.notices)
+                activity.getAdapter().setList(activity.notices)
                 // reuse one shared toast instead of stacking new ones
                 if (MyApplication.instance!!.applicationContext != null) {
                     var toast = ToastHolder.toast
@@ -53,7 +53,7 @@ class ConfirmMessageRequest (private val activity: NoticeActivity, private val p
 
                         // The first success creates the shared toast. Later ones only replace its
                         // text before the same instance is shown.
-                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(
+                        ToastHolder.toast = Toast.makeText(
                             MyApplication.instance,
                             "加入成功",
                             Toast.LENGTH_SHORT

@@ -39,15 +39,15 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (kind == 0) {
             ParticipantDeleteActivity participantDeleteActivity = (ParticipantDeleteActivity) this.activity;
             int defaultInt = ParticipantDeleteActivity.DEFAULT_INT;
-            v3.j_2.e(participantDeleteActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participantDeleteActivity, "this$0");
             // The participant is read here, at click time, so index must still be in range for the
             // current list.
             TaskParticipantList.Data data = participantDeleteActivity.participants.get(index);
-            androidx.activity.n_2.y(androidx.activity.n_2.w(participantDeleteActivity), null, new ParticipantDelete(participantDeleteActivity, data, index, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(participantDeleteActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParticipantDelete(participantDeleteActivity, data, index, null));
         } else {
             TaskDetailActivity activity = (TaskDetailActivity) this.activity;
             int emptyTaskId = TaskDetailActivity.EMPTY_TASK_ID;
-            v3.j_2.e(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             switch (index) {
                 // Codes 2 to 5 go to TaskStateUpdater with the code itself, 6 exits the task, 7
                 // deletes it, and any other code does nothing.
@@ -55,13 +55,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 case 3:
                 case 4:
                 case 5:
-                    androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new TaskStateUpdater(index, activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStateUpdater(index, activity, null));
                     break;
                 case 6:
-                    androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new ExitTaskCoroutine(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitTaskCoroutine(activity, null));
                     break;
                 case 7:
-                    androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new DeleteTaskBody(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTaskBody(activity, null));
                     break;
                 default:
                     break;

@@ -4,6 +4,9 @@ import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -33,15 +36,15 @@ class DeleteTaskBody(private val activity: TaskDetailActivity) {
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        l5.k_2.n("/api/v1/task/deleteTaskInfo").apply {
-            u(
-                activity.taskId,
-                "taskId"
+        RxHttp.deleteForm("/api/v1/task/deleteTaskInfo").apply {
+            add(
+                "taskId",
+                activity.taskId
             )
         }.let {
-            h5.e_2(
+            CallFlow(
                 it,
-                m5.c_2.b(typeOf<BaseResponse>().javaType)
+                SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
             )
         }.catch {
             DeleteTaskErrorHandler(it).handle()

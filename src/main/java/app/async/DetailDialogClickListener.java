@@ -9,7 +9,7 @@ import com.dorsano.activity.NoticeActivity;
 import com.dorsano.activity.PublishTitleCoverActivity;
 
 import app.ui.BaseBindingActivity;
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant 0 serves ActivityDetailActivity and variant 1 serves NoticeActivity; constructor
@@ -35,7 +35,7 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 ActivityDetailActivity activityDetailActivity = (ActivityDetailActivity) baseBindingActivity;
                 int i4 = ActivityDetailActivity.DEFAULT_TASK_ID;
-                j_2.e(activityDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 // step picks the action: 2 opens PublishTitleCoverActivity for this taskId, 3 to 5
                 // share TaskStateUpdater2 with step passed on, 6 runs ExitTaskSender, and 7 runs
                 // DeleteTaskInfoCoroutine. Any other step does nothing.
@@ -48,24 +48,24 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                     case 3:
                     case 4:
                     case 5:
-                        androidx.activity.n_2.y(androidx.activity.n_2.w(activityDetailActivity), null, new TaskStateUpdater2(i3, activityDetailActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStateUpdater2(i3, activityDetailActivity, null));
                         break;
                     case 6:
-                        androidx.activity.n_2.y(androidx.activity.n_2.w(activityDetailActivity), null, new ExitTaskSender(activityDetailActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitTaskSender(activityDetailActivity, null));
                         break;
                     case 7:
-                        androidx.activity.n_2.y(androidx.activity.n_2.w(activityDetailActivity), null, new DeleteTaskInfoCoroutine(activityDetailActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTaskInfoCoroutine(activityDetailActivity, null));
                         break;
                 }
                 break;
             default:
                 NoticeActivity noticeActivity = (NoticeActivity) baseBindingActivity;
                 int i5 = NoticeActivity.defaultFlag;
-                j_2.e(noticeActivity, "this$0");
-                Log.e(noticeActivity.simpleName, "showInviteDialog:已接受邀请 ");
+                Intrinsics.checkNotNullParameter(noticeActivity, "this$0");
+                Log.e(noticeActivity.tag, "showInviteDialog:已接受邀请 ");
                 // Here step goes to ConfirmMessageRequest unchanged; the button index i is never
                 // consulted.
-                androidx.activity.n_2.y(androidx.activity.n_2.w(noticeActivity), null, new ConfirmMessageRequest(noticeActivity, i3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmMessageRequest(noticeActivity, i3, null));
                 break;
         }
     }

@@ -7,7 +7,10 @@ import com.dorsano.MyApplication
 import com.dorsano.activity.DeviceListActivity
 import com.dorsano.entity.DevicePageList
 import kotlinx.coroutines.flow.catch
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,47 +24,47 @@ class DeviceListFetch(private val activity: DeviceListActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
         // 异步执行, 更新设备列表
-        val request = l5.k_2.p("/api/v1/device/getDevicePageList")
-        request.u(9999, "limit")
+        val request = RxHttp.get("/api/v1/device/getDevicePageList")
+        request.add("limit", 9999)
         // isIncludePhone is always true; only isIncludeMyPhone below changes with the extras.
-        request.u(true, "isIncludePhone")
+        request.add("isIncludePhone", true)
 
         // Any intent extras, not only a task id, switch to task filtering and exclude this phone.
         var isPhoneInclude = true
         // 带参数进入时按任务过滤, 且不包含本机
         if (activity.intent.extras != null) {
-            request.u(activity.taskId, "filterTaskId")
+            request.add("filterTaskId", activity.taskId)
             isPhoneInclude = false
         }
 
-        request.u(isPhoneInclude, "isIncludeMyPhone")
+        request.add("isIncludeMyPhone", isPhoneInclude)
 
         val resultType: Type = typeOf<DevicePageList>().javaType
-        h5.e_2<DevicePageList>(request, m5.c_2.b(resultType)).catch { e ->
+        CallFlow<DevicePageList>(request, SmartParser.wrap(resultType)).catch { e ->
             j6.j(
-                e, activity.v.llDefaultPageNetwork
+                e, activity.binding.llDefaultPageNetwork
             )
         }.collect { devicePageList ->
             if (devicePageList.code == 200) {
                 // 请求成功!
-                activity.v.llDefaultPageNetwork.visibility = View.GONE
+                activity.binding.llDefaultPageNetwork.visibility = View.GONE
                 // 判断是否为空列表
                 if (devicePageList.data.isNotEmpty()) {
                     activity.devices = devicePageList.data as MutableList<DevicePageList.Data>
-                    activity.deviceAdapter.h(activity.devices)
-                    activity.v.llDefaultPageData.visibility = View.GONE
+                    activity.getDeviceAdapter().setList(activity.devices)
+                    activity.binding.llDefaultPageData.visibility = View.GONE
                 } else {
                     // An empty list leaves devices and the adapter holding their previous
                     // contents.
-                    activity.v.llDefaultPageData.visibility = View.VISIBLE
+                    activity.binding.llDefaultPageData.visibility = View.VISIBLE
                 }
             } else {
                 val message = devicePageList.message
-                val context: Context? = MyApplication.context
+                val context: Context? = MyApplication.instance
                 if (context!!.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                     } else {
                         toast.setText(message)
                     }

@@ -17,7 +17,7 @@ import com.dorsano.databinding.ActivityTripAddBinding;
 import java.util.List;
 
 import app.ui.BaseBindingActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler shared by several screens. The action picks the screen, and the target
@@ -53,7 +53,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // then open the permission settings screen for camera, image and video access.
                 Intrinsics.checkNotNullParameter(personalDataActivity, "this$0");
                 ((ActivityPersonalDataBinding) personalDataActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
-                List<String> permissions = androidx.activity.n_2.C(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                List<String> permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 Context context = personalDataActivity.host;
                 // The settings screen is started from host, which must already be set when the
                 // button is pressed.
@@ -73,7 +73,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 int titleCoverDefault = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
                 ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
-                List<String> permissions2 = androidx.activity.n_2.C(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                List<String> permissions2 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 Context context2 = publishTitleCoverActivity.host;
                 Intrinsics.checkNotNull(context2);
                 XXPermissions.startPermissionActivity(context2, (List<String>) permissions2);
@@ -85,7 +85,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 int tripAddInitial = TripAddActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity, "this$0");
                 ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
-                List<String> permissions3 = androidx.activity.n_2.C(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                List<String> permissions3 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 Context context3 = tripAddActivity.host;
                 Intrinsics.checkNotNull(context3);
                 XXPermissions.startPermissionActivity(context3, (List<String>) permissions3);

@@ -2,10 +2,10 @@ package app.async
 
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.MyTaskListBean
-import h5.e_2
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -14,9 +14,9 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun ExecutingTaskLoader(activity: HomeActivity, onDone: () -> Unit) {
-    e_2<MyTaskListBean>(
-        k_2.p("/api/v1/task/getMyTaskList").apply { u(3, "state") },
-        c_2.b(typeOf<MyTaskListBean>().javaType)
+    CallFlow<MyTaskListBean>(
+        RxHttp.get("/api/v1/task/getMyTaskList").apply { add("state", 3) },
+        SmartParser.wrap(typeOf<MyTaskListBean>().javaType)
     )
         .catch { ExecutingTaskErrorHandler(it) }
         .collect { ExecutingTaskCollector(it, activity, onDone) }

@@ -1,10 +1,9 @@
 package app.async
 
-import androidx.core.view.inputmethod.e_2
 import com.dorsano.MyApplication
 import com.dorsano.activity.ActivityDetailActivity
 import com.dorsano.entity.BaseResponse
-import util.ToastHolder
+import app.toast.ToastHolder
 
 suspend fun ExitTaskCollector(
     response: BaseResponse,
@@ -14,7 +13,7 @@ suspend fun ExitTaskCollector(
         if (MyApplication.instance!!.applicationContext != null) {
             val toast = ToastHolder.toast
             if (toast == null) {
-                ToastHolder.toast = e_2.b(MyApplication.instance, "退出成功", 0)
+                ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, "退出成功", 0)
             } else {
                 toast.setText("退出成功")
             }
@@ -29,7 +28,7 @@ suspend fun ExitTaskCollector(
         if (MyApplication.instance!!.applicationContext != null) {
             val toast = ToastHolder.toast
             if (toast == null) {
-                ToastHolder.toast = e_2.b(MyApplication.instance, message, 0)
+                ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
             } else {
                 toast.setText(message)
             }

@@ -5,10 +5,11 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
 import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.entity.BaseResponse
-import common.ToastHolder
-import http.KOkHttp
+import app.toast.ToastHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import rxhttp.toFlow
+import rxhttp.wrapper.param.RxHttp
 
 class ExitTaskCoroutine(private val activity: TaskDetailActivity) {
 
@@ -19,10 +20,10 @@ class ExitTaskCoroutine(private val activity: TaskDetailActivity) {
     suspend fun run() {
         // 处理网络IO
         // 发起请求
-        KOkHttp.put("/api/v1/task/exitTask").apply {
-            add(activity.taskId, "taskId")
+        RxHttp.putForm("/api/v1/task/exitTask").apply {
+            add("taskId", activity.taskId)
         }
-            .flow<BaseResponse>()
+            .toFlow<BaseResponse>()
             .catch { j6.i(it) }
             .collect(ExitTaskCallback(activity))
     }
@@ -33,11 +34,11 @@ class ExitTaskCoroutine(private val activity: TaskDetailActivity) {
             // instead.
             if (value.code == 200) {
                 // 复用同一个 Toast
-                if (MyApplication.context!!.applicationContext != null) {
+                if (MyApplication.instance!!.applicationContext != null) {
                     // Reuses the shared Toast, overwriting its last text.
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(MyApplication.context, "退出成功", Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "退出成功", Toast.LENGTH_SHORT)
                     } else {
                         toast.setText("退出成功")
                     }
@@ -46,10 +47,10 @@ class ExitTaskCoroutine(private val activity: TaskDetailActivity) {
                 activity.finish()
             } else {
                 val message = value.message
-                if (MyApplication.context!!.applicationContext != null) {
+                if (MyApplication.instance!!.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(MyApplication.context, message, Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT)
                     } else {
                         toast.setText(message)
                     }

@@ -2,10 +2,10 @@ package app.async
 
 import com.dorsano.activity.ActivityDetailActivity
 import com.dorsano.entity.BaseResponse
-import h5.e_2
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -14,9 +14,9 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun ExitTaskSender(activity: ActivityDetailActivity) {
-    e_2<BaseResponse>(
-        k_2.t("/api/v1/task/exitTask").apply { u(activity.taskId, "taskId") },
-        c_2.b(typeOf<BaseResponse>().javaType)
+    CallFlow<BaseResponse>(
+        RxHttp.putForm("/api/v1/task/exitTask").apply { add("taskId", activity.taskId) },
+        SmartParser.wrap(typeOf<BaseResponse>().javaType)
     )
         .catch { ExitTaskErrorHandler(it) }
         .collect { ExitTaskCollector(it, activity) }

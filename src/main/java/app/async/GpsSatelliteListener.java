@@ -39,9 +39,9 @@ public final class GpsSatelliteListener implements GpsStatus.Listener {
                 for (GpsSatellite gpsSatellite : gpsStatus.getSatellites()) {
                     Satellite satellite = new Satellite(0, 0, null, 2047);
                     int prn = gpsSatellite.getPrn();
-                    satellite.setCn0DbHz(androidx.activity.n_2.F(gpsSatellite.getSnr()));
-                    satellite.setElevationDegree(androidx.activity.n_2.F(gpsSatellite.getElevation()));
-                    satellite.setAzimuthDegrees(androidx.activity.n_2.F(gpsSatellite.getAzimuth()));
+                    satellite.setCn0DbHz(gpsSatellite.getSnr());
+                    satellite.setElevationDegree(gpsSatellite.getElevation());
+                    satellite.setAzimuthDegrees(gpsSatellite.getAzimuth());
                     // The PRN range tells the satellite system.
                     String constellation;
                     // Order matters: any PRN up to 51, including zero or negative, counts as GPS.
@@ -58,12 +58,12 @@ public final class GpsSatelliteListener implements GpsStatus.Listener {
                         constellation = "未知";
                     }
                     satellite.setConstellationType(constellation);
-                    Log.e(locationToolActivity.simpleName, "id=" + prn + ", signal=" + satellite.getCn0DbHz() + ", elevation=" + satellite.getElevationDegree() + ", azimuth=" + satellite.getAzimuthDegrees());
+                    Log.e(locationToolActivity.tag, "id=" + prn + ", signal=" + satellite.getCn0DbHz() + ", elevation=" + satellite.getElevationDegree() + ", azimuth=" + satellite.getAzimuthDegrees());
                     // Entries are keyed by PRN, so a repeated PRN replaces the earlier entry.
                     locationToolActivity.satellitesById.put(prn, satellite);
                     // This sits inside the loop, so it runs once per satellite rather than once
                     // per event.
-                    locationToolActivity.getViewModel().satellitesLiveData.i(locationToolActivity.satellites);
+                    locationToolActivity.getViewModel().satellitesLiveData.setValue(locationToolActivity.satellites);
                 }
             }
         }

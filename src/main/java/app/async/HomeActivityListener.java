@@ -3,7 +3,6 @@ package app.async;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.ExtensionHelpers;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -11,9 +10,9 @@ import com.amap.api.maps.model.LatLng;
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.entity.ResponseLocationList;
 
-import e2.BaseViewHolder2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.callback.ItemLongClickListener;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeActivityListener implements ItemLongClickListener, ActivityResultCallback {
     public final HomeActivity activity;
@@ -23,7 +22,7 @@ public final class HomeActivityListener implements ItemLongClickListener, Activi
     }
 
     @Override
-    public final void onItemLongClick(BaseViewHolder2 baseViewHolder2, View view, int i) {
+    public final void onItemLongClick(BaseQuickAdapter baseViewHolder2, View view, int i) {
         int i2 = HomeActivity.defaultCode;
         HomeActivity activityLog2 = this.activity;
         Intrinsics.checkNotNullParameter((Object)activityLog2, "this$0");
@@ -44,7 +43,7 @@ public final class HomeActivityListener implements ItemLongClickListener, Activi
                 String longitudeText = location.getLongitude();
                 Intrinsics.checkNotNull((Object) longitudeText);
                 LatLng it = new LatLng(latitude, Double.parseDouble(longitudeText));
-                activityLog2.moveCamera(ExtensionHelpers.newLatLng(it));
+                activityLog2.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(it));
             }
         }
     }
@@ -62,7 +61,7 @@ public final class HomeActivityListener implements ItemLongClickListener, Activi
             // If the extra is absent, -1 is passed on to the loader.
             int trajectoryId = data.getIntExtra("trajectoryId", -1);
             // The load runs as a coroutine in the activity's lifecycle scope.
-            ExtensionHelpers.launch(ExtensionHelpers.getLifecycleScope(activityLog2), null, new TrajectoryDetailLoader2(trajectoryId, activityLog2, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityLog2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrajectoryDetailLoader2(trajectoryId, activityLog2, null));
         }
     }
 }

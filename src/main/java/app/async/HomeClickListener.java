@@ -14,8 +14,8 @@ import com.dorsano.activity.PersonalDataActivity;
 import com.dorsano.activity.SelectAddressActivity;
 import com.dorsano.databinding.ActivityHomeBinding;
 
-import jvm.Intrinsics;
-import trajectory.TrajectoryAction;
+import kotlin.jvm.internal.Intrinsics;
+import constant.RecordAction;
 
 /**
  * Click handler for the home screen. Types 0 to 4 each have an action; every other value starts
@@ -83,7 +83,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     double latitude = aMap2.getMyLocation().getLatitude();
                     AMap aMap3 = homeActivity.aMap;
                     Intrinsics.checkNotNull(aMap3);
-                    homeActivity.searchAddress(new LatLng(latitude, aMap3.getMyLocation().getLongitude()), TrajectoryAction.START_RECORD_TRAJECTORY);
+                    homeActivity.searchAddress(new LatLng(latitude, aMap3.getMyLocation().getLongitude()), RecordAction.START_RECORD_TRAJECTORY);
                     ((ActivityHomeBinding) homeActivity.getBinding()).tvMileage.setText("0");
                     return;
                 }
@@ -118,7 +118,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // HomeStartTripAction is handed to ExecutingTaskLoader, which then runs in a
                 // coroutine.
                 HomeStartTripAction homeStartTripAction = new HomeStartTripAction(homeActivity);
-                androidx.activity.n_2.y(androidx.activity.n_2.w(homeActivity), null, new ExecutingTaskLoader(homeActivity, homeStartTripAction, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExecutingTaskLoader(homeActivity, homeStartTripAction, null));
                 return;
             }
         }

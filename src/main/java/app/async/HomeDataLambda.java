@@ -2,9 +2,9 @@ package app.async;
 
 import com.dorsano.activity.HomeActivity;
 import app.adapter.HomeAvatarAdapter;
-import l3.Unit;
-import u3.Function1;
-import v3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -27,10 +27,10 @@ public final class HomeDataLambda extends Lambda implements Function1 {
         Map map = (Map) obj;
 
         // 获取数据集中的值并赋值给参与者列表
-        activity.participantList = m3.k_2.T(map.values());
+        activity.participantList = kotlin.collections.CollectionsKt.toMutableList(map.values());
 
         // 更新适配器数据
-        HomeAvatarAdapter adapter = (HomeAvatarAdapter) activity.participantAdapter.a();
+        HomeAvatarAdapter adapter = (HomeAvatarAdapter) activity.participantAdapter.getValue();
 
         // The adapter is handed the participantList field that was just reassigned.
         adapter.setList(activity.participantList);

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import com.dorsano.activity.HomeActivity;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the home popup is dismissed and resets the window's alpha.
@@ -22,7 +22,7 @@ public final class HomeDismissListener implements PopupWindow.OnDismissListener 
     public final void onDismiss() {
         int i = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
-        j_2.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Window window = homeActivity.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 1.0f is fully opaque; the change only takes effect through setAttributes below.

@@ -23,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import common.ToastHolder;
-
 /**
  * Handles every fix on the home map. It records and draws the route, reports the position over the
  * websocket, and updates the coordinate, altitude and accuracy labels.
@@ -50,9 +48,9 @@ public final class HomeLocationListener implements AMap.OnMyLocationChangeListen
             // pendingLongitude the last latitude, as they are stored below. Both sides must stay
             // consistent.
             double lastLongitude = homeActivity.pendingLatitude;
-            double lastLatitudeRad = ToastHolder.toRadians(homeActivity.pendingLongitude);
-            double latitudeRad = ToastHolder.toRadians(latitude);
-            double longitudeDelta = ToastHolder.toRadians(lastLongitude) - ToastHolder.toRadians(longitude);
+            double lastLatitudeRad = Math.toRadians(homeActivity.pendingLongitude);
+            double latitudeRad = Math.toRadians(latitude);
+            double longitudeDelta = Math.toRadians(lastLongitude) - Math.toRadians(longitude);
             double latitudeTerm = Math.pow(Math.sin((lastLatitudeRad - latitudeRad) / 2.0d), 2.0d);
             double cosProduct = Math.cos(latitudeRad) * Math.cos(lastLatitudeRad);
             // haversine distance in km to the last position, rounded to four decimals
@@ -119,7 +117,7 @@ public final class HomeLocationListener implements AMap.OnMyLocationChangeListen
                 // zero or below shows a dash.
                 decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                 String strFormat = decimalFormat.format(altitude);
-                textView3.setText(androidx.core.view.inputmethod.e_2.d(" 海拔", strFormat, "m "));
+                textView3.setText(" 海拔" + strFormat + "m ");
             } else {
                 ((ActivityHomeBinding) homeActivity.getBinding()).tvAltitude.setText(" 海拔-m ");
             }
@@ -129,7 +127,7 @@ public final class HomeLocationListener implements AMap.OnMyLocationChangeListen
                 DecimalFormat decimalFormat2 = new DecimalFormat("0.##");
                 decimalFormat2.setRoundingMode(RoundingMode.FLOOR);
                 String strFormat2 = decimalFormat2.format(accuracy);
-                textView4.setText(androidx.core.view.inputmethod.e_2.d("误差", strFormat2, "m"));
+                textView4.setText("误差" + strFormat2 + "m");
             } else {
                 ((ActivityHomeBinding) homeActivity.getBinding()).tvAccuracy.setText("误差-m ");
             }

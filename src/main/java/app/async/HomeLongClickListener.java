@@ -6,7 +6,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.dorsano.activity.HomeActivity;
 import constant.RecordAction;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press stops trajectory recording at the map's current location through searchAddress.
@@ -21,7 +21,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         int defaultCode = HomeActivity.defaultCode;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // 获取当前定位的纬度
         AMap myLocation = activity.aMap;

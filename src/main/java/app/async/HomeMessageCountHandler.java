@@ -1,14 +1,13 @@
 package app.async;
 
-import androidx.activity.CoroutineHelpers;
 
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.websocket.Message;
 import com.dorsano.websocket.MessageCount;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeMessageCountHandler extends Lambda implements Function1 {
 
@@ -29,8 +28,8 @@ public final class HomeMessageCountHandler extends Lambda implements Function1 {
         int msgCount = (int) ((MessageCount) message).getCount();
         int defaultCode = HomeActivity.defaultCode;
         HomeActivity activity = this.activity;
-        CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
-                new SetMsgBadgeTask(msgCount, activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SetMsgBadgeTask(msgCount, activity, null));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.dorsano.websocket.Message;
 import app.ui.BaseBindingActivity;
 
 /** Lambda for HomeActivity receiving websocket messages. */
-public final class HomeMessageHandler extends v3.l_2 implements u3.l_2 {
+public final class HomeMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeActivity activity;
 
     public HomeMessageHandler(HomeActivity activity) {
@@ -15,12 +15,12 @@ public final class HomeMessageHandler extends v3.l_2 implements u3.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        v3.j_2.e((Message) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Message) obj, "it");
         int i = HomeActivity.defaultCode;
         BaseBindingActivity base = activity;
         // Any message arriving here logs the user out through base.host.
         base.logout(base.host);
-        return l3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.dorsano.databinding.ActivityHomeBinding;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.toast.ToastHolder;
 
 /**
  * requestCode picks the denial message: 1 for location and track following, 2 for joining an
@@ -32,14 +32,14 @@ public final class HomePermissionCallback implements OnPermissionCallback {
         Intrinsics.checkNotNullParameter(list, "permissions");
         int code = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
-        Log.e(homeActivity.simpleName, "onDenied0: " + list);
+        Log.e(homeActivity.tag, "onDenied0: " + list);
         // If the denied list equals optionalPermissions exactly (same items, same order), the
         // denial is only logged and no dialog appears.
         if (Intrinsics.areEqual(list, homeActivity.optionalPermissions)) {
-            Log.e(homeActivity.simpleName, "onDenied1: " + list);
+            Log.e(homeActivity.tag, "onDenied1: " + list);
             return;
         }
-        Log.e(homeActivity.simpleName, "onDenied2: ");
+        Log.e(homeActivity.tag, "onDenied2: ");
         int requestCode = this.requestCode;
         if (requestCode == 1) {
             HomeActivity.showLocationPermissionDialog(homeActivity, "为用户提供精确的定位和轨迹跟随类服务，需要去设置中添加访问权限");
@@ -53,11 +53,11 @@ public final class HomePermissionCallback implements OnPermissionCallback {
         Intrinsics.checkNotNullParameter(list, "permissions");
         int code = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
-        Log.e(homeActivity.simpleName, "onGranted1: " + list);
+        Log.e(homeActivity.tag, "onGranted1: " + list);
         // The single | evaluates both comparisons. A match with either location list hides the
         // banner, then starts the map and the location manager in that order.
         if (Intrinsics.areEqual(homeActivity.locationPermissions, list) | Intrinsics.areEqual(homeActivity.allLocationPermissions, list)) {
-            Log.e(homeActivity.simpleName, "onGranted2: true");
+            Log.e(homeActivity.tag, "onGranted2: true");
             ((ActivityHomeBinding) homeActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
             homeActivity.initMap();
             homeActivity.initLocationManager();
@@ -75,7 +75,7 @@ public final class HomePermissionCallback implements OnPermissionCallback {
         // stack toasts.
         Toast toast = ToastHolder.toast;
         if (toast == null) {
-            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
+            ToastHolder.toast = Toast.makeText(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
         } else {
             toast.setText("获取部分权限成功，但部分权限未正常授予");
         }

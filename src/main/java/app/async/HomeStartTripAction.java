@@ -3,21 +3,20 @@ package app.async;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.core.view.inputmethod.ToastHelper;
 
 import com.tencent.mmkv.MMKV;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.HomeActivity;
 
-import a.ToastHolder;
-import j3.AppGlobals;
-import l3.VoidResult;
-import u3.Function0;
+import app.toast.ToastHolder;
+import app.storage.AppGlobals;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ui.TaskSelectDialog;
-import v3.Intrinsics;
-import v3.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeStartTripAction extends LambdaBase implements Function0 {
+public final class HomeStartTripAction extends Lambda implements Function0 {
    public final HomeActivity activity;
    
    public HomeStartTripAction(HomeActivity activity) {
@@ -63,7 +62,7 @@ public final class HomeStartTripAction extends LambdaBase implements Function0 {
                if (toast != null) {
                   toast.setText((CharSequence)message);
                } else {
-                  ToastHolder.toast = ToastHelper.makeText(MyApplication.instance, (CharSequence)message, Toast.LENGTH_SHORT);
+                  ToastHolder.toast = Toast.makeText(MyApplication.instance, (CharSequence)message, Toast.LENGTH_SHORT);
                }
 
                shown = ToastHolder.toast;
@@ -79,7 +78,7 @@ public final class HomeStartTripAction extends LambdaBase implements Function0 {
                if (toast != null) {
                   toast.setText((CharSequence)message);
                } else {
-                  ToastHolder.toast = ToastHelper.makeText(MyApplication.instance, (CharSequence)message, Toast.LENGTH_SHORT);
+                  ToastHolder.toast = Toast.makeText(MyApplication.instance, (CharSequence)message, Toast.LENGTH_SHORT);
                }
 
                shown = ToastHolder.toast;
@@ -90,6 +89,6 @@ public final class HomeStartTripAction extends LambdaBase implements Function0 {
       }
 
       // Always returns the unit value; callers get no outcome from it.
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,9 +4,9 @@ import com.dorsano.activity.HomeActivity;
 import com.dorsano.websocket.Message;
 import com.dorsano.websocket.TaskCount;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeTaskCountHandler extends Lambda implements Function1 {
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.activity.PoiKeywordSearchActivity;
-import util.ToastHolder;
-import v3.Intrinsics;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 shows a "long-press to stop" toast. Any other type only reads a static field.
@@ -34,7 +34,7 @@ public final class HomeToastClickListener implements View.OnClickListener {
                     // toast.
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "请长按停止", 0);
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "请长按停止", 0);
                     } else {
                         toast.setText("请长按停止");
                     }

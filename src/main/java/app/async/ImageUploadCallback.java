@@ -10,19 +10,19 @@ import com.dorsano.databinding.ActivityPublishTaskBinding;
 import com.dorsano.entity.BaseResponseList;
 import com.dorsano.entity.TaskDetailBean;
 
-import flowimpl.FlowEmitter;
-import coroutine.Continuation;
-import result.VoidResult;
-import runtime.Intrinsics;
-import common.ToastHolder;
-import imageoptions.ImageRequestOptions;
-import imagetransform.RoundedCornersTransformation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.toast.ToastHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Handles the upload response for the publish screen's task photo. It returns VoidResult.INSTANCE
  * whether the upload succeeded or not.
  */
-public final class ImageUploadCallback<T> implements FlowEmitter {
+public final class ImageUploadCallback<T> implements FlowCollector {
     public final PublishTaskActivity activity;
     public final Uri imageUri;
 
@@ -32,7 +32,7 @@ public final class ImageUploadCallback<T> implements FlowEmitter {
     }
 
     @Override
-    public final Object onUploadResult(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         BaseResponseList baseResponseList = (BaseResponseList) obj;
         // Only code 200 counts as success. Any other code shows the server's message and leaves
         // the photo unchanged.
@@ -44,14 +44,14 @@ public final class ImageUploadCallback<T> implements FlowEmitter {
             // "/img/a.png" becomes "img/a.png". Data must hold at least one entry.
             String path = ((String) baseResponseList.getData().get(0)).substring(1);
             Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
-            photoUrls[0] = androidx.core.view.inputmethod.e_2.e(new StringBuilder(), com.amap.api.col._3nsl.b7.f, path);
+            photoUrls[0] = new StringBuilder().append(com.amap.api.col._3nsl.b7.f).append(path).toString();
             // Replaces any earlier photo list with this single URL.
-            taskData.setTaskPhotoList(androidx.activity.n_2.C(photoUrls));
+            taskData.setTaskPhotoList(kotlin.collections.CollectionsKt.arrayListOf(photoUrls));
             // Converts a 12 dp corner radius to pixels, rounded: density 2.0 gives 24.5, which is
             // cut to 24 px.
-            com.bumptech.glide.b_2.b(activity).c(activity).l(this.imageUri)
-                    .x(ImageRequestOptions.bitmapTransform(new RoundedCornersTransformation((int) ((activity.getResources().getDisplayMetrics().density * 12.0f) + 0.5f))))
-                    .B(((ActivityPublishTaskBinding) activity.getBinding()).ivTaskUpload);
+            com.bumptech.glide.Glide.with(activity).load(this.imageUri)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) ((activity.getResources().getDisplayMetrics().density * 12.0f) + 0.5f))))
+                    .into(((ActivityPublishTaskBinding) activity.getBinding()).ivTaskUpload);
             ((ActivityPublishTaskBinding) activity.getBinding()).ivImgDelete.setVisibility(0);
         } else {
             String message = baseResponseList.getMessage();
@@ -61,7 +61,7 @@ public final class ImageUploadCallback<T> implements FlowEmitter {
             if (context.getApplicationContext() != null) {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, message, 0);
                 } else {
                     toast.setText(message);
                 }
@@ -70,6 +70,6 @@ public final class ImageUploadCallback<T> implements FlowEmitter {
                 toast2.show();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,7 @@ import com.dorsano.activity.TripAddActivity;
 import com.dorsano.databinding.ActivityTripAddBinding;
 import com.dorsano.entity.BaseResponseList;
 
-import androidx.core.view.inputmethod.e_2;
-import common.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.ArrayList;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * Handles the upload response for a trip image: on success it stores the returned path and
  * previews the local image; on failure it shows the server message.
  */
-public final class ImageUploadHandler<T> implements g4.d_2 {
+public final class ImageUploadHandler<T> implements kotlinx.coroutines.flow.FlowCollector {
 
     public final TripAddActivity activity;
     public final Uri imageUri;
@@ -30,7 +29,7 @@ public final class ImageUploadHandler<T> implements g4.d_2 {
     }
 
     @Override
-    public final Object b(Object value, o3.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         BaseResponseList baseResponseList = (BaseResponseList) value;
         // Only code 200 counts as success.
         if (baseResponseList.getCode() == 200) {
@@ -44,22 +43,22 @@ public final class ImageUploadHandler<T> implements g4.d_2 {
             // Replaces any earlier image list with this single entry.
             tripAddActivity.trip.setImageList(arrayList);
             // The preview loads from the local imageUri, not from the uploaded path.
-            com.bumptech.glide.b_2.b(tripAddActivity).c(tripAddActivity).l(imageUri).B(((ActivityTripAddBinding) tripAddActivity.getBinding()).iv);
+            com.bumptech.glide.Glide.with(tripAddActivity).load(imageUri).into(((ActivityTripAddBinding) tripAddActivity.getBinding()).iv);
         } else {
             String message = baseResponseList.getMessage();
             Context context = MyApplication.instance;
             if (context.getApplicationContext() == null) {
-                return l3.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.setText(message);
             } else {
-                ToastHolder.toast = e_2.b(MyApplication.instance, message, 0);
+                ToastHolder.toast = Toast.makeText(MyApplication.instance, message, 0);
             }
             Toast toast2 = ToastHolder.toast;
             toast2.show();
         }
-        return l3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

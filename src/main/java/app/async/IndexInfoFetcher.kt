@@ -1,18 +1,17 @@
 package app.async
 
 import android.util.Log
-import androidx.activity.result.d_2
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseIndexInfo
-import h5.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -23,15 +22,15 @@ import kotlin.reflect.typeOf
 class IndexInfoFetcher(private val activity: HomeActivity, private val mode: Int) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetch() {
-        val keyValues = k_2.p("/api/v1/index/getIndexInfo")
+        val keyValues = RxHttp.get("/api/v1/index/getIndexInfo")
 
 
-        val generateRequest = c_2.b(
+        val generateRequest = SmartParser.wrap<ResponseIndexInfo>(
             typeOf<ResponseIndexInfo>().javaType
         )
         // catch hands upstream errors to j6.i and does not rethrow, so a failed request ends
         // collect quietly with no emission.
-        val flow: Flow<ResponseIndexInfo> = e_2<ResponseIndexInfo>(keyValues, generateRequest).catch { e ->
+        val flow: Flow<ResponseIndexInfo> = CallFlow<ResponseIndexInfo>(keyValues, generateRequest).catch { e ->
             j6.i(e)
         }
         flow.collect(ResultHandler(activity, mode))
@@ -41,7 +40,7 @@ class IndexInfoFetcher(private val activity: HomeActivity, private val mode: Int
         override suspend fun emit(value: ResponseIndexInfo) {
             // Responses with any other code are dropped without feedback.
             if (value.code == 200) {
-                Log.e(activity.TAG, "getIndexInfo: " + d_2.b(mode)
+                Log.e(activity.tag, "getIndexInfo: " + mode
                 )
                 if (mode == 2) {
                     HomeActivity.loadTaskPage(activity, value.data.taskList)

@@ -1,9 +1,9 @@
 package app.async;
 
 import com.dorsano.activity.NaviActivity;
-import o3.Continuation;
-import q3.ContinuationImpl;
-import q3.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for the suspending NaviActivity.initMarkerData. It carries the resumed result and

@@ -6,7 +6,10 @@ import com.dorsano.MyApplication
 import com.dorsano.activity.QuickInviteActivity
 import com.dorsano.entity.BaseResponseBean
 import kotlinx.coroutines.flow.catch
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -20,12 +23,12 @@ class InvitationCodeFetch(private val activity: QuickInviteActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
         // 根据任务id获取快捷邀请码.
-        val request = l5.k_2.p("/api/v1/task/getTaskInvitationCode")
-        request.u(activity.taskId, "taskId")
+        val request = RxHttp.get("/api/v1/task/getTaskInvitationCode")
+        request.add("taskId", activity.taskId)
 
         val resultType: Type = typeOf<BaseResponseBean>().javaType
         // Errors in the flow go to j6.i and the code text is left as it was.
-        h5.e_2<BaseResponseBean>(request, m5.c_2.b(resultType)).catch { e ->
+        CallFlow<BaseResponseBean>(request, SmartParser.wrap(resultType)).catch { e ->
             j6.i(e)
         }.collect { baseResponseBean ->
             if (baseResponseBean.code == 200) {
@@ -33,13 +36,13 @@ class InvitationCodeFetch(private val activity: QuickInviteActivity) {
                 activity.changeTextViewSpace.setText(baseResponseBean.data as String)
             } else {
                 val message = baseResponseBean.message
-                val context: Context? = MyApplication.context
+                val context: Context? = MyApplication.instance
                 if (context!!.applicationContext != null) {
                     // One shared toast is reused, so a new message replaces the text instead of
                     // stacking toasts.
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                     } else {
                         toast.setText(message)
                     }

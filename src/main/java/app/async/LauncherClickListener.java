@@ -8,7 +8,7 @@ import com.dorsano.activity.PublishTaskActivity;
 import com.dorsano.activity.TracksDetailActivity;
 import com.dorsano.activity.UpdateTaskActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects which activity owns the launcher. The name in each null-check only appears in the

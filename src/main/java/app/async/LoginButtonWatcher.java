@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.noober.background.drawable.DrawableCreator;
 import com.dorsano.activity.RegisterLoginActivity;
-import c4.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 登录按钮状态监听器

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorsano.activity.LoginActivity;
 import com.dorsano.activity.WebViewActivity;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the login screen. Type 0 reloads the image validation code. Any other value

@@ -13,9 +13,9 @@ import com.dorsano.databinding.ActivityLoginBinding;
 
 import java.util.regex.Pattern;
 
-import common.ToastHolder;
-import internal.Intrinsics;
-import text.StringsExt;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 validates the phone number and starts login. Any other action toggles passwordLogin.
@@ -39,7 +39,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
                 int i2 = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                CharSequence input = ((ActivityLoginBinding) activity.getViewBinding()).edtPhone.getText();
+                CharSequence input = ((ActivityLoginBinding) activity.getBinding()).edtPhone.getText();
                 Intrinsics.checkNotNull(input);
                 // Empty input skips all checks and only shakes the phone field.
                 boolean bool = input.length() == 0;
@@ -48,17 +48,17 @@ public final class LoginClickListener2 implements View.OnClickListener {
 
                 // phone number not empty
                 if (!check) {
-                    String phone = String.valueOf(((ActivityLoginBinding) activity.getViewBinding()).edtPhone.getText());
+                    String phone = String.valueOf(((ActivityLoginBinding) activity.getBinding()).edtPhone.getText());
                     // Spaces are stripped before matching, so "138 0013 8000" passes. The pattern
                     // needs 11 digits starting 13 to 19, for example 13800138000.
-                    phone = StringsExt.replace(phone, " ", "");
+                    phone = StringsKt.replace(phone, " ", "", false);
                     // check phone
                     boolean isPhoneNumber = Pattern.compile("^(13|14|15|16|17|18|19)\\d{9}$").matcher(phone).matches();
                     // The agreement box is checked only after the format passes. An unchecked box
                     // shows a toast and returns without shaking.
                     if (isPhoneNumber) {
                         // 协议未选中
-                        if (!((ActivityLoginBinding) activity.getViewBinding()).rb.isChecked()) {
+                        if (!((ActivityLoginBinding) activity.getBinding()).rb.isChecked()) {
                             String content = "请先阅读并同意相关协议";
                             Context appContext = MyApplication.instance;
                             Intrinsics.checkNotNull(appContext);
@@ -66,7 +66,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
                             if (context != null) {
                                 Toast toast = ToastHolder.toast;
                                 if (toast == null) {
-                                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, content, Toast.LENGTH_SHORT);
+                                    ToastHolder.toast = Toast.makeText(MyApplication.instance, content, Toast.LENGTH_SHORT);
                                 } else {
                                     toast.setText(content);
                                 }
@@ -79,7 +79,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
 
                         } else {
                             // 电话号码正确，开始请求
-                            androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new LoginRequestCoroutine(activity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(activity, null));
                             // This return keeps the shake from running once login starts through
                             // LoginRequestCoroutine.
                             return;
@@ -94,7 +94,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
                         if (context != null) {
                             Toast toast = ToastHolder.toast;
                             if (toast == null) {
-                                ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, Toast.LENGTH_SHORT);
+                                ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT);
                             } else {
                                 toast.setText(message);
                             }
@@ -106,7 +106,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
                     }
                 }
 
-                View edtPhone = ((ActivityLoginBinding) activity.getViewBinding()).edtPhone;
+                View edtPhone = ((ActivityLoginBinding) activity.getBinding()).edtPhone;
                 // Moves the field up to 10 px to the right and back, three cycles within 500 ms.
                 Animation anim = new TranslateAnimation(0.0F, 10.0F, 0.0F, 0.0F);
                 anim.setInterpolator(new CycleInterpolator(3.0F));
@@ -118,7 +118,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
             default: {
                 int i22 = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityLoginBinding) activity.getViewBinding()).rb.setChecked(activity.passwordLogin);
+                ((ActivityLoginBinding) activity.getBinding()).rb.setChecked(activity.passwordLogin);
                 // rb shows the old value before the flip, so rb and passwordLogin end up opposite.
                 activity.passwordLogin ^= true;
                 return;

@@ -4,6 +4,9 @@ import com.dorsano.activity.LoginActivity
 import com.dorsano.entity.LoginBean
 import com.dorsano.entity.LoginInBean
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -15,11 +18,11 @@ public class LoginRequestCoroutine(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val request = l5.k_2.q("/api/v1/user/login")
+        val request = RxHttp.postBody("/api/v1/user/login")
         // Spaces are removed from the phone only; password and captcha go as typed, with
         // imageCaptchaKey.
-        request.u(LoginInBean(LoginInBean.Account(LoginActivity.bindingOf(activity).edtPhone.getText().toString().replace(" ", ""), "", activity.getBinding().edtPassword.getText().toString(), activity.getBinding().edtCaptcha.getText().toString(), activity.imageCaptchaKey), 1, LoginInBean.Phone(null, null, 7), 3, LoginInBean.Temp(0), LoginInBean.Wechat(0)))
-        val response = h5.e_2<LoginBean>(request, m5.c_2.b(typeOf<LoginBean>().javaType)).catch { error -> LoginRequestErrorHandler().invoke(error) }
+        request.setBody(LoginInBean(LoginInBean.Account(activity.binding.edtPhone.getText().toString().replace(" ", ""), "", activity.binding.edtPassword.getText().toString(), activity.binding.edtCaptcha.getText().toString(), activity.imageCaptchaKey), 1, LoginInBean.Phone(null, null, 7), 3, LoginInBean.Temp(0), LoginInBean.Wechat(0)))
+        val response = CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType)).catch { error -> LoginRequestErrorHandler().invoke(error) }
         response.collect(LoginResponseCollector(activity))
     }
 }

@@ -2,14 +2,14 @@ package app.async
 
 import android.content.Intent
 import android.util.Log
-import app.ToastHolder
+import app.toast.ToastHolder
 import com.amap.api.col._3nsl.tb
 import com.dorsano.MyApplication
 import com.dorsano.activity.HomeActivity
 import com.dorsano.activity.LoginActivity
 import com.dorsano.entity.LoginBean
 import kotlinx.coroutines.flow.FlowCollector
-import util.AppGlobals
+import app.storage.AppGlobals
 
 public class LoginResponseCollector(
     private val activity: LoginActivity
@@ -22,12 +22,12 @@ public class LoginResponseCollector(
             val message = value.message
             // The !! throws if MyApplication.context is null; the check below covers only
             // applicationContext.
-            val applicationContext = MyApplication.context!!.applicationContext
+            val applicationContext = MyApplication.instance!!.applicationContext
             if (applicationContext != null) {
                 // One shared toast is reused, so a new message replaces the one showing.
                 val toast = ToastHolder.toast
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                    ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                 } else {
                     toast.setText(message)
                 }
@@ -38,7 +38,7 @@ public class LoginResponseCollector(
             // The !! throws if data or token is null; saveId has already run.
             AppGlobals.save(value.data?.token!!, "tk")
             AppGlobals.save(false, "isTemp")
-            AppGlobals.mv.o("trajectoryId")
+            AppGlobals.mv.removeValueForKey("trajectoryId")
             activity.startActivity(Intent(activity, HomeActivity::class.java))
             Log.e(activity.tag, tb.d("登录返回-message: ", value.message))
             // finish comes after startActivity, so Back does not return to login.

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.dorsano.R;
 import com.dorsano.activity.LogoffVerCodeActivity;
 import com.dorsano.widget.VerCodeInputView;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 注销码验证监听器
@@ -27,7 +27,7 @@ public final class LogoffCodeListener implements VerCodeInputView.CompleteListen
     @Override
     public final void onComplete(String codeInputContent) {
         int resultCode = LogoffVerCodeActivity.RESULT_CODE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // 创建确认对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialog);

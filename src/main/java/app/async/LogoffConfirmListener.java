@@ -20,10 +20,10 @@ public final class LogoffConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = LogoffVerCodeActivity.RESULT_CODE;
-        v3.j_2.e(activity, "this$0");
-        v3.j_2.e(verCode, "$verCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verCode, "$verCode");
         // Runs for whichever button this listener is set on, since which is not checked; the
         // request runs as a LogoffRequest.
-        androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new LogoffRequest(verCode, activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoffRequest(verCode, activity, null));
     }
 }

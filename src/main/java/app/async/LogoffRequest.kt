@@ -4,9 +4,12 @@ import android.widget.Toast
 import com.dorsano.MyApplication
 import com.dorsano.activity.LogoffVerCodeActivity
 import com.dorsano.entity.BaseResponse
-import a.ToastHolder
+import app.toast.ToastHolder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -16,21 +19,21 @@ class LogoffRequest(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(){
-        val request = l5.k_2.n("/api/v1/user/logoff").apply{
+        val request = RxHttp.deleteForm("/api/v1/user/logoff").apply{
             // validCode may be null and is passed on unchanged.
-            u(validCode,"validCode")
+            add("validCode", validCode)
         }
         // A failed request goes to j6.i, so the activity stays open and no toast appears.
-        h5.e_2<BaseResponse>(request, m5.c_2.b(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
             if(resp.code==200){
                 // the shared toast is created once and then only gets its text replaced
-                val context = MyApplication.ctx!!
+                val context = MyApplication.instance!!
                 if (context.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
                         // The toast uses the application context, so it can still show after
                         // finish below.
-                        ToastHolder.toast = Toast.makeText(MyApplication.ctx, "注销成功", Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "注销成功", Toast.LENGTH_SHORT)
                     } else {
                         toast.setText("注销成功")
                     }
@@ -41,11 +44,11 @@ class LogoffRequest(
                 activity.finish()
             }else{
                 val message = resp.message
-                val context = MyApplication.ctx!!
+                val context = MyApplication.instance!!
                 if (context.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(MyApplication.ctx, message, Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT)
                     } else {
                         toast.setText(message)
                     }

@@ -17,23 +17,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import bitmap.CircleCrop;
-import core.VoidResult;
-import coroutines.Continuation;
-import executor.Executors;
-import functions.Function2;
-import internal.Intrinsics;
-import request.RequestFutureTarget;
-import request.RequestOptions;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.BorderTransformation;
 
 /**
  * Keeps the map markers in activity.routeMap in step with markerData. Both maps are keyed by the
  * same String id.
  */
-public final class MarkerDataLoader extends SuspendLambda implements Function2 {
+public final class MarkerDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NaviActivity activity;
     public final Map<String, ResponseLocationList.Data> markerData;
 
@@ -46,18 +45,18 @@ public final class MarkerDataLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        return ((MarkerDataLoader) (Continuation) this.create(scope, (Continuation) o1)).invokeSuspend(VoidResult.INSTANCE);
+        return ((MarkerDataLoader) (Continuation) this.create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object value, Continuation<?> completion) {
-        Continuation<VoidResult> create = (Continuation<VoidResult>) (Continuation) (new MarkerDataLoader(this.activity, this.markerData, (Continuation) completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation<Unit> create = (Continuation<Unit>) (Continuation) (new MarkerDataLoader(this.activity, this.markerData, (Continuation) completion));
         return create;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        androidx.activity.n_2.I(o);
+        kotlin.ResultKt.throwOnFailure(o);
 
         NaviActivity activity = this.activity;
         // Markers are created only while autoRoute is set. Clearing it first means later runs only
@@ -69,13 +68,17 @@ public final class MarkerDataLoader extends SuspendLambda implements Function2 {
             while (iterator.hasNext()) {
                 Entry entry = (Entry) iterator.next();
                 // Loads the avatar as a circle-cropped bitmap with a white border.
-                com.bumptech.glide.m_2<Bitmap> requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(activity).c(activity).b()
-                        .D(((ResponseLocationList.Data) entry.getValue()).getAvatar()).x(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .s(new BorderTransformation(Color.parseColor("#ffffff")), true);
-                RequestFutureTarget target = new RequestFutureTarget<>();
-                requestBuilder.C(target, target, requestBuilder, Executors.DIRECT_EXECUTOR);
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
+                        .load(((ResponseLocationList.Data) entry.getValue()).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .transform(new BorderTransformation(Color.parseColor("#ffffff")));
+                RequestFutureTarget target = (RequestFutureTarget) requestBuilder.submit(100, 100);
                 // get() blocks the running thread until the bitmap is ready.
-                Object markerIcon = target.get();
+                Object markerIcon;
+                try {
+                    markerIcon = target.get();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
                 Intrinsics.checkNotNullExpressionValue(markerIcon, "with(this@NaviActivity).… ).submit(100, 100).get()");
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap((Bitmap) markerIcon));
@@ -137,6 +140,6 @@ public final class MarkerDataLoader extends SuspendLambda implements Function2 {
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.async;
 
 import android.util.Log;
 
-import androidx.activity.ExtensionHelpers;
 
 import com.amap.api.col._3nsl.tb;
 import com.luck.picture.lib.app.PictureAppMaster;
@@ -16,10 +15,10 @@ import com.dorsano.activity.PersonalDataActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import c4.StringsKt;
-import j3.FileUtils;
-import v3.Intrinsics;
-import v3.ObjectRef;
+import kotlin.text.StringsKt;
+import util.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Fills in missing sizes, logs each picked file, then hands a single resolved path to the
@@ -64,19 +63,19 @@ public final class MediaResultListener implements OnResultCallbackListener<Local
             // This text is only the error message used if the resolved path is null.
             String str = "{\n                FileUt….toString()\n            }";
             String resolvedPath = null;
-            if (StringsKt.startsWith(next.getAvailablePath(), "content://")) {
+            if (StringsKt.startsWith(next.getAvailablePath(), "content://", false)) {
                 next.getAvailablePath();
                 resolvedPath = next.getAvailablePath();
                 str = "{\n                builde…ailablePath\n            }";
             } else {
-                resolvedPath = FileUtils.convertPath(activityLog, next.getAvailablePath()).toString();
+                resolvedPath = FileUtils.getUri(activityLog, next.getAvailablePath()).toString();
             }
             Intrinsics.checkNotNullExpressionValue(resolvedPath, str);
             // Each item overwrites the path, so with several items only the last one reaches the
             // coroutine. An empty list passes the initial value unchanged.
             objectRef.element = resolvedPath;
             String str2 = tb.d("文件名: ", next.getFileName());
-            String TAG = activityLog.TAG;
+            String TAG = activityLog.tag;
             Log.i(TAG, str2);
             Log.i(TAG, "是否压缩:" + next.isCompressed());
             Log.i(TAG, "压缩:" + next.getCompressPath());
@@ -92,6 +91,6 @@ public final class MediaResultListener implements OnResultCallbackListener<Local
             Log.i(TAG, "文件大小: " + next.getSize());
         }
         // The coroutine runs in the activity's lifecycle scope after all items are processed.
-        ExtensionHelpers.launch(ExtensionHelpers.getLifecycleScope(activityLog), null, new AnalyzeSelectionCoroutine(activityLog, objectRef, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activityLog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnalyzeSelectionCoroutine(activityLog, objectRef, null));
     }
 }

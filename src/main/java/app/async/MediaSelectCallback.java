@@ -13,8 +13,8 @@ import com.dorsano.activity.PublishTitleCoverActivity;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.FileUtils;
 
 /**
@@ -101,7 +101,7 @@ public final class MediaSelectCallback implements OnResultCallbackListener<Local
             ;
         }
         // ref is shared, not copied, so SelectResultsAnalyzer receives the final path.
-        androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new SelectResultsAnalyzer(activity, ref, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectResultsAnalyzer(activity, ref, null));
 
     }
 

@@ -66,12 +66,12 @@ public final class MediaSelectResultListener implements OnResultCallbackListener
                 next.getAvailablePath();
                 string = next.getAvailablePath();
             } else {
-                string = FileUtils.resolvePath(tripAddActivity, next.getAvailablePath()).toString();
+                string = FileUtils.getUri(tripAddActivity, next.getAvailablePath()).toString();
             }
             objectRef.element = string;
             String string2 = tb.d("文件名: ", next.getFileName());
             // These lines only log; none of the values below affect the upload.
-            String tag = tripAddActivity.TAG;
+            String tag = tripAddActivity.tag;
             Log.i(tag, string2);
             StringBuilder sb2 = new StringBuilder("是否压缩:");
             sb2.append(next.isCompressed());
@@ -115,6 +115,6 @@ public final class MediaSelectResultListener implements OnResultCallbackListener
             Log.i(tag, sb13.toString());
         }
         // This runs once after the loop, not once per item.
-        androidx.activity.n_2.y(androidx.activity.n_2.w(tripAddActivity), null, new TripResultUpload(tripAddActivity, objectRef, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tripAddActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TripResultUpload(tripAddActivity, objectRef, null));
     }
 }

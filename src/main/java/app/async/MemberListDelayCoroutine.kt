@@ -10,7 +10,10 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 
 /**
  * Fetches up to 9999 members in one request and shows them, or the no-data view when the list is
@@ -19,11 +22,11 @@ import util.ToastHolder
 class MemberListDelayCoroutine(private val activity: MemberListActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val post = l5.k_2.p("/api/v1/user/getMemberList")
-        post.u(9999, "limit")
+        val post = RxHttp.get("/api/v1/user/getMemberList")
+        post.add("limit", 9999)
         val ofType = typeOf<MemberList>()
         val type = ofType.javaType
-        val company = h5.e_2<MemberList>(post, m5.c_2.b(type)).catch(MemberListErrorHandler())
+        val company = CallFlow<MemberList>(post, SmartParser.wrap(type)).catch(MemberListErrorHandler())
         company.collect(MemberListCollector())
     }
 
@@ -32,21 +35,21 @@ class MemberListDelayCoroutine(private val activity: MemberListActivity) {
      */
     private inner class MemberListErrorHandler : suspend (FlowCollector<MemberList>, Throwable) -> Unit {
         override suspend fun invoke(collector: FlowCollector<MemberList>, e: Throwable) {
-            com.amap.api.col._3nsl.j6.j(e, activity.v.llDefaultPageNetwork)
+            com.amap.api.col._3nsl.j6.j(e, activity.binding.llDefaultPageNetwork)
         }
     }
 
     private inner class MemberListCollector : FlowCollector<MemberList> {
         override suspend fun emit(value: MemberList) {
             if (value.code == 200) {
-                activity.v.llDefaultPageNetwork.visibility = View.GONE
+                activity.binding.llDefaultPageNetwork.visibility = View.GONE
                 if (value.data.isNotEmpty()) {
                     // Replaces the previous member list instead of adding to it.
                     activity.members = value.data as MutableList<MemberList.Data>
-                    activity.adapter.h(activity.members)
-                    activity.v.llDefaultPageData.visibility = View.GONE
+                    activity.adapter.setList(activity.members)
+                    activity.binding.llDefaultPageData.visibility = View.GONE
                 } else {
-                    activity.v.llDefaultPageData.visibility = View.VISIBLE
+                    activity.binding.llDefaultPageData.visibility = View.VISIBLE
                 }
             } else {
                 val instance: Context? = MyApplication.instance

@@ -10,7 +10,7 @@ import com.dorsano.activity.MyActivity;
 import com.dorsano.activity.SettingActivity;
 import com.dorsano.activity.TracksListActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 is the back action. 1 opens the tracks list, 2 the device list, and any other value opens

@@ -1,11 +1,10 @@
 package app.async
 
 import android.view.View
-import androidx.core.view.inputmethod.e_2
 import com.dorsano.MyApplication
 import com.dorsano.activity.NoticeActivity
 import com.dorsano.entity.ResponseNotice
-import util.ToastHolder
+import app.toast.ToastHolder
 
 suspend fun MessageListCollector(
     response: ResponseNotice,
@@ -16,7 +15,7 @@ suspend fun MessageListCollector(
         activity.binding.llDefaultPageNetwork.visibility = View.GONE
         if (response.data.isNotEmpty()) {
             activity.notices = response.data as MutableList<ResponseNotice.Data>
-            activity.adapter.h(activity.notices)
+            activity.adapter.setList(activity.notices)
             activity.binding.llDefaultPageData.visibility = View.GONE
         } else {
             activity.binding.llDefaultPageData.visibility = View.VISIBLE
@@ -27,7 +26,7 @@ suspend fun MessageListCollector(
         if (MyApplication.instance!!.applicationContext != null) {
             val toast = ToastHolder.toast
             if (toast == null) {
-                ToastHolder.toast = e_2.b(MyApplication.instance, message, 0)
+                ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
             } else {
                 toast.setText(message)
             }

@@ -2,10 +2,10 @@ package app.async
 
 import com.dorsano.activity.NoticeActivity
 import com.dorsano.entity.ResponseNotice
-import h5.e_2
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -14,9 +14,9 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun MessageListLoader(activity: NoticeActivity) {
-    e_2<ResponseNotice>(
-        k_2.p("/api/v1/message/getMyMessageList").apply { u(1000, "limit") },
-        c_2.b(typeOf<ResponseNotice>().javaType)
+    CallFlow<ResponseNotice>(
+        RxHttp.get("/api/v1/message/getMyMessageList").apply { add("limit", 1000) },
+        SmartParser.wrap(typeOf<ResponseNotice>().javaType)
     )
         .catch { MessageListErrorHandler(activity, it) }
         .collect { MessageListCollector(it, activity) }

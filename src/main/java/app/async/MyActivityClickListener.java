@@ -7,7 +7,7 @@ import com.dorsano.activity.MemberListActivity;
 import com.dorsano.activity.MyActivity;
 import com.dorsano.activity.VehicleListActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MyActivity. Type 0 launches MyActivityClickTask, 1 and 2 open the vehicle and
@@ -29,7 +29,7 @@ public final class MyActivityClickListener implements View.OnClickListener {
             case 0: {
                 int code = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(myActivity, "this$0");
-                androidx.activity.n_2.y(androidx.activity.n_2.w(myActivity), null, new MyActivityClickTask(myActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(myActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserOrganizationBody(myActivity, null));
                 return;
             }
             case 1: {

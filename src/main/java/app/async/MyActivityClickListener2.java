@@ -29,7 +29,7 @@ public final class MyActivityClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 int i3 = MyActivity.REQUEST_CODE;
-                androidx.activity.n_2.y(androidx.activity.n_2.w(myActivity), null, new UserOrganizationBody(myActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(myActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserOrganizationBody(myActivity, null));
                 return;
             case 1:
                 int i4 = MyActivity.REQUEST_CODE;

@@ -4,10 +4,10 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.dorsano.activity.NaviActivity;
 import com.dorsano.websocket.Follow;
 import com.dorsano.websocket.Message;
-import l3.Unit;
-import u3.Function1;
-import v3.Intrinsics;
-import v3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Handles follow messages. Only reroute messages trigger a new drive route, starting from the
  * reported position.
  */
-public final class NaviFollowHandler extends Lambda implements Function1 {
+public final class NaviFollowHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NaviActivity activity;
 
     public NaviFollowHandler(NaviActivity naviActivity) {
@@ -24,7 +24,7 @@ public final class NaviFollowHandler extends Lambda implements Function1 {
     }
 
     @Override // u3.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message it = (Message) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         Follow follow = (Follow) it;

@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorsano.activity.NaviActivity;
 
@@ -26,9 +26,9 @@ public final class NaviResultLambda extends Lambda implements Function1 {
         // A non-Map argument throws ClassCastException here.
         Map map = (Map) o;
         NaviActivity naviActivity = activity;
-        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.n_2.w(naviActivity);
-        j4.c_2 defaultDispatcher = d4.h0_2.a;
-        androidx.activity.n_2.y(lifecycleScope, i4.l_2.a, new NaviInitDataCoroutine2(naviActivity, map, null), 2);
+        LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(naviActivity);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NaviInitDataCoroutine2(naviActivity, map, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.dorsano.activity.GPSNaviActivity;
 import com.dorsano.activity.TracksMapActivity;
 
 import ui.SelectPoiDialog;
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts GPS navigation toward the start marker's position after the dialog's start choice.
@@ -30,13 +30,13 @@ public final class NavigateFromStartListener implements SelectPoiDialog.StartCal
         Marker marker = tracksMapActivity.startMarker;
         // A null startMarker ends the call with an exception, before any activity starts.
         if (marker == null) {
-            j_2.i("startMarker");
+            Intrinsics.throwUninitializedPropertyAccessException("startMarker");
             throw null;
         }
         intent.putExtra("latitude", marker.getPosition().latitude);
         Marker marker2 = tracksMapActivity.startMarker;
         if (marker2 == null) {
-            j_2.i("startMarker");
+            Intrinsics.throwUninitializedPropertyAccessException("startMarker");
             throw null;
         }
         intent.putExtra("longitude", marker2.getPosition().longitude);

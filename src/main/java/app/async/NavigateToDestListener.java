@@ -7,7 +7,7 @@ import com.dorsano.activity.GPSNaviActivity;
 import com.dorsano.activity.TracksMapActivity;
 
 import ui.SelectPoiDialog;
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts GPS navigation toward the destination marker's position after the dialog's destination
@@ -31,13 +31,13 @@ public final class NavigateToDestListener implements SelectPoiDialog.DestCallbac
         Marker marker = tracksMapActivity.destMarker;
         // A null destMarker ends the call with an exception, before any activity starts.
         if (marker == null) {
-            j_2.i("destMarker");
+            Intrinsics.throwUninitializedPropertyAccessException("destMarker");
             throw null;
         }
         intent.putExtra("latitude", marker.getPosition().latitude);
         Marker marker2 = tracksMapActivity.destMarker;
         if (marker2 == null) {
-            j_2.i("destMarker");
+            Intrinsics.throwUninitializedPropertyAccessException("destMarker");
             throw null;
         }
         intent.putExtra("longitude", marker2.getPosition().longitude);

@@ -5,7 +5,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 /**
  * Wheel-change listener; both type values act the same, showing the text of the current position.
  */
-public final class OptionPickerListener implements l2.j_2 {
+public final class OptionPickerListener implements com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener {
 
     public final int type;
     public final OptionPicker picker;
@@ -16,7 +16,7 @@ public final class OptionPickerListener implements l2.j_2 {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onOptionSelected(int position, Object item) {
         int type = this.type;
         OptionPicker optionPicker = this.picker;
         switch (type) {

@@ -5,9 +5,12 @@ import com.dorsano.MyApplication
 import com.dorsano.activity.ParticipantDeleteActivity
 import com.dorsano.entity.BaseResponse
 import com.dorsano.entity.TaskParticipantList
-import a.ToastHolder
+import app.toast.ToastHolder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -15,23 +18,23 @@ class ParticipantDelete(private val activity:ParticipantDeleteActivity,private v
                         private val position: Int) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(){
-        val request = l5.k_2.n("/api/v2/task/deleteParticipant").apply{
-            u(activity.taskId,"taskId")
-            u(data.userId,"userId")
-            u(data.deviceId,"deviceId")
-            u(data.carId,"carId")
-            u(data.type,"type")
+        val request = RxHttp.deleteForm("/api/v2/task/deleteParticipant").apply{
+            add("taskId", activity.taskId)
+            add("userId", data.userId)
+            add("deviceId", data.deviceId)
+            add("carId", data.carId)
+            add("type", data.type)
         }
         // A failed request goes to j6.i and ends the flow with no toast and no list change.
-        h5.e_2<BaseResponse>(request, m5.c_2.b(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
             if(resp.code==200){
                 // the shared toast is created once and then only gets its text replaced
-                val context = MyApplication.ctx!!
+                val context = MyApplication.instance!!
                 // The participant is removed below even when no toast can be shown.
                 if (context.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(MyApplication.ctx, "删除成功", Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "删除成功", Toast.LENGTH_SHORT)
                     } else {
                         toast.setText("删除成功")
                     }
@@ -46,11 +49,11 @@ class ParticipantDelete(private val activity:ParticipantDeleteActivity,private v
                 activity.participants.removeAt(position)
             }else{
                 val message = resp.message
-                val context = MyApplication.ctx!!
+                val context = MyApplication.instance!!
                 if (context.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(MyApplication.ctx, message, Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT)
                     } else {
                         toast.setText(message)
                     }

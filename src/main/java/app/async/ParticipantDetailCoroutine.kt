@@ -3,6 +3,9 @@ package app.async
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseIndexUserDetail
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -19,14 +22,14 @@ public class ParticipantDetailCoroutine(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val request = l5.k_2.p("/api/v2/task/getParticipantDetail")
-        request.u(type, "type")
-        request.u(carId, "carId")
-        request.u(deviceId, "deviceId")
-        request.u(userId, "userId")
+        val request = RxHttp.get("/api/v2/task/getParticipantDetail")
+        request.add("type", type)
+        request.add("carId", carId)
+        request.add("deviceId", deviceId)
+        request.add("userId", userId)
         // catch sits upstream of collect, so a failed request goes to the error handler and ends
         // the flow without calling the collector.
-        val response = h5.e_2<ResponseIndexUserDetail>(request, m5.c_2.b(typeOf<ResponseIndexUserDetail>().javaType)).catch { error -> ParticipantDetailErrorHandler().invoke(error) }
+        val response = CallFlow<ResponseIndexUserDetail>(request, SmartParser.wrap(typeOf<ResponseIndexUserDetail>().javaType)).catch { error -> ParticipantDetailErrorHandler().invoke(error) }
         response.collect(ParticipantDetailCollector(activity))
     }
 }

@@ -3,16 +3,16 @@ package app.async;
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.websocket.Message;
 import com.dorsano.websocket.ParticipantExit;
-import l3.Unit;
-import u3.Function1;
-import v3.Intrinsics;
-import v3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a participant leaving. It drops that participant's marker entry, then clears or rebuilds
  * the markers.
  */
-public final class ParticipantExitHandler extends Lambda implements Function1 {
+public final class ParticipantExitHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeActivity activity;
 
     public ParticipantExitHandler(HomeActivity homeActivity) {
@@ -21,7 +21,7 @@ public final class ParticipantExitHandler extends Lambda implements Function1 {
     }
 
     @Override // u3.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message itt = (Message) obj;
         Intrinsics.checkNotNullParameter(itt, "itt");
         ParticipantExit it = (ParticipantExit) itt;

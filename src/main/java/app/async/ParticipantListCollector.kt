@@ -19,5 +19,5 @@ suspend fun ParticipantListCollector(
             }
         }
     }
-    activity.adapter.h(activity.participants)
+    activity.adapter.setList(activity.participants)
 }

@@ -2,30 +2,33 @@ package app.async
 
 import com.dorsano.activity.ParticipantDeleteActivity
 import com.dorsano.entity.TaskParticipantList
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import kotlinx.coroutines.flow.catch
 
 class ParticipantListLoader2(private val activity: ParticipantDeleteActivity) {
 
     suspend fun load() {
-        l5.k_2
-            .p("/api/v2/task/getTaskParticipantList")
+        RxHttp
+            .get("/api/v2/task/getTaskParticipantList")
             .apply {
-                u(activity.taskId, "taskId")
+                add("taskId", activity.taskId)
                 // One request with a limit of 1000. No further pages are fetched.
-                u(1000, "limit")
-                u(true, "isIncludeSource")
+                add("limit", 1000)
+                add("isIncludeSource", true)
             }
             .let { request ->
-                h5.e_2<TaskParticipantList>(request, m5.c_2.b(a4.l_2.e(TaskParticipantList::class)))
+                CallFlow<TaskParticipantList>(request, SmartParser.wrap(TaskParticipantList::class.java))
             }
             .let { flow ->
-                g4.i_2(
-                    flow,
+                flow.catch(
                     {
                         com.amap.api.col._3nsl.j6.i(it)
                     }
                 )
             }
-            .a { participantList ->
+            .collect { participantList ->
                 if (participantList.code == 200) {
                     // The activity keeps this list and the adapter gets the same one. Any code
                     // other than 200 leaves the previous list and adapter data unchanged.

@@ -3,32 +3,32 @@ package app.async
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.SelectPeopleActivity
 import com.dorsano.entity.ParticipantBean
-import h5.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class ParticipantListRequest(private val q: String, private val activity: SelectPeopleActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
-        val keyValues = k_2.p("/api/v1/task/getParticipantList")
+        val keyValues = RxHttp.get("/api/v1/task/getParticipantList")
         // Up to 1000 participants come back in one response, filtered by q.
-        keyValues.u(
-            1000,
-            "limit"
+        keyValues.add(
+            "limit",
+            1000
         )
-        keyValues.u(
-            q,
-            "query"
+        keyValues.add(
+            "query",
+            q
         )
 
-        val generateRequest = c_2.b(typeOf<ParticipantBean>().javaType)
+        val generateRequest = SmartParser.wrap<ParticipantBean>(typeOf<ParticipantBean>().javaType)
 
-            val flow: Flow<ParticipantBean> = e_2<ParticipantBean>(keyValues, generateRequest).catch { e ->
+            val flow: Flow<ParticipantBean> = CallFlow<ParticipantBean>(keyValues, generateRequest).catch { e ->
                 j6.i(e)
             }
             val handler = ResultHandler(activity)
@@ -54,7 +54,7 @@ class ParticipantListRequest(private val q: String, private val activity: Select
                 }
             }
             // The adapter gets the list only after the check flags are applied.
-            activity.getAdapter()!!.h(activity.participants)
+            activity.adapter.setList(activity.participants)
         }
     }
 }

@@ -4,10 +4,10 @@ import com.dorsano.activity.HomeActivity;
 import com.dorsano.entity.ResponseLocationList;
 import com.dorsano.websocket.Message;
 import com.dorsano.websocket.ParticipantPosition;
-import l3.Unit;
-import u3.Function1;
-import v3.Intrinsics;
-import v3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Handles participant position messages. It merges each position into HomeActivity.locationDataMap
  * and then either rebuilds or refreshes the map markers.
  */
-public final class ParticipantPositionHandler extends Lambda implements Function1 {
+public final class ParticipantPositionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeActivity activity;
 
     public ParticipantPositionHandler(HomeActivity homeActivity) {
@@ -26,7 +26,7 @@ public final class ParticipantPositionHandler extends Lambda implements Function
     }
 
     @Override // u3.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Goes true only when the set of marker keys grows. Coordinate-only updates keep it false.
         boolean changed = false;
         Message itt = (Message) obj;

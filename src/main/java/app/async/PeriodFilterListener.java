@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.core.view.inputmethod.ToastHelper;
 
 import com.dorsano.MyApplication;
 import com.dorsano.activity.SiftActivity;
 
-import a.ToastHolder;
-import l3.NotImplementedError;
-import v3.Intrinsics;
+import app.toast.ToastHolder;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodFilterListener implements DialogInterface.OnClickListener, View.OnClickListener {
 
@@ -60,7 +59,7 @@ public final class PeriodFilterListener implements DialogInterface.OnClickListen
       if (context.getApplicationContext() != null) {
          Toast current = ToastHolder.toast;
          if (current == null) {
-            ToastHolder.toast = ToastHelper.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT);
+            ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT);
          } else {
             current.setText(message);
          }

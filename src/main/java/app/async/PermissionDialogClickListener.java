@@ -18,7 +18,7 @@ import com.dorsano.databinding.ActivityTripAddBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseBindingActivity;
 
 /**
@@ -84,7 +84,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 ((ActivityPublishTaskBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(8);
                 // This list is built on every click and is not taken from the activity: camera
                 // plus image and video read access.
-                ArrayList permissions = androidx.activity.n_2.C(new String[]{"android.permission.CAMERA",
+                ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA",
                         "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 BaseBindingActivity foundation2 = tripAddActivity2.host;
                 Intrinsics.checkNotNull(foundation2);

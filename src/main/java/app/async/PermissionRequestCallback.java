@@ -14,8 +14,8 @@ import com.dorsano.activity.UpdateTaskActivity;
 
 import java.util.List;
 
-import common.ToastHolder;
-import internal.Intrinsics;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 import ui.GlideImageEngine;
 
 /**
@@ -47,7 +47,7 @@ public final class PermissionRequestCallback
         builder1.setMessage("该服务用于拍摄照片、录制视频以及访问相册，请到系统设置添加相机、访问照片和视频权限");
         AlertDialog.Builder builder2 = activity.dialogBuilder;
         Intrinsics.checkNotNull(builder2);
-        builder2.setNegativeButton("取消", new PermissionDialogCancelListener(activity, 4));
+        builder2.setNegativeButton("取消", new PermissionSettingsListener(activity, 4));
         AlertDialog.Builder builder3 = activity.dialogBuilder;
         Intrinsics.checkNotNull(builder3);
         builder3.setPositiveButton("去设置", new PermissionDialogClickListener(
@@ -81,7 +81,7 @@ public final class PermissionRequestCallback
                 // replaced, so repeated messages reuse one toast.
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(application, content, Toast.LENGTH_SHORT);
+                    ToastHolder.toast = Toast.makeText(application, content, Toast.LENGTH_SHORT);
                 } else {
                     toast.setText(content);
                 }
@@ -95,12 +95,12 @@ public final class PermissionRequestCallback
             UpdateTaskActivity activity = this.activity;
 
             // The permission prompt is hidden only after every permission has been granted.
-            UpdateTaskActivity.getBinding(activity).includePermissions.clPermissions.setVisibility(View.GONE);
+            activity.getBinding().includePermissions.clPermissions.setVisibility(View.GONE);
             // create instance of photoPick
             PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE)
-                    .setSelectorUIStyle(activity.selectorStyle)
+                    .setSelectorUIStyle(activity.pictureStyle)
                     .setMaxSelectNum(1)
                     .isMaxSelectEnabledMask(true)
                     .forResult(new PhotoResultCallback(activity));

@@ -11,9 +11,9 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.dorsano.MyApplication;
 import com.dorsano.R;
 import com.dorsano.activity.PersonalDataActivity;
-import util.ToastHolder;
+import app.toast.ToastHolder;
 import ui.GlideImageEngine;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class PersonalDataPermissionCallback implements OnPermissionCallbac
      */
     @Override
     public final void onDenied(List<String> permissions, boolean doNotAskAgain) {
-        Intrinsics.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         int defaultInt = PersonalDataActivity.DEFAULT_INT;
 
         // 显示对话框提示权限被拒绝
@@ -71,7 +71,7 @@ public final class PersonalDataPermissionCallback implements OnPermissionCallbac
     public final void onGranted(List<String> permissions, boolean allGranted) {
         // Only when every permission is granted is the permission banner hidden and the gallery
         // opened, limited to one image. The choice goes to PhotoResultListener.
-        Intrinsics.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // 如果权限没有完全被授予，显示提示信息
         if (!allGranted) {
             Context context = MyApplication.instance;
@@ -81,7 +81,7 @@ public final class PersonalDataPermissionCallback implements OnPermissionCallbac
                 // The shared ToastHolder toast is reused: it is created once, and afterwards only
                 // its text changes.
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
                 } else {
                     toast.setText("获取部分权限成功，但部分权限未正常授予");
                 }
@@ -99,7 +99,7 @@ public final class PersonalDataPermissionCallback implements OnPermissionCallbac
 
         // 打开相册选择一张图片
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE)
-                .setSelectorUIStyle(activity.selectorStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
-                .forResult(new PhotoResultListener(activity));
+                .setSelectorUIStyle(activity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
+                .forResult(new MediaResultListener(activity));
     }
 }

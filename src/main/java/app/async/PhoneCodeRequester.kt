@@ -1,37 +1,40 @@
 package app.async
 
 import android.content.Intent
-import app.util.ToastHolder
+import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.RegisterLoginActivity
 import com.dorsano.activity.RegisterVerCodeActivity
 import com.dorsano.entity.BaseResponseBean
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import kotlinx.coroutines.flow.catch
 
 class PhoneCodeRequester(private val activity: RegisterLoginActivity) {
 
     suspend fun requestCode() {
-        l5.k_2
-            .p("/api/v1/user/getPhoneValidCode")
+        RxHttp
+            .get("/api/v1/user/getPhoneValidCode")
             .apply {
                 // Spaces are removed before sending, e.g. "138 0000 0000" becomes "13800000000".
                 // The extra below strips them the same way.
-                u(
-                    activity.binding.edtPhone.text.toString().replace(" ", ""),
-                    "phone"
+                add(
+                    "phone",
+                    activity.binding.edtPhone.text.toString().replace(" ", "")
                 )
             }
             .let { request ->
-                h5.e_2<BaseResponseBean>(request, m5.c_2.b(a4.l_2.e(BaseResponseBean::class)))
+                CallFlow<BaseResponseBean>(request, SmartParser.wrap(BaseResponseBean::class.java))
             }
             .let { flow ->
-                g4.i_2(
-                    flow,
+                flow.catch(
                     {
                         com.amap.api.col._3nsl.j6.i(it)
                     }
                 )
             }
-            .a { bean ->
+            .collect { bean ->
                 if (bean.code == 200 && bean.data as Boolean) {
                     val intent = Intent(activity, RegisterVerCodeActivity::class.java)
                     intent.putExtra(
@@ -42,11 +45,11 @@ class PhoneCodeRequester(private val activity: RegisterLoginActivity) {
                 } else {
                     // Every other result, including 200 with data false, shows the server message.
                     val message = bean.message
-                    val context = MyApplication.context!!
+                    val context = MyApplication.instance!!
                     if (context.applicationContext != null) {
                         val toast = ToastHolder.toast
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                            ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                         } else {
                             toast.setText(message)
                         }

@@ -1,14 +1,14 @@
 package app.async
 
 import android.util.Log
-import call.RequestFlow
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.RegisterVerCodeActivity
 import com.dorsano.entity.BaseResponseBean
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import parse.TypeTokens
-import request.RequestFactory
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -16,10 +16,10 @@ class PhoneCodeTask(private val activity: RegisterVerCodeActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val project = RequestFactory.get("/api/v1/user/getPhoneValidCode")
+        val project = RxHttp.get("/api/v1/user/getPhoneValidCode")
         // activity.phoneNum is sent as given, with no format check.
-        project.add(activity.phoneNum, "phone")
-        RequestFlow<BaseResponseBean>(project, TypeTokens.of(typeOf<BaseResponseBean>().javaType))
+        project.add("phone", activity.phoneNum)
+        CallFlow<BaseResponseBean>(project, SmartParser.wrap(typeOf<BaseResponseBean>().javaType))
             .catch {
                 j6.i(it)
             }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.dorsano.activity.RegisterLoginActivity;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberFormatWatcher implements TextWatcher {
 

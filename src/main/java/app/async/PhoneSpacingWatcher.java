@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.dorsano.activity.LoginActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机输入框内的空格输入事件监听
@@ -25,11 +25,11 @@ public final class PhoneSpacingWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         StringBuffer stringBuffer = new StringBuffer(String.valueOf(editable));
-        Intrinsics.b(editable);
+        Intrinsics.checkNotNull(editable);
         // 三位数后四位数中间加个空格
         if (editable.length() >= 4) {
             char[] chars = editable.toString().toCharArray();
-            Intrinsics.d(chars, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
             if (chars[3] != ' ') {
                 stringBuffer.insert(3, ' ');
                 LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新
@@ -38,7 +38,7 @@ public final class PhoneSpacingWatcher implements TextWatcher {
         // 手机号超过 8 位数，最后四位数前边加个空格
         if (editable.length() >= 9) {
             char[] chars2 = editable.toString().toCharArray();
-            Intrinsics.d(chars2, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(chars2, "this as java.lang.String).toCharArray()");
             if (chars2[8] != ' ') {
                 stringBuffer.insert(8, ' ');
                 LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新

@@ -2,7 +2,6 @@ package app.async;
 
 import android.util.Log;
 
-import androidx.activity.n_2;
 
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import strings.StringExt;
+import kotlin.text.StringsKt;
 import util.FileUtils;
 
 /**
@@ -59,11 +58,11 @@ public final class PhotoResultCallback implements OnResultCallbackListener<Local
                 }
             }
             Intrinsics.checkNotNullExpressionValue(media.getAvailablePath(), "media.availablePath");
-            if (StringExt.startsWith(media.getAvailablePath(), "content://")) {
+            if (StringsKt.startsWith(media.getAvailablePath(), "content://", false)) {
                 media.getAvailablePath();
                 uploadPath.element = media.getAvailablePath();
             } else {
-                uploadPath.element = FileUtils.resolvePath(activity, media.getAvailablePath()).toString();
+                uploadPath.element = FileUtils.getUri(activity, media.getAvailablePath()).toString();
             }
             // Logging only. Nothing below changes the media.
             Log.i(activity.tag, "文件名: " + media.getFileName());
@@ -80,6 +79,6 @@ public final class PhotoResultCallback implements OnResultCallbackListener<Local
             Log.i(activity.tag, "裁剪宽高: " + media.getCropImageWidth() + 'x' + media.getCropImageHeight());
             Log.i(activity.tag, "文件大小: " + media.getSize());
         }
-        n_2.y(n_2.w(activity), null, new UpdateTaskPostPhotoJob(activity, uploadPath, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTaskPostPhotoJob(activity, uploadPath, null));
     }
 }

@@ -14,17 +14,15 @@ import com.dorsano.databinding.ActivityTripAddBinding;
 import com.dorsano.entity.TaskTripTypeSimpleList;
 import com.dorsano.entity.UserOrganizationList;
 
-import androidx.activity.n_2;
-import androidx.core.view.inputmethod.e_2;
 import app.ui.BaseBindingActivity;
-import common.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles a picker selection, chosen by type: 0 is the organization list in MyActivity, 1 is the
  * gender picker, and any other value is the trip type list in TripAddActivity. The data object
  * must match the type, or the casts fail.
  */
-public final class PickerSelectListener implements l2.i_2 {
+public final class PickerSelectListener implements com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener {
 
     public final int type;
     public final BaseBindingActivity activity;
@@ -37,7 +35,7 @@ public final class PickerSelectListener implements l2.i_2 {
     }
 
     @Override
-    public final void f(int position, Object item) {
+    public final void onOptionPicked(int position, Object item) {
         Toast toast;
         switch (this.type) {
             case 0:
@@ -45,7 +43,7 @@ public final class PickerSelectListener implements l2.i_2 {
                 UserOrganizationList userOrganizationList = (UserOrganizationList) this.data;
                 int requestCode = MyActivity.REQUEST_CODE;
                 String tag = myActivity.tag;
-                String positionLog = androidx.appcompat.app.d0_2.b("getUserOrganizationList-position: ", position);
+                String positionLog = "getUserOrganizationList-position: " + position;
                 Log.e(tag, positionLog);
                 // The personal edition entry is matched by its label, not by its position.
                 if (item.toString().equals("示例出行个人版")) {
@@ -53,7 +51,7 @@ public final class PickerSelectListener implements l2.i_2 {
                     // Switching to the personal edition only happens while an organization is set;
                     // otherwise the user is told they already use it.
                     if (currentOrganization != null) {
-                        n_2.y(n_2.w(myActivity), null, new SwitchOrganizationCoroutine2(myActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(myActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchOrganizationCoroutine2(myActivity, null));
                         return;
                     }
                     Context context = MyApplication.instance;
@@ -67,7 +65,7 @@ public final class PickerSelectListener implements l2.i_2 {
                     if (toast2 != null) {
                         toast2.setText(alreadyPersonalText);
                     } else {
-                        ToastHolder.toast = e_2.b(MyApplication.instance, alreadyPersonalText, 0);
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, alreadyPersonalText, 0);
                     }
                     toast = ToastHolder.toast;
                     toast.show();
@@ -80,7 +78,7 @@ public final class PickerSelectListener implements l2.i_2 {
                 // pick switches to it.
                 if (currentOrganizationId == null || organizationId != currentOrganizationId.intValue()) {
                     int organizationId2 = ((UserOrganizationList.Data) userOrganizationList.getData().get(position - 1)).getOrganizationId();
-                    n_2.y(n_2.w(myActivity), null, new SwitchOrganizationCoroutine(organizationId2, myActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(myActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchOrganizationCoroutine(organizationId2, myActivity, null));
                     return;
                 }
                 Context context2 = MyApplication.instance;
@@ -93,7 +91,7 @@ public final class PickerSelectListener implements l2.i_2 {
                 if (toast3 != null) {
                     toast3.setText(alreadyMemberText);
                 } else {
-                    ToastHolder.toast = e_2.b(MyApplication.instance, alreadyMemberText, 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, alreadyMemberText, 0);
                 }
                 toast = ToastHolder.toast;
                 toast.show();

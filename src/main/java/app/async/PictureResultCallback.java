@@ -11,10 +11,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.dorsano.activity.PublishTaskActivity;
 
-import androidx.activity.n_2;
-import c4.l_2;
+import kotlin.text.StringsKt;
 import util.FileUtils;
-import v3.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
         PublishTaskActivity publishTaskActivity = this.activity;
         // Holds a single path; with several results only the last one survives. If the result is
         // empty it stays "" and is still passed on.
-        r_2 pathRef = new r_2<>();
+        ObjectRef pathRef = new ObjectRef<>();
         pathRef.a = "";
         for (LocalMedia localMedia : result) {
             // Fill in missing dimensions from the media file itself.
@@ -56,12 +55,12 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
                 }
             }
             // Content URIs pass through unchanged; other paths are turned into a URI string first.
-            if (l_2.W(localMedia.getAvailablePath(), "content://")) {
+            if (StringsKt.contains(localMedia.getAvailablePath(), "content://", false)) {
                 localMedia.getAvailablePath();
                 String availablePath = localMedia.getAvailablePath();
                 pathRef.a = availablePath;
             } else {
-                String uriString = FileUtils.pathToUri(publishTaskActivity, localMedia.getAvailablePath()).toString();
+                String uriString = FileUtils.getUri(publishTaskActivity, localMedia.getAvailablePath()).toString();
                 pathRef.a = uriString;
             }
             String fileNameLine = tb.d("文件名: ", localMedia.getFileName());
@@ -81,6 +80,6 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
             Log.i(tag, "文件大小: " + localMedia.getSize());
         }
         // Runs once after the loop with the final path.
-        n_2.y(n_2.w(publishTaskActivity), null, new AnalyzeSelectResultsCoroutine(publishTaskActivity, pathRef, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(publishTaskActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnalyzeSelectResultsCoroutine(publishTaskActivity, pathRef, null));
     }
 }

@@ -33,18 +33,18 @@ public final class PoiPickerClickListener implements View.OnClickListener {
                 // A new picker is built on every click, so no earlier selection is kept between
                 // openings.
                 DatimePicker datimePicker = new DatimePicker(poiKeywordSearchActivity);
-                o2.c_2 datimeWheelLayout = datimePicker.m;
-                datimePicker.n = new androidx.core.view.inputmethod.d_2(6, poiKeywordSearchActivity);
+                com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout datimeWheelLayout = datimePicker.getWheelLayout();
+                datimePicker.setOnDatimePickedListener(new androidx.core.view.inputmethod.d_2(6, poiKeywordSearchActivity));
                 datimeWheelLayout.setDateMode(0);
                 datimeWheelLayout.setTimeMode(0);
-                datimeWheelLayout.k(m2.c_2.a(), m2.c_2.b(10), null);
+                datimeWheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity.now(), com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity.yearOnFuture(10), null);
                 // Unit labels for the date wheels, then for the time wheels.
-                datimeWheelLayout.b.e.setText("年");
-                datimeWheelLayout.b.f.setText("月");
-                datimeWheelLayout.b.g.setText("日");
-                datimeWheelLayout.c.e.setText("时");
-                datimeWheelLayout.c.f.setText("分");
-                datimeWheelLayout.c.g.setText("秒");
+                datimeWheelLayout.getDateWheelLayout().getYearLabelView().setText("年");
+                datimeWheelLayout.getDateWheelLayout().getMonthLabelView().setText("月");
+                datimeWheelLayout.getDateWheelLayout().getDayLabelView().setText("日");
+                datimeWheelLayout.getTimeWheelLayout().getHourLabelView().setText("时");
+                datimeWheelLayout.getTimeWheelLayout().getMinuteLabelView().setText("分");
+                datimeWheelLayout.getTimeWheelLayout().getSecondLabelView().setText("秒");
                 datimePicker.show();
                 return;
             }

@@ -73,13 +73,13 @@ public final class PoiPickerContract extends ActivityResultContract<Integer, Poi
                         Intrinsics.checkNotNullExpressionValue(name, "poi.name");
                         // get(1) needs the result to hold at least two entries, so a name that
                         // yields only one throws here.
-                        beginLocation.setLocation((String) c4.l_2.n0(name, new String[]{"-"}).get(0));
+                        beginLocation.setLocation((String) kotlin.text.StringsKt.split(name, new String[]{"-"}, false, 0).get(0));
                         TaskDetailBean.Data.BeginLocation beginLocation2 = activity.taskInfo.getBeginLocation();
                         final String name2 = poi.getName();
                         Intrinsics.checkNotNullExpressionValue(name2, "poi.name");
-                        beginLocation2.setLocationAddress((String) c4.l_2.n0(name2, new String[]{"-"}).get(1));
-                        activity.getBinding().tvName.setText((CharSequence) c4.l_2.n0(poi.getName(), new String[]{"-"}).get(0));
-                        activity.getBinding().tvAddress.setText((CharSequence) c4.l_2.n0(poi.getName(), new String[]{"-"}).get(1));
+                        beginLocation2.setLocationAddress((String) kotlin.text.StringsKt.split(name2, new String[]{"-"}, false, 0).get(1));
+                        activity.getBinding().tvName.setText((CharSequence) kotlin.text.StringsKt.split(poi.getName(), new String[]{"-"}, false, 0).get(0));
+                        activity.getBinding().tvAddress.setText((CharSequence) kotlin.text.StringsKt.split(poi.getName(), new String[]{"-"}, false, 0).get(1));
                         activity.getBinding().tvLon.setText(String.valueOf(poi.getCoordinate().longitude));
                         activity.getBinding().tvLat.setText(String.valueOf(poi.getCoordinate().latitude));
                         // The start point is parsed back from the stored strings, so the
@@ -105,13 +105,13 @@ public final class PoiPickerContract extends ActivityResultContract<Integer, Poi
                         TaskDetailBean.Data.EndLocation endLocation = activity.taskInfo.getEndLocation();
                         final String name3 = poi.getName();
                         Intrinsics.checkNotNullExpressionValue(name3, "poi.name");
-                        endLocation.setLocation((String) c4.l_2.n0(name3, new String[]{"-"}).get(0));
+                        endLocation.setLocation((String) kotlin.text.StringsKt.split(name3, new String[]{"-"}, false, 0).get(0));
                         TaskDetailBean.Data.EndLocation endLocation2 = activity.taskInfo.getEndLocation();
                         final String name4 = poi.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "poi.name");
-                        endLocation2.setLocationAddress((String) c4.l_2.n0(name4, new String[]{"-"}).get(1));
-                        activity.getBinding().tvName.setText((CharSequence) c4.l_2.n0(poi.getName(), new String[]{"-"}).get(0));
-                        activity.getBinding().tvAddress.setText((CharSequence) c4.l_2.n0(poi.getName(), new String[]{"-"}).get(1));
+                        endLocation2.setLocationAddress((String) kotlin.text.StringsKt.split(name4, new String[]{"-"}, false, 0).get(1));
+                        activity.getBinding().tvName.setText((CharSequence) kotlin.text.StringsKt.split(poi.getName(), new String[]{"-"}, false, 0).get(0));
+                        activity.getBinding().tvAddress.setText((CharSequence) kotlin.text.StringsKt.split(poi.getName(), new String[]{"-"}, false, 0).get(1));
                         activity.getBinding().tvLat.setText(activity.taskInfo.getEndLocation().getLatitude());
                         activity.getBinding().tvLon.setText(activity.taskInfo.getEndLocation().getLongitude());
                         activity.endPoint = new NaviLatLng(Double.parseDouble(activity.taskInfo.getEndLocation().getLatitude()), Double.parseDouble(activity.taskInfo.getEndLocation().getLongitude()));
@@ -133,18 +133,18 @@ public final class PoiPickerContract extends ActivityResultContract<Integer, Poi
                         activity.pointAddress = String.valueOf(poi.getCoordinate().longitude);
                         final String name5 = poi.getName();
                         Intrinsics.checkNotNullExpressionValue(name5, "poi.name");
-                        activity.pointLatitude = (String) c4.l_2.n0(name5, new String[]{"-"}).get(0);
+                        activity.pointLatitude = (String) kotlin.text.StringsKt.split(name5, new String[]{"-"}, false, 0).get(0);
                         final String name6 = poi.getName();
                         Intrinsics.checkNotNullExpressionValue(name6, "poi.name");
-                        activity.pointLongitude = (String) c4.l_2.n0(name6, new String[]{"-"}).get(1);
+                        activity.pointLongitude = (String) kotlin.text.StringsKt.split(name6, new String[]{"-"}, false, 0).get(1);
                         Marker marker3 = activity.wayMarker;
                         Intrinsics.checkNotNull(marker3);
                         marker3.setPosition(new LatLng(Double.parseDouble(activity.pointName), Double.parseDouble(activity.pointAddress)));
                         // Way points accumulate: each pick appends one, and none is removed here.
                         wayPoints.add(new NaviLatLng(poi.getCoordinate().latitude, poi.getCoordinate().longitude));
                         activity.getBinding().clBottom.setVisibility(View.VISIBLE);
-                        activity.getBinding().tvName.setText((CharSequence) c4.l_2.n0(poi.getName(), new String[]{"-"}).get(0));
-                        activity.getBinding().tvAddress.setText((CharSequence) c4.l_2.n0(poi.getName(), new String[]{"-"}).get(1));
+                        activity.getBinding().tvName.setText((CharSequence) kotlin.text.StringsKt.split(poi.getName(), new String[]{"-"}, false, 0).get(0));
+                        activity.getBinding().tvAddress.setText((CharSequence) kotlin.text.StringsKt.split(poi.getName(), new String[]{"-"}, false, 0).get(1));
                         activity.getBinding().tvLon.setText(String.valueOf(poi.getCoordinate().longitude));
                         activity.getBinding().tvLat.setText(String.valueOf(poi.getCoordinate().latitude));
                         // Without an end location, the start and end lists are left as they were

@@ -1,20 +1,20 @@
 package app.async;
 
-import core.VoidResult;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import functions.Function2;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that receives a FlowCollector and completes without emitting anything.
  */
-public final class PostPhotoCoroutine extends SuspendLambda implements Function2 {
+public final class PostPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((PostPhotoCoroutine) (Object) this.create((FlowCollector) o, (Continuation) o1)).invokeSuspend(VoidResult.INSTANCE);
+        return ((PostPhotoCoroutine) (Object) this.create((FlowCollector) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
 
     }
 
@@ -23,21 +23,21 @@ public final class PostPhotoCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         PostPhotoCoroutine coroutine = new PostPhotoCoroutine((Continuation) continuation);
         // create stores the collector in scope for invokeSuspend to read back. Every invoke runs
         // on a fresh instance.
         coroutine.scope = value;
-        return (Continuation<VoidResult>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.activity.n_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         FlowCollector collector = (FlowCollector) this.scope;
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

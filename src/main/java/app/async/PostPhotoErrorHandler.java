@@ -1,26 +1,26 @@
 package app.async;
 
-@q3.e_2(c = "com.dorsano.activity.PublishTaskActivity$postPhoto$3", f = "PublishTaskActivity.kt", l = {}, m = "invokeSuspend")
-public final class PostPhotoErrorHandler extends q3.i_2 implements u3.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dorsano.activity.PublishTaskActivity$postPhoto$3", f = "PublishTaskActivity.kt", l = {}, m = "invokeSuspend")
+public final class PostPhotoErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
 
-    public PostPhotoErrorHandler(o3.d_2<? super PostPhotoErrorHandler> continuation) {
-        super(3, (o3.d_2) continuation);
+    public PostPhotoErrorHandler(kotlin.coroutines.Continuation<? super PostPhotoErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override // u3.q_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A new instance per failure; the first argument is ignored, the second must be a
         // Throwable, the third is the continuation.
-        PostPhotoErrorHandler postPhotoErrorHandler = new PostPhotoErrorHandler((o3.d_2) obj3);
+        PostPhotoErrorHandler postPhotoErrorHandler = new PostPhotoErrorHandler((kotlin.coroutines.Continuation) obj3);
         postPhotoErrorHandler.error = (Throwable) obj2;
-        return postPhotoErrorHandler.p(l3.g_2.a);
+        return postPhotoErrorHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // q3.i_2
-    public final Object p(Object obj) {
-        androidx.activity.n_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         com.amap.api.col._3nsl.j6.i(this.error);
-        return l3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.dorsano.activity.PersonalDataActivity$postPhoto$3", f = "PersonalDataActivity.kt", l = {}, m = "invokeSuspend")
-public final class PostPhotoErrorHandler2 extends SuspendLambda implements Function3 {
+public final class PostPhotoErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
 
     public PostPhotoErrorHandler2(Continuation<? super PostPhotoErrorHandler2> continuation) {
@@ -25,7 +25,7 @@ public final class PostPhotoErrorHandler2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.n_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         com.amap.api.col._3nsl.j6.i(this.exception);
         return Unit.INSTANCE;
     }

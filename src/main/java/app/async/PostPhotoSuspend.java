@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dorsano.activity.TracksMapActivity$postPhoto$2", f = "TracksMapActivity.kt", l = {}, m = "invokeSuspend")
-public final class PostPhotoSuspend extends SuspendLambda implements Function2 {
+public final class PostPhotoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public PostPhotoSuspend(Continuation<? super PostPhotoSuspend> continuation) {
@@ -22,7 +22,7 @@ public final class PostPhotoSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.n_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Fails when the lambda argument is missing.
         scope.getClass();
         return Unit.INSTANCE;

@@ -1,30 +1,30 @@
 package app.async;
 
-@q3.e_2(c = "com.dorsano.activity.PublishTaskActivity$postPhoto$2", f = "PublishTaskActivity.kt", l = {}, m = "invokeSuspend")
-public final class PostPhotoTask extends q3.i_2 implements u3.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dorsano.activity.PublishTaskActivity$postPhoto$2", f = "PublishTaskActivity.kt", l = {}, m = "invokeSuspend")
+public final class PostPhotoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object source;
 
-    public PostPhotoTask(o3.d_2<? super PostPhotoTask> continuation) {
-        super(2, (o3.d_2) continuation);
+    public PostPhotoTask(kotlin.coroutines.Continuation<? super PostPhotoTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override // u3.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((PostPhotoTask) (Object) j((i5.f_2) obj, (o3.d_2) obj2)).p(l3.g_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostPhotoTask) (Object) create((rxhttp.wrapper.entity.Progress) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // q3.i_2
-    public final o3.d_2<l3.g_2> j(Object obj, o3.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // A fresh instance per call, so one emission's source never leaks into another.
-        PostPhotoTask postPhotoTask = new PostPhotoTask((o3.d_2) continuation);
+        PostPhotoTask postPhotoTask = new PostPhotoTask((kotlin.coroutines.Continuation) continuation);
         postPhotoTask.source = obj;
-        return (o3.d_2<l3.g_2>) (o3.d_2) postPhotoTask;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) postPhotoTask;
     }
 
     @Override // q3.i_2
-    public final Object p(Object obj) {
-        androidx.activity.n_2.I(obj);
-        ((i5.f_2) this.source).getClass();
-        return l3.g_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((rxhttp.wrapper.entity.Progress) this.source).getClass();
+        return kotlin.Unit.INSTANCE;
     }
 }

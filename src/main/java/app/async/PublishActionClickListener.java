@@ -41,7 +41,7 @@ public final class PublishActionClickListener implements View.OnClickListener {
                 // becomes 3 and the list grows to 4.
                 publishActivityActivity2.selectedDayIndex = data.getPlanList().size();
                 data.getPlanList().add(new ActivityInfo.Data.Plan(0));
-                publishActivityActivity2.getTripAdapter().i(new ArrayList<>());
+                publishActivityActivity2.getTripAdapter().setNewInstance(new ArrayList<>());
                 publishActivityActivity2.updateDateText();
                 return;
         }

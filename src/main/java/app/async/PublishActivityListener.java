@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.PublishActivityActivity;
 import com.dorsano.databinding.ActivityPublishActivityBinding;
@@ -14,13 +14,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import common.ToastHolder;
-import v3.Intrinsics;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发布活动监听类
  */
-public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
+public final class PublishActivityListener implements com.yanzhenjie.recyclerview.OnItemMenuClickListener, com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener, com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener {
     public final PublishActivityActivity activity;
 
     public PublishActivityListener(PublishActivityActivity activity) {
@@ -32,11 +32,11 @@ public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
      * than one remains, so the plan always keeps at least one day.
      */
     @Override
-    public final void b(w2.g_2 holder, int i) {
+    public final void onItemClick(SwipeMenuBridge holder, int i) {
         int defaultValue = PublishActivityActivity.DEFAULT_INT;
         PublishActivityActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
-        ((SwipeMenuLayout) holder.a).e();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        holder.closeMenu();
         ActivityInfo.Data data = this.activity.data;
         if (data.getPlanList().size() > 1) {
             data.getPlanList().remove(i);
@@ -44,21 +44,21 @@ public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
             // Reset to day 0 because the old index may now point past the shortened list.
             activity.selectedDayIndex = 0;
             activity.updateDateText();
-            activity.getTripAdapter().h(data.getPlanList().get(activity.selectedDayIndex).getTripList());
+            activity.getTripAdapter().setList(data.getPlanList().get(activity.selectedDayIndex).getTripList());
             return;
         }
         Context context = MyApplication.instance;
-        Intrinsics.b(context);
+        Intrinsics.checkNotNull(context);
         if (context.getApplicationContext() != null) {
             // The single shared toast gets its text replaced instead of a new toast being stacked.
             Toast toast = ToastHolder.toast;
             if (toast == null) {
-                ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "请至少保留一天", 0);
+                ToastHolder.toast = Toast.makeText(MyApplication.instance, "请至少保留一天", 0);
             } else {
                 toast.setText("请至少保留一天");
             }
             Toast toast2 = ToastHolder.toast;
-            Intrinsics.b(toast2);
+            Intrinsics.checkNotNull(toast2);
             toast2.show();
         }
     }
@@ -68,17 +68,17 @@ public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
      * and "05". Every day then gets its own date, one string per entry in planList.
      */
     @Override
-    public final void c(int i, int i2, int i3) {
+    public final void onDatePicked(int i, int i2, int i3) {
         try {
             int defaultValue = PublishActivityActivity.DEFAULT_INT;
             PublishActivityActivity activity = this.activity;
-            Intrinsics.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             ActivityInfo.Data apiData = activity.data;
-            String simpleName = activity.simpleName;
+            String simpleName = activity.tag;
             int size = apiData.getPlanList().size();
             Log.e(simpleName, "initListeners: " + PublishActivityActivity.buildDateStrings(i, i2, i3, size));
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d", Locale.getDefault()).parse(i + "-" + i2 + "-" + i3));
-            Intrinsics.d(format, "date");
+            Intrinsics.checkNotNullExpressionValue(format, "date");
             apiData.setDepartureDate(format);
             activity.year = i;
             activity.month = i2;
@@ -90,9 +90,9 @@ public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
                 // get(i4) throws.
                 apiData.getPlanList().get(i4).setDate(dateStrings.get(i4));
             }
-            activity.getDayAdapter().h(apiData.getPlanList());
+            activity.getDayAdapter().setList(apiData.getPlanList());
             boolean dateEmpty = apiData.getPlanList().get(activity.selectedDayIndex).getDate().length() == 0;
-            ((ActivityPublishActivityBinding) activity.getBinding()).tvDate.setText(dateEmpty ? androidx.emoji2.text.m_2.b("第", activity.selectedDayIndex + 1, "天") : apiData.getPlanList().get(activity.selectedDayIndex).getDate());
+            ((ActivityPublishActivityBinding) activity.getBinding()).tvDate.setText(dateEmpty ? "第" + (activity.selectedDayIndex + 1) + "天" : apiData.getPlanList().get(activity.selectedDayIndex).getDate());
         } catch (Throwable thrown) {
             // A checked ParseException is rethrown unchanged, not wrapped.
             throw rethrow(thrown);
@@ -100,13 +100,13 @@ public final class PublishActivityListener implements w2.e_2, x2.e_2, l2.c_2 {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onSelectedChanged(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         int initialValue = PublishActivityActivity.DEFAULT_INT;
         PublishActivityActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only state 0 refreshes the trip list and redraws the route. Other values are ignored.
         if (i == 0) {
-            activity.getTripAdapter().h(activity.data.getPlanList().get(activity.selectedDayIndex).getTripList());
+            activity.getTripAdapter().setList(activity.data.getPlanList().get(activity.selectedDayIndex).getTripList());
             activity.drawRoute();
         }
     }

@@ -8,20 +8,20 @@ import com.dorsano.R;
 import com.dorsano.activity.PublishActivityActivity;
 import com.dorsano.entity.ActivityInfo;
 
-import adapter.ItemAdapter;
-import compat.ContextUtils;
-import internal.Intrinsics;
-import listener.ItemClickListener;
-import swipe.MenuItemClickListener;
-import swipe.SwipeMenu;
-import swipe.SwipeMenuBridge;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * Adds a swipe delete action to the selected day's trips and switches the day on item click.
  */
-public final class PublishActivitySwipeListener implements SwipeMenuCreator, ItemClickListener, MenuItemClickListener {
+public final class PublishActivitySwipeListener implements SwipeMenuCreator, OnItemClickListener, OnItemMenuClickListener {
     public final PublishActivityActivity activity;
 
     public PublishActivitySwipeListener(PublishActivityActivity activity) {
@@ -29,29 +29,29 @@ public final class PublishActivitySwipeListener implements SwipeMenuCreator, Ite
     }
 
     @Override
-    public final void onCreateMenu(SwipeMenu menu) {
+    public final void onCreateMenu(SwipeMenu leftMenu, SwipeMenu menu, int position) {
         int i2 = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         SwipeMenuItem item = new SwipeMenuItem(activity.host);
-        item.background = ContextUtils.DrawableResolver.getDrawable(activity.host, R.color.blue_008AFF);
-        item.text = "删除";
-        item.textColor = ColorStateList.valueOf(ContextUtils.ColorResolver.getColor(activity, R.color.white));
+        item.setBackground(ContextCompat.getDrawable(activity.host, R.color.blue_008AFF));
+        item.setText("删除");
+        item.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)).getDefaultColor());
         // Width is 200 px. -1 equals the MATCH_PARENT value of Android layout params.
-        item.width = 200;
-        item.height = -1;
+        item.setWidth(200);
+        item.setHeight(-1);
 
-        menu.items.add(item);
+        menu.addMenuItem(item);
     }
 
     @Override
-    public final void onMenuItemClick(SwipeMenuBridge bridge, int position) {
+    public final void onItemClick(SwipeMenuBridge bridge, int position) {
         // Closes the swipe menu before deleting the trip.
         int i2 = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((SwipeMenuLayout) bridge.menuView).e();
+        bridge.closeMenu();
 
         ActivityInfo.Data data = activity.data;
         // position must be in range for the selected day's trip list, or remove throws. The
@@ -64,7 +64,7 @@ public final class PublishActivitySwipeListener implements SwipeMenuCreator, Ite
     }
 
     @Override
-    public final void onItemClick(ItemAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int i2 = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

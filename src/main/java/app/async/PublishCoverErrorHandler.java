@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.activity.n_2;
+import kotlin.ResultKt;
 
 import com.amap.api.col._3nsl.j6;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * only the throwable on to j6.i.
  */
 @DebugMetadata(c = "com.dorsano.activity.PublishTitleCoverActivity$postPhoto$3", f = "PublishTitleCoverActivity.kt", l = {}, m = "invokeSuspend")
-public final class PublishCoverErrorHandler extends SuspendLambda implements Function3 {
+public final class PublishCoverErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public PublishCoverErrorHandler(Continuation<? super PublishCoverErrorHandler> continuation) {
@@ -32,7 +32,7 @@ public final class PublishCoverErrorHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         j6.i(this.error);
         return Unit.INSTANCE;
     }

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.core.view.inputmethod.e_2;
 
 import com.amap.api.col._3nsl.b7;
-import com.bumptech.glide.b_2;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.PublishTitleCoverActivity;
 import com.dorsano.databinding.ActivityPublishTitleCoverBinding;
 import com.dorsano.entity.BaseResponseList;
 
-import common.ToastHolder;
+import app.toast.ToastHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,8 +39,8 @@ public final class PublishCoverUploadCollector<T> implements FlowCollector {
             String path = ((String) baseResponseList.getData().get(0)).substring(1);
             Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
             PublishTitleCoverActivity publishTitleCoverActivity = this.activity;
-            publishTitleCoverActivity.title = e_2.e(new StringBuilder(), b7.f, path);
-            b_2.b(publishTitleCoverActivity).c(publishTitleCoverActivity).l(uri).B(((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).iv);
+            publishTitleCoverActivity.title = new StringBuilder().append(b7.f).append(path).toString();
+            com.bumptech.glide.Glide.with(publishTitleCoverActivity).load(uri).into(((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).iv);
         } else {
             String message = baseResponseList.getMessage();
             Context context = MyApplication.instance;
@@ -52,7 +50,7 @@ public final class PublishCoverUploadCollector<T> implements FlowCollector {
             if (context.getApplicationContext() != null) {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
-                    ToastHolder.toast = e_2.b(MyApplication.instance, message, 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, message, 0);
                 } else {
                     toast.setText(message);
                 }

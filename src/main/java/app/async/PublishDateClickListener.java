@@ -2,9 +2,9 @@ package app.async;
 
 import android.view.View;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import com.amap.api.col._3nsl.q0_2;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -36,31 +36,31 @@ public final class PublishDateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(publishActivityActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 DatePicker datePicker = new DatePicker(publishActivityActivity);
-                DateWheelLayout dateWheelLayout = datePicker.m;
+                DateWheelLayout dateWheelLayout = datePicker.getWheelLayout();
                 dateWheelLayout.setDateMode(0);
-                dateWheelLayout.e.setText("年");
-                dateWheelLayout.f.setText("月");
-                dateWheelLayout.g.setText("日");
-                dateWheelLayout.setDateFormatter(new q0_2());
+                dateWheelLayout.getYearLabelView().setText("年");
+                dateWheelLayout.getMonthLabelView().setText("月");
+                dateWheelLayout.getDayLabelView().setText("日");
+                dateWheelLayout.setDateFormatter(new UnitDateFormatter());
                 // Choices run from 2021-01-01 to 2050-12-31, starting at today's date.
                 DateEntity startDate = DateEntity.target(2021, 1, 1);
                 DateEntity endDate = DateEntity.target(2050, 12, 31);
                 // Calendar months count from 0, hence the +1: March comes back as 2 and is passed
                 // as 3. Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-                dateWheelLayout.n(startDate, endDate, DateEntity.target(calendar.get(1), calendar.get(2) + 1, calendar.get(5)));
-                datePicker.m.setResetWhenLinkage(false);
-                datePicker.n = new PublishActivityListener(publishActivityActivity);
+                dateWheelLayout.setRange(startDate, endDate, DateEntity.target(calendar.get(1), calendar.get(2) + 1, calendar.get(5)));
+                datePicker.getWheelLayout().setResetWhenLinkage(false);
+                datePicker.setOnDatePickedListener(new PublishActivityListener(publishActivityActivity));
                 datePicker.show();
                 return;
             default:
                 PublishActivityActivity publishActivityActivity2 = this.activity;
                 int i2 = PublishActivityActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishActivityActivity2, "this$0");
-                c_2<Integer> launcher = publishActivityActivity2.launcherTrip;
+                ActivityResultLauncher<Integer> launcher = publishActivityActivity2.launcherTrip;
                 // launcherTrip must be assigned before this click, or
                 // UninitializedPropertyAccessException is thrown.
                 if (launcher != null) {
-                    launcher.a(-1);
+                    launcher.launch(-1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("launcherTrip");

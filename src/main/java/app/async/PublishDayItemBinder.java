@@ -22,7 +22,7 @@ public final class PublishDayItemBinder implements PublishPlanAdapter.OnItemPosi
 
     @Override
     public final void onItemPosition(BaseViewHolder holder, int position) {
-        v3.j_2.b(holder);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(holder);
         View dayBackground = (LinearLayout) holder.getView(R.id.ll_day_bg);
         TextView daysText = (TextView) holder.getView(R.id.tv_days);
         TextView dateText = (TextView) holder.getView(R.id.tv_date);
@@ -32,20 +32,18 @@ public final class PublishDayItemBinder implements PublishPlanAdapter.OnItemPosi
         // The selected day gets a white background with blue text, every other day a transparent
         // background with gray text.
         if (position == activity.selectedDayIndex) {
-            Object cached = x.a_2.a;
-            dayBackground.setBackgroundColor(x.a_2.d_2.a(activity, R.color.white));
+            dayBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
             titleColor = R.color.blue_0080FF;
-            daysText.setTextColor(x.a_2.d_2.a(activity, R.color.blue_0080FF));
-            dateText.setTextColor(x.a_2.d_2.a(activity, R.color.blue_0080FF));
+            daysText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.blue_0080FF));
+            dateText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.blue_0080FF));
         } else {
-            Object cached = x.a_2.a;
-            dayBackground.setBackgroundColor(x.a_2.d_2.a(activity, R.color.transparent));
+            dayBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.transparent));
             titleColor = R.color.gray_666666;
-            daysText.setTextColor(x.a_2.d_2.a(activity, R.color.gray_666666));
-            dateText.setTextColor(x.a_2.d_2.a(activity, R.color.gray_666666));
+            daysText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray_666666));
+            dateText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray_666666));
         }
         // titleColor is chosen in the branch above so the title follows the same selected or
         // unselected color as the other texts.
-        titleText.setTextColor(x.a_2.d_2.a(activity, titleColor));
+        titleText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, titleColor));
     }
 }

@@ -10,7 +10,7 @@ import com.dorsano.entity.ActivityInfo;
 import java.util.Collections;
 
 /** Drag callback for day management in the publish activity. */
-public final class PublishDragCallback implements x2.c_2 {
+public final class PublishDragCallback implements com.yanzhenjie.recyclerview.touch.OnItemMoveListener {
     public final PublishActivityActivity activity;
 
     public PublishDragCallback(PublishActivityActivity activity) {
@@ -18,9 +18,9 @@ public final class PublishDragCallback implements x2.c_2 {
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-        v3.j_2.e(srcHolder, "srcHolder");
-        v3.j_2.e(targetHolder, "targetHolder");
+    public final boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(srcHolder, "srcHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetHolder, "targetHolder");
         int nPos = srcHolder.getAdapterPosition();
         int tPos = targetHolder.getAdapterPosition();
         PublishActivityActivity activity = this.activity;
@@ -36,13 +36,15 @@ public final class PublishDragCallback implements x2.c_2 {
                 Log.e(activity.tag, "进入这里说明不是原地长按");
                 // The selected day follows the moved row to its new position.
                 activity.selectedDayIndex = tPos;
+                return true;
             }
         }
+        return false;
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder srcHolder) {
-        v3.j_2.e(srcHolder, "srcHolder");
+    public final void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(srcHolder, "srcHolder");
         int adapterPosition = srcHolder.getAdapterPosition();
         PublishActivityActivity activity = this.activity;
         // The position must be a valid day index; the list is changed before the adapter is

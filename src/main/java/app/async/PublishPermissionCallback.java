@@ -11,8 +11,7 @@ import com.dorsano.MyApplication;
 import com.dorsano.R;
 import com.dorsano.activity.PublishTaskActivity;
 
-import androidx.core.view.inputmethod.e_2;
-import common.ToastHolder;
+import app.toast.ToastHolder;
 import ui.GlideImageEngine;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public final class PublishPermissionCallback implements OnPermissionCallback {
             if (toast != null) {
                 toast.setText("获取部分权限成功，但部分权限未正常授予");
             } else {
-                ToastHolder.toast = e_2.b(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
+                ToastHolder.toast = Toast.makeText(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
             }
             Toast toast2 = ToastHolder.toast;
             toast2.show();
@@ -72,8 +71,8 @@ public final class PublishPermissionCallback implements OnPermissionCallback {
         }
         PublishTaskActivity publishTaskActivity = this.activity;
         // Hides the permission hint panel once everything is granted.
-        PublishTaskActivity.accessBinding(publishTaskActivity).includePermissions.clPermissions.setVisibility(8);
+        publishTaskActivity.getBinding().includePermissions.clPermissions.setVisibility(8);
         // Limited to one image; the selection goes to PictureResultCallback.
-        PictureSelector.create(publishTaskActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).setSelectorUIStyle(publishTaskActivity.selectorStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new PictureResultCallback(publishTaskActivity));
+        PictureSelector.create(publishTaskActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).setSelectorUIStyle(publishTaskActivity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new PictureResultCallback(publishTaskActivity));
     }
 }

@@ -8,7 +8,7 @@ import com.dorsano.entity.ActivityInfo;
 import java.util.Collections;
 
 /** Drag callback for trip items within day plans. */
-public final class PublishPlanDragCallback implements x2.c_2 {
+public final class PublishPlanDragCallback implements com.yanzhenjie.recyclerview.touch.OnItemMoveListener {
     public final PublishActivityActivity activity;
 
     public PublishPlanDragCallback(PublishActivityActivity activity) {
@@ -16,9 +16,9 @@ public final class PublishPlanDragCallback implements x2.c_2 {
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-        v3.j_2.e(srcHolder, "srcHolder");
-        v3.j_2.e(targetHolder, "targetHolder");
+    public final boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(srcHolder, "srcHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetHolder, "targetHolder");
         int adapterPosition = srcHolder.getAdapterPosition();
         int adapterPosition2 = targetHolder.getAdapterPosition();
         PublishActivityActivity activity = this.activity;
@@ -30,12 +30,14 @@ public final class PublishPlanDragCallback implements x2.c_2 {
             Collections.swap(((ActivityInfo.Data.Plan) activity.data.getPlanList().get(activity.selectedDayIndex)).getTripList(), adapterPosition, adapterPosition2);
             activity.getTripAdapter().notifyItemMoved(adapterPosition, adapterPosition2);
             ((ActivityInfo.Data.Plan) activity.data.getPlanList().get(activity.selectedDayIndex)).setTripList(((ActivityInfo.Data.Plan) activity.data.getPlanList().get(activity.selectedDayIndex)).getTripList());
+            return true;
         }
+        return false;
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder srcHolder) {
-        v3.j_2.e(srcHolder, "srcHolder");
+    public final void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(srcHolder, "srcHolder");
         int adapterPosition = srcHolder.getAdapterPosition();
         PublishActivityActivity activity = this.activity;
         ((ActivityInfo.Data.Plan) activity.data.getPlanList().get(activity.selectedDayIndex)).getTripList().remove(adapterPosition);

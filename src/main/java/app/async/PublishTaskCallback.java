@@ -5,19 +5,19 @@ import android.view.View;
 import com.dorsano.activity.PublishTaskActivity;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 import com.dorsano.entity.TaskDetailBean;
-import adapter.PeopleAdapter;
-import c4.StringsKt;
-import v3.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
 /**
- * Two callbacks share this class. a(Date, Date) receives the chosen date range, and b removes a
+ * Two callbacks share this class. onRangeDatePicked(Date, Date) receives the chosen date range, and b removes a
  * person entry by position.
  */
-public final class PublishTaskCallback implements f2.a_2, h2.b_2 {
+public final class PublishTaskCallback implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener {
 
     public final PublishTaskActivity activity;
 
@@ -31,11 +31,11 @@ public final class PublishTaskCallback implements f2.a_2, h2.b_2 {
      * shorter than five characters.
      */
     @Override
-    public final void a(Date startDate, Date endDate) {
+    public final void onRangeDatePicked(Date startDate, Date endDate) {
         int defaultValue = PublishTaskActivity.defaultValue;
 
-        Intrinsics.e(startDate, "startDate");
-        Intrinsics.e(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         // The start and end times are stored as epoch milliseconds.
         activity.startTime = startDate.getTime();
         activity.endTime = endDate.getTime();
@@ -43,9 +43,9 @@ public final class PublishTaskCallback implements f2.a_2, h2.b_2 {
         // 更新开始时间显示
         ((ActivityPublishTaskBinding) activity.getBinding()).tvDateStart.setText(
                 new StringBuilder(
-                        (String) StringsKt.n0(
+                        (String) StringsKt.split(
                                 DateFormat.getDateTimeInstance().format(startDate),
-                                new String[]{" "}
+                                new String[]{" "}, false, 0
                         ).get(0)
                 ).insert(5, '\n')
         );
@@ -53,22 +53,22 @@ public final class PublishTaskCallback implements f2.a_2, h2.b_2 {
         // 更新结束时间显示
         ((ActivityPublishTaskBinding) activity.getBinding()).tvDateEnd.setText(
                 new StringBuilder(
-                        (String) StringsKt.n0(
+                        (String) StringsKt.split(
                                 DateFormat.getDateTimeInstance().format(endDate),
-                                new String[]{" "}
+                                new String[]{" "}, false, 0
                         ).get(0)
                 ).insert(5, '\n')
         );
     }
 
     @Override
-    public final void b(e2.c_2 holder, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter holder, View view, int position) {
         int defaultValue = PublishTaskActivity.defaultValue;
 
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // 移除适配器中对应位置的数据
-        PeopleAdapter peopleAdapter = activity.getPeopleAdapter();
+        BaseQuickAdapter peopleAdapter = activity.getPeopleAdapter();
         // The same position indexes both the adapter rows and the pathway point list, so the two
         // lists are expected to line up.
         peopleAdapter.removeAt(position);

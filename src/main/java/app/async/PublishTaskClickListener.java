@@ -9,8 +9,8 @@ import com.dorsano.MyApplication;
 import com.dorsano.activity.UpdateTaskActivity;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 
-import app.util.ToastHolder;
-import v3.j_2;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickType 0 validates and submits the form; any other value opens the permission panel and
@@ -32,7 +32,7 @@ public final class PublishTaskClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = UpdateTaskActivity.INITIAL_VALUE;
-                j_2.e(updateTaskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 String message;
                 // Title, start and end are checked in that order; only the first empty field's
                 // message is shown.
@@ -45,11 +45,11 @@ public final class PublishTaskClickListener implements View.OnClickListener {
                 } else {
                     // All three fields are filled, so UpdateTaskSuspend is started and no toast
                     // appears.
-                    androidx.activity.n_2.y(androidx.activity.n_2.w(updateTaskActivity), null, new UpdateTaskSuspend(updateTaskActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(updateTaskActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTaskSuspend(updateTaskActivity, null));
                     return;
                 }
                 Context context = MyApplication.instance;
-                j_2.b(context);
+                Intrinsics.checkNotNull(context);
                 // With no application context the message is dropped.
                 if (context.getApplicationContext() == null) {
                     return;
@@ -60,15 +60,15 @@ public final class PublishTaskClickListener implements View.OnClickListener {
                 if (toast != null) {
                     toast.setText(message);
                 } else {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, message, 0);
                 }
                 Toast toast2 = ToastHolder.toast;
-                j_2.b(toast2);
+                Intrinsics.checkNotNull(toast2);
                 toast2.show();
                 return;
             default:
                 int i3 = UpdateTaskActivity.INITIAL_VALUE;
-                j_2.e(updateTaskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(0);
                 XXPermissions.with(updateTaskActivity).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new PermissionRequestCallback(updateTaskActivity));
                 return;

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.CoroutineHelpers;
-import androidx.core.view.inputmethod.ToastFactory;
 
 import com.hjq.permissions.XXPermissions;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.PublishTaskActivity;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 
-import runtime.Intrinsics;
-import toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.toast.ToastHolder;
 
 /**
  * Kind 0 validates the form and publishes a task. Any other kind shows the permission panel and
@@ -45,7 +43,7 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
                     if (appContext.getApplicationContext() != null) {
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = ToastFactory.makeText(MyApplication.instance, "活动标题不能为空", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "活动标题不能为空", 0);
                         } else {
                             toast.setText("活动标题不能为空");
                         }
@@ -62,7 +60,7 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
                         if (appContext.getApplicationContext() != null) {
                             Toast toast = ToastHolder.toast;
                             if (toast == null) {
-                                ToastHolder.toast = ToastFactory.makeText(MyApplication.instance, "起点不能为空", 0);
+                                ToastHolder.toast = Toast.makeText(MyApplication.instance, "起点不能为空", 0);
                             } else {
                                 toast.setText("起点不能为空");
                             }
@@ -75,8 +73,8 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
                         boolean filled = ((ActivityPublishTaskBinding) activity.getBinding()).tvEndLocation.getText().toString().length() != 0;
                         if (filled) {
                             // Publishing starts only when the title, start and end are all filled.
-                            CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
-                                    new PublishTaskCoroutine(activity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new PublishTaskCoroutine(activity, null));
                             return;
                         }
 
@@ -85,7 +83,7 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
                         if (appContext.getApplicationContext() != null) {
                             Toast toast = ToastHolder.toast;
                             if (toast == null) {
-                                ToastHolder.toast = ToastFactory.makeText(MyApplication.instance, "终点不能为空", 0);
+                                ToastHolder.toast = Toast.makeText(MyApplication.instance, "终点不能为空", 0);
                             } else {
                                 toast.setText("终点不能为空");
                             }

@@ -10,8 +10,8 @@ import com.dorsano.MyApplication;
 import com.dorsano.activity.PublishTaskActivity;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 import app.ui.BaseBindingActivity;
-import util.ToastHolder;
-import v3.Intrinsics;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 launches the image picker with the current images. Type 1 launches the location picker.
@@ -53,8 +53,8 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.launcher;
                 PublishTaskActivity activity = (PublishTaskActivity) this.target;
                 int defaultValue = PublishTaskActivity.defaultValue;
-                Intrinsics.e(launcher, "$launcher");
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "$launcher");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity's current images list is passed as the launcher input.
                 launcher.launch(activity.images);
                 break;
@@ -63,8 +63,8 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
                 BaseBindingActivity activity2 = (PublishTaskActivity) this.target;
                 ActivityResultLauncher launcherLocation = (ActivityResultLauncher) this.launcher;
                 int defaultValue2 = PublishTaskActivity.defaultValue;
-                Intrinsics.e(activity2, "this$0");
-                Intrinsics.e(launcherLocation, "$launcherLocation");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(launcherLocation, "$launcherLocation");
 
                 // 检查起点是否为空
                 CharSequence text = ((ActivityPublishTaskBinding) activity2.getBinding()).tvStartLocation.getText();
@@ -75,7 +75,7 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
                     if (context.getApplicationContext() != null) {
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "请先输入起点", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "请先输入起点", 0);
                         } else {
                             toast.setText("请先输入起点");
                         }

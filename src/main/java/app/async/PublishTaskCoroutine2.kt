@@ -1,25 +1,28 @@
 package app.async
 
-import util.ToastHolder
+import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.PublishTitleCoverActivity
 import com.dorsano.databinding.ActivityPublishTitleCoverBinding
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun publishTaskCoroutine2(activity: PublishTitleCoverActivity) {
-    val params = l5.k_2.t("/api/v2/task/publishedTask")
-    params.u(activity.taskId, "taskId")
+    val params = RxHttp.putForm("/api/v2/task/publishedTask")
+    params.add("taskId", activity.taskId)
     // The cast throws ClassCastException if binding is not an ActivityPublishTitleCoverBinding.
-    params.u((activity.binding as ActivityPublishTitleCoverBinding).edtTitle.text.toString(), "taskTitle")
-    params.u(activity.cover, "taskCover")
+    params.add("taskTitle", (activity.binding as ActivityPublishTitleCoverBinding).edtTitle.text.toString())
+    params.add("taskCover", activity.cover)
 
-    val r = m5.c_2.b(typeOf<BaseResponse>().javaType)
-    h5.e_2<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
+    val r = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
+    CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
         if(it.code == 200){
             activity.finish()
             showToast("发布标题与封面成功")
@@ -32,14 +35,14 @@ suspend fun publishTaskCoroutine2(activity: PublishTitleCoverActivity) {
 
 // Reuses one shared Toast instance instead of stacking new ones.
 private fun showToast(text: String?) {
-    if (MyApplication.context!!.applicationContext != null) {
+    if (MyApplication.instance!!.applicationContext != null) {
         val toast = ToastHolder.toast
         // A toast that already exists gets the new text, so quick repeats replace it instead of
         // queuing.
         if (toast != null) {
             toast.setText(text)
         } else {
-            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, text, 0)
+            ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, text, 0)
         }
         ToastHolder.toast!!.show()
     }

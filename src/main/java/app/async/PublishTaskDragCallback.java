@@ -6,22 +6,22 @@ import com.dorsano.activity.PublishTaskActivity;
 
 import java.util.Collections;
 
-import drag.OnItemDragListener;
-import jvm.Intrinsics;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps people, the adapter and taskData's pathway list in step while items are dragged or
  * removed.
  */
-public final class PublishTaskDragCallback implements OnItemDragListener {
+public final class PublishTaskDragCallback implements OnItemMoveListener {
     public final PublishTaskActivity activity;
 
     public PublishTaskDragCallback(PublishTaskActivity publishTaskActivity) {
         this.activity = publishTaskActivity;
     }
 
-    @Override // drag.OnItemDragListener
-    public final void onItemMove(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    @Override // OnItemMoveListener
+    public final boolean onItemMove(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         Intrinsics.checkNotNullParameter(viewHolder, "srcHolder");
         Intrinsics.checkNotNullParameter(viewHolder2, "targetHolder");
         int adapterPosition = viewHolder.getAdapterPosition();
@@ -32,10 +32,11 @@ public final class PublishTaskDragCallback implements OnItemDragListener {
         Collections.swap(publishTaskActivity.people, adapterPosition, adapterPosition2);
         publishTaskActivity.getPeopleAdapter().notifyItemMoved(adapterPosition, adapterPosition2);
         publishTaskActivity.taskData.setPathwayPointList(publishTaskActivity.people);
+        return true;
     }
 
-    @Override // drag.OnItemDragListener
-    public final void onItemRemove(RecyclerView.ViewHolder viewHolder) {
+    @Override // OnItemMoveListener
+    public final void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "srcHolder");
         // getAdapterPosition returns -1 for a holder that is no longer bound, and remove(-1)
         // throws.

@@ -9,14 +9,14 @@ import com.dorsano.activity.RestRouteShowActivity;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 import com.dorsano.entity.TaskDetailBean;
 
-import contract.ResultContract;
-import jvm.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens RestRouteShowActivity to edit one route point, then writes the edited task data back into
  * PublishTaskActivity.
  */
-public final class PublishTaskRouteContract extends ResultContract {
+public final class PublishTaskRouteContract extends ActivityResultContract {
     public final PublishTaskActivity activity;
 
     public PublishTaskRouteContract(PublishTaskActivity publishTaskActivity) {

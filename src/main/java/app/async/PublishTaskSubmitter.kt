@@ -1,40 +1,43 @@
 package app.async
 
 import android.content.Intent
-import app.util.ToastHolder
+import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.PublishActivityActivity
 import com.dorsano.activity.PublishTitleCoverActivity
 import com.dorsano.entity.BaseResponseInt
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import kotlinx.coroutines.flow.catch
 
 class PublishTaskSubmitter(private val activity: PublishActivityActivity) {
 
     suspend fun submit() {
-        l5.k_2
-            .q("/api/v2/task/addTaskInfo")
+        RxHttp
+            .postBody("/api/v2/task/addTaskInfo")
             .apply {
-                u(activity.data)
+                setBody(activity.data)
             }
             .let { request ->
-                h5.e_2<BaseResponseInt>(request, m5.c_2.b(a4.l_2.e(BaseResponseInt::class)))
+                CallFlow<BaseResponseInt>(request, SmartParser.wrap(BaseResponseInt::class.java))
             }
             .let { flow ->
-                g4.i_2(
-                    flow,
+                flow.catch(
                     {
                         com.amap.api.col._3nsl.j6.i(it)
                     }
                 )
             }
-            .a { bri ->
+            .collect { bri ->
                 if (bri.code == 200) {
                     // One shared toast is reused: it is created on first use, otherwise only its
                     // text is replaced before show().
-                    val context = MyApplication.context!!
+                    val context = MyApplication.instance!!
                     if (context.applicationContext != null) {
                         val toast = ToastHolder.toast
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, "发布成功", 0)
+                            ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, "发布成功", 0)
                         } else {
                             toast.setText("发布成功")
                         }
@@ -50,11 +53,11 @@ class PublishTaskSubmitter(private val activity: PublishActivityActivity) {
                     // Any code other than 200 shows the server message and keeps the user on this
                     // screen.
                     val message = bri.message
-                    val context = MyApplication.context!!
+                    val context = MyApplication.instance!!
                     if (context.applicationContext != null) {
                         val toast = ToastHolder.toast
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                            ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                         } else {
                             toast.setText(message)
                         }

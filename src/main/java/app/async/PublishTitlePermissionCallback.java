@@ -12,8 +12,8 @@ import com.dorsano.R;
 import com.dorsano.activity.PublishTitleCoverActivity;
 import com.dorsano.databinding.ActivityPublishTitleCoverBinding;
 import ui.GlideImageEngine;
-import util.ToastHolder;
-import v3.Intrinsics;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class PublishTitlePermissionCallback implements OnPermissionCallbac
         // the same activity.
         AlertDialog.Builder title = activity.dialogBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialog).setTitle("需要相机、相册权限");
         Intrinsics.checkNotNull(title);
-        title.setMessage("该服务用于拍摄照片、录制视频以及访问相册，请到系统设置添加相机、访问照片和视频权限").setNegativeButton("取消", new PublishActivityOnClickListener(activity, 2)).setPositiveButton("去设置", new DialogButtonListener(activity, 3));
+        title.setMessage("该服务用于拍摄照片、录制视频以及访问相册，请到系统设置添加相机、访问照片和视频权限").setNegativeButton("取消", new PermissionDialogClickListener(activity, 2)).setPositiveButton("去设置", new DialogClickListener2(activity, 3));
         Intrinsics.checkNotNull(activity.dialogBuilder);
         AlertDialog.Builder builder = activity.dialogBuilder;
         Intrinsics.checkNotNull(builder);
@@ -61,7 +61,7 @@ public final class PublishTitlePermissionCallback implements OnPermissionCallbac
                 // instead of queueing another toast.
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance,
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance,
                             "获取部分权限成功，但部分权限未正常授予", 0);
                 } else {
                     toast.setText("获取部分权限成功，但部分权限未正常授予");

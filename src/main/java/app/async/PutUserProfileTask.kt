@@ -1,17 +1,16 @@
 package app.async
 
-import androidx.core.view.inputmethod.e_2
-import call.RequestFlow
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
 import com.dorsano.activity.PersonalDataActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import parse.TypeTokens
-import request.RequestFactory
-import storage.AppGlobals
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.storage.AppGlobals
+import app.toast.ToastHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,24 +19,24 @@ class PutUserProfileTask(private val activity: PersonalDataActivity) {
     suspend fun run() {
         // Only a code of 200 counts as success. Any other code shows the server's message and
         // leaves the screen open with local data unchanged.
-        val project = RequestFactory.post("/api/v1/user/updateUserProfile")
-        project.add(activity.binding.edtAddress.text.toString(), "address")
+        val project = RxHttp.postForm("/api/v1/user/updateUserProfile")
+        project.add("address", activity.binding.edtAddress.text.toString())
         // Avatar comes from the stored userInfo, not from the form, so its current value is sent
         // again unchanged.
-        project.add(activity.userInfo.avatar, "avatar")
-        project.add(activity.binding.tvBirthday.text, "birthday")
+        project.add("avatar", activity.userInfo.avatar)
+        project.add("birthday", activity.binding.tvBirthday.text)
         // Gender is 1 only when the text equals this literal exactly. Any other text, including
         // empty, sends 2.
         val gender = if (activity.binding.tvGender.text == "男") 1 else 2
-        project.add(gender, "gender")
-        project.add(activity.binding.edtIdentityNumber.text.toString(), "identityNumber")
-        project.add(activity.binding.edtNickName.text.toString(), "nickName")
-        project.add(activity.binding.edtPersonalProfile.text.toString(), "personalProfile")
-        project.add(activity.binding.edtVehicleInfo.text.toString(), "vehicleInfo")
+        project.add("gender", gender)
+        project.add("identityNumber", activity.binding.edtIdentityNumber.text.toString())
+        project.add("nickName", activity.binding.edtNickName.text.toString())
+        project.add("personalProfile", activity.binding.edtPersonalProfile.text.toString())
+        project.add("vehicleInfo", activity.binding.edtVehicleInfo.text.toString())
 
         // catch only sees errors thrown upstream. The failure goes to j6.i and nothing is emitted.
         // Exceptions thrown inside the collector escape run().
-        RequestFlow<BaseResponse>(project, TypeTokens.of(typeOf<BaseResponse>().javaType))
+        CallFlow<BaseResponse>(project, SmartParser.wrap(typeOf<BaseResponse>().javaType))
             .catch {
                 j6.i(it)
             }
@@ -51,11 +50,11 @@ class PutUserProfileTask(private val activity: PersonalDataActivity) {
             if (value.code == 200) {
                 // Throws if MyApplication.context is null. The check only covers
                 // applicationContext.
-                if (MyApplication.context!!.applicationContext != null) {
+                if (MyApplication.instance!!.applicationContext != null) {
                     // A single Toast instance is reused and only its text replaced
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = e_2.b(MyApplication.context, "更改成功", 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, "更改成功", 0)
                     } else {
                         toast.setText("更改成功")
                     }
@@ -74,16 +73,16 @@ class PutUserProfileTask(private val activity: PersonalDataActivity) {
                 activity.userInfo.vehicleInfo = activity.binding.edtVehicleInfo.text.toString()
                 // The updated userInfo goes to AppGlobals.mv.h before the screen is rebound and
                 // closed.
-                AppGlobals.mv.h(activity.userInfo)
+                AppGlobals.saveUser(activity.userInfo)
                 activity.bindUserInfo()
                 activity.finish()
             } else {
                 val message = value.message
-                if (MyApplication.context!!.applicationContext != null) {
+                if (MyApplication.instance!!.applicationContext != null) {
                     // A single Toast instance is reused and only its text replaced
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = e_2.b(MyApplication.context, message, 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                     } else {
                         toast.setText(message)
                     }

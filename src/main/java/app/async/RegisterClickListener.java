@@ -8,20 +8,18 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
-import androidx.activity.CoroutineHelpers;
-import androidx.core.view.inputmethod.ToastFactory;
 
-import com.amap.api.col._3nsl.ServerConfig;
+import com.amap.api.col._3nsl.b7;
 import com.tencent.mmkv.MMKV;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.RegisterLoginActivity;
 import com.dorsano.activity.WebViewActivity;
 import com.dorsano.databinding.ActivityRegisterBinding;
 
-import globals.AppGlobals;
-import runtime.Intrinsics;
-import text.StringUtils;
-import toast.ToastHolder;
+import app.storage.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.toast.ToastHolder;
 
 import java.util.regex.Pattern;
 
@@ -53,7 +51,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (text.length() != 0) {
                     // Spaces are stripped first, so a number typed in groups still counts as
                     // eleven digits.
-                    String phoneNum = StringUtils.replace(String.valueOf(binding.edtPhone.getText()), " ", "");
+                    String phoneNum = StringsKt.replace(String.valueOf(binding.edtPhone.getText()), " ", "", false);
                     // Accepts exactly eleven digits whose first two are 13 through 19.
                     if (Pattern.compile("^(13|14|15|16|17|18|19)\\d{9}$").matcher(phoneNum).matches()) {
                         // The gates run in order: the agreement box must be ticked, then privacy
@@ -67,7 +65,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                                     // One shared toast is reused, so a new message replaces the
                                     // visible one instead of queuing behind it.
                                     ToastHolder.toast =
-                                            ToastFactory.makeText(MyApplication.instance, "请先阅读并同意相关协议", 0);
+                                            Toast.makeText(MyApplication.instance, "请先阅读并同意相关协议", 0);
                                 } else {
                                     toast.setText("请先阅读并同意相关协议");
                                 }
@@ -79,8 +77,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                         }
                         MMKV mmkv = AppGlobals.mv;
                         if (mmkv.decodeBool("privacyCompliance")) {
-                            CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
-                                    new PhoneCodeRequester(activity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new PhoneCodeRequester(activity, null));
                         } else {
                             activity.showPrivacyDialog();
                         }
@@ -94,7 +92,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
                             ToastHolder.toast =
-                                    ToastFactory.makeText(MyApplication.instance, "电话号码格式错误", 0);
+                                    Toast.makeText(MyApplication.instance, "电话号码格式错误", 0);
                         } else {
                             toast.setText("电话号码格式错误");
                         }
@@ -115,7 +113,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = RegisterLoginActivity.defaultValue;
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", ServerConfig.baseUrl + "/file/source/privacy.html");
+                intent.putExtra("url", b7.d + "/file/source/privacy.html");
                 intent.putExtra("title", "星途导航隐私权政策");
                 activity.startActivity(intent);
                 return;

@@ -50,7 +50,7 @@ class RegisterCountDownBody(
 
     class CountDownErrorHandler(private val activity: RegisterVerCodeActivity, private val error: Throwable) {
         fun handle() {
-            Log.e(activity.TAG, error.message ?: "Unkown Error")
+            Log.e(activity.tag, error.message ?: "Unkown Error")
         }
     }
 

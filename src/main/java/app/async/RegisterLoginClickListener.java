@@ -35,14 +35,14 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
             case 0: {
                 RegisterLoginActivity activity = host;
                 int i = RegisterLoginActivity.requestCode;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return;
             }
             default: {
                 RegisterLoginActivity activity = host;
                 int i = RegisterLoginActivity.requestCode;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // The page address is b7.d followed by a fixed path, passed with a title for
                 // WebViewActivity to show.

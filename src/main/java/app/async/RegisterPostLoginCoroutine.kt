@@ -3,8 +3,8 @@ package app.async
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.key.ActivityStack
-import app.key.AppGlobals
+import app.activity.ActivityStack
+import app.storage.AppGlobals
 import app.toast.ToastHolder
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
@@ -14,13 +14,17 @@ import com.dorsano.activity.RegisterVerCodeActivity
 import com.dorsano.entity.LoginBean
 import com.dorsano.entity.LoginInBean
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.RxHttpBodyParam
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun RegisterVerCodeActivity.postLogin(code: String) {
-    val request: l5.m_2 = l5.k_2.q("/api/v1/user/login")
-    request.u(
+    val request: RxHttpBodyParam = RxHttp.postBody("/api/v1/user/login")
+    request.setBody(
         LoginInBean(
             LoginInBean.Account(0),
             2,
@@ -30,7 +34,7 @@ suspend fun RegisterVerCodeActivity.postLogin(code: String) {
             LoginInBean.Wechat(0)
         )
     )
-    val flow = h5.e_2<LoginBean>(request, m5.c_2.b(typeOf<LoginBean>().javaType))
+    val flow = CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType))
     flow
         .catch { throwable: Throwable -> j6.i(throwable) }
         .collect { loginBean: LoginBean ->
@@ -57,7 +61,7 @@ suspend fun RegisterVerCodeActivity.postLogin(code: String) {
                 // A success without a token throws here, after the user has already been saved.
                 AppGlobals.save(token!!, "tk")
                 AppGlobals.save(false, "isTemp")
-                AppGlobals.mv.o("trajectoryId")
+                AppGlobals.mv.removeValueForKey("trajectoryId")
                 // isRegister picks the next screen: true goes on to set a password, false goes
                 // straight home.
                 val isRegister = loginBean.data.user.isRegister!!

@@ -2,13 +2,12 @@ package app.async;
 
 import android.view.View;
 
-import androidx.activity.CoroutineHelpers;
 
 import com.tencent.mmkv.MMKV;
 import com.dorsano.activity.RegisterLoginActivity;
 import com.dorsano.databinding.ActivityRegisterBinding;
 
-import globals.AppGlobals;
+import app.storage.AppGlobals;
 
 /**
  * Kind 0 starts a login once privacy consent is stored, and otherwise shows the consent dialog.
@@ -32,8 +31,8 @@ public final class RegisterPrivacyClickListener implements View.OnClickListener 
                 int defaultValue = RegisterLoginActivity.defaultValue;
                 MMKV mmkv = AppGlobals.mv;
                 if (mmkv.decodeBool("privacyCompliance")) {
-                    CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(activity), null,
-                            new TempLoginCoroutine(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new TempLoginCoroutine(activity, null));
                 } else {
                     activity.showPrivacyDialog();
                 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dorsano.activity.RestRouteShowActivity$postPhotoCover$2", f = "RestRouteShowActivity.kt", l = {}, m = "invokeSuspend")
-public final class RestRoutePhotoCoverSuspend extends SuspendLambda implements Function2 {
+public final class RestRoutePhotoCoverSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RestRoutePhotoCoverSuspend(Continuation<? super RestRoutePhotoCoverSuspend> continuation) {
         super(2, (Continuation) continuation);
@@ -21,7 +21,7 @@ public final class RestRoutePhotoCoverSuspend extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.n_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Fails when the lambda argument is missing.
         scope.getClass();
         return Unit.INSTANCE;

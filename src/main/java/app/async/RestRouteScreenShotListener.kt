@@ -11,6 +11,11 @@ import com.dorsano.entity.BaseResponseList
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.RxHttpFormParam
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -29,11 +34,11 @@ class RestRouteScreenShotListener(private val activity: RestRouteShowActivity) :
             // The title includes the current time, so each screenshot becomes a separate gallery
             // entry.
             val uri: Uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "IMG" + Calendar.getInstance().time, null))
-            val request: l5.n_2 =
-                l5.k_2.r(b7.f + "file/")
-            request.u(activity, uri)
+            val request: RxHttpFormParam =
+                RxHttp.postForm(b7.f + "file/")
+            request.addPart(activity, "file", uri)
             val bodyFlow =
-                h5.e_2.c(h5.e_2<BaseResponseList>(request, m5.c_2.b(typeOf<BaseResponseList>().javaType)), RestRoutePhotoCoverSuspend(null))
+                CallFlow<BaseResponseList>(request, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(RestRoutePhotoCoverSuspend(null) as suspend (Progress) -> Unit)
             bodyFlow
                 .catch(RestRoutePhotoCoverErrorHandler(null))
                 .collect(ClearPicturesResponseHandler(activity))

@@ -8,7 +8,7 @@ import com.dorsano.activity.TracksLoadActivity;
 import com.dorsano.activity.TripAddActivity;
 
 /** Static helpers plus no-op item click and activity result callbacks. */
-public final class ResultUtils implements f2.b_2, ActivityResultCallback {
+public final class ResultUtils implements com.chad.library.adapter.base.listener.OnItemClickListener, ActivityResultCallback {
 
     /**
      * Maps 1 to -1, 2 to 0 and 3 to 1; any other input ends in throw null, which throws
@@ -43,9 +43,9 @@ public final class ResultUtils implements f2.b_2, ActivityResultCallback {
     }
 
     @Override
-    public void e(e2.c_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int id = TracksLoadActivity.DEFAULT_ID;
-        v3.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

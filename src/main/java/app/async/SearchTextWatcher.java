@@ -4,11 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
-import androidx.activity.n_2;
 
 import com.dorsano.activity.SelectPeopleActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 人员搜索 搜索框内的文本监听
@@ -27,13 +26,13 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
-        Log.e(activity.simpleName, "afterTextChanged: ");
+        Log.e(activity.tag, "afterTextChanged: ");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
-        Log.e(activity.simpleName, "beforeTextChanged: ");
+        Log.e(activity.tag, "beforeTextChanged: ");
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
         int i = 0;
         boolean fromEnd = false;
         while (i <= length) {
-            boolean isBlank = Intrinsics.f(text.charAt(!fromEnd ? i : length), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(text.charAt(!fromEnd ? i : length), 32) <= 0;
             if (fromEnd) {
                 if (!isBlank) {
                     break;
@@ -62,6 +61,6 @@ public final class SearchTextWatcher implements TextWatcher {
         String key = text.subSequence(i, length + 1).toString();
         int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
         SelectPeopleActivity activity = this.activity;
-        n_2.y(n_2.w(activity), null, new ParticipantListRequest(key, activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParticipantListRequest(key, activity, null));
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.dorsano.activity.SelectTracksActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher2 implements TextWatcher {
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.dorsano.activity.TracksLoadAddListActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher3 implements TextWatcher {
     public final TracksLoadAddListActivity activity;

@@ -9,8 +9,8 @@ import com.dorsano.activity.SelectAddressActivity;
 import com.dorsano.activity.TripAddActivity;
 import com.dorsano.databinding.ActivityTripAddBinding;
 import com.dorsano.entity.ActivityInfo;
-import c.ActivityResultContract;
-import v3.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input is an Integer position, and the output is a Trip. SelectAddressActivity is launched
@@ -28,7 +28,7 @@ public final class SelectAddressContract extends ActivityResultContract {
     public final Intent createIntent(Context context, Object obj) {
         // obj must be a Number, otherwise the cast throws ClassCastException.
         int position = ((Number) obj).intValue();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(activity, SelectAddressActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("trip", activity.trip);

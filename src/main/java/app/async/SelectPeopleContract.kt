@@ -22,7 +22,7 @@ class SelectPeopleContract(private val activity: PublishTaskActivity) : Activity
         // result returns empty, leaving the activity's list unchanged.
         return if (resultCode == Activity.RESULT_OK) {
             this.activity.userIdList = intent!!.getStringArrayListExtra("userIdList") as ArrayList<String>
-            activity.getBinding().tvSelectPeople.text = "已选择${this.activity.userIdList?.size}人 "
+            activity.binding.tvSelectPeople.text = "已选择${this.activity.userIdList?.size}人 "
             this.activity.userIdList
         } else {
             ArrayList()

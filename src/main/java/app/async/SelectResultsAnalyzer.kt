@@ -4,10 +4,11 @@ import android.net.Uri
 import com.amap.api.col._3nsl.b7
 import com.dorsano.activity.PublishTitleCoverActivity
 import com.dorsano.entity.BaseResponseList
-import h5.e_2
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -25,11 +26,11 @@ class SelectResultsAnalyzer(
 
         val uri = Uri.parse(path)
 
-        val param = k_2.r(b7.f + "file/")
-        param.u(activity, uri)
+        val param = RxHttp.postForm(b7.f + "file/")
+        param.addPart(activity, "file", uri)
 
         // Upload failures go to PublishCoverErrorHandler instead of surfacing from analyze.
-        e_2.c(e_2<BaseResponseList>(param, c_2.b(typeOf<BaseResponseList>().javaType)), PublishCoverFlowAction())
+        CallFlow<BaseResponseList>(param, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(PostPhotoTask(null) as suspend (Progress) -> Unit)
             .catch { PublishCoverErrorHandler(it).handle() }
             .collect(PublishCoverUploadCollector(activity, uri))
 

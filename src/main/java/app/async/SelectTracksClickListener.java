@@ -33,7 +33,7 @@ public final class SelectTracksClickListener implements View.OnClickListener {
             case 0: {
                 SelectTracksActivity activity = host;
                 int i = SelectTracksActivity.DEFAULT_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ids go in as a whole list, while names are appended to the existing
                 // trajectory string.
                 activity.trip.setTripTrajectoryIdList(activity.userIds);
@@ -53,7 +53,7 @@ public final class SelectTracksClickListener implements View.OnClickListener {
             default: {
                 SelectTracksActivity activity = host;
                 int i = SelectTracksActivity.DEFAULT_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing first keeps the reload from adding to the old entries.
                 activity.tracks.clear();
                 activity.loadTracks("");

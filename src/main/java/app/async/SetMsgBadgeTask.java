@@ -11,48 +11,46 @@ import com.dorsano.databinding.ActivityHomeBinding;
  * Coroutine body that shows badgeCount as a red drawable inside tvMessageNum, or hides the view
  * when the count is zero.
  */
-@q3.e_2(c = "com.dorsano.activity.HomeActivity$setMsgBadge$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetMsgBadgeTask extends q3.i_2 implements u3.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dorsano.activity.HomeActivity$setMsgBadge$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class SetMsgBadgeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int badgeCount;
     public final HomeActivity activity;
 
-    public SetMsgBadgeTask(int i, HomeActivity homeActivity, o3.d_2<? super SetMsgBadgeTask> continuation) {
-        super(2, (o3.d_2) continuation);
+    public SetMsgBadgeTask(int i, HomeActivity homeActivity, kotlin.coroutines.Continuation<? super SetMsgBadgeTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.badgeCount = i;
         this.activity = homeActivity;
     }
 
     @Override // u3.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((SetMsgBadgeTask) (Object) j((d4.x_2) obj, (o3.d_2) obj2)).p(l3.g_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetMsgBadgeTask) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // q3.i_2
-    public final o3.d_2<l3.g_2> j(Object obj, o3.d_2<?> continuation) {
-        return (o3.d_2<l3.g_2>) (o3.d_2) new SetMsgBadgeTask(this.badgeCount, this.activity, (o3.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetMsgBadgeTask(this.badgeCount, this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override // q3.i_2
-    public final Object p(Object obj) {
-        androidx.activity.n_2.I(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.badgeCount;
         HomeActivity homeActivity = this.activity;
         // Any non-zero count, a negative one included, shows the badge; zero hides it with GONE
         // (8), freeing its layout space.
         if (i != 0) {
-            d1.a_2.a_3 builder = new d1.a_2.a_3();
-            builder.a = 1;
-            builder.b = i;
-            // read only for its class-initialisation side effect
-            Object compatState = x.a_2.a;
-            builder.d = x.a_2.d_2.a(homeActivity, com.dorsano.R.color.red_EE4638);
-            d1.a_2 badgeDrawable = new d1.a_2(builder);
+            cn.nekocode.badge.BadgeDrawable.Builder builder = new cn.nekocode.badge.BadgeDrawable.Builder();
+            builder.type(cn.nekocode.badge.BadgeDrawable.TYPE_NUMBER);
+            builder.number(i);
+            builder.badgeColor(androidx.core.content.ContextCompat.getColor(homeActivity, com.dorsano.R.color.red_EE4638));
+            cn.nekocode.badge.BadgeDrawable badgeDrawable = builder.build();
             SpannableString spannableString = new SpannableString(" ");
             // The span covers the single placeholder space; flag 33 is SPAN_INCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(new ImageSpan(badgeDrawable, 0), 0, spannableString.length(), 33);
             // ImageSpan sizes itself from the drawable's bounds, so they must be set or the badge
             // draws at zero size.
-            badgeDrawable.setBounds(0, 0, badgeDrawable.e, badgeDrawable.f);
+            badgeDrawable.setBounds(0, 0, badgeDrawable.getIntrinsicWidth(), badgeDrawable.getIntrinsicHeight());
             CharSequence concat = TextUtils.concat(spannableString);
             SpannableString spannableString2 = new SpannableString(concat);
             HomeActivity.accessBinding(homeActivity).tvMessageNum.setVisibility(0);
@@ -60,6 +58,6 @@ public final class SetMsgBadgeTask extends q3.i_2 implements u3.p_2 {
         } else {
             HomeActivity.accessBinding(homeActivity).tvMessageNum.setVisibility(8);
         }
-        return l3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,17 +6,15 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.IndexedRunnable;
-import androidx.core.view.inputmethod.ToastFactory;
 
 import com.bumptech.glide.Glide;
 import com.dorsano.MyApplication;
 import com.dorsano.R;
 import com.dorsano.activity.SettingActivity;
 
-import runtime.Intrinsics;
-import toast.ToastHolder;
-import util.LruCache;
-import util.Util;
+import kotlin.jvm.internal.Intrinsics;
+import app.toast.ToastHolder;
+import com.bumptech.glide.util.Util;
 
 /**
  * Kind 0 clears cached images. Any other kind asks for confirmation before logging out.
@@ -43,7 +41,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     // The toast is shown before clearing starts, not after it completes.
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = ToastFactory.makeText(MyApplication.instance, "缓存已清空", 0);
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "缓存已清空", 0);
                     } else {
                         toast.setText("缓存已清空");
                     }
@@ -56,9 +54,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Glide's memory caches must be cleared on the main thread, and this check throws
                 // if it is called from any other thread.
                 Util.assertMainThread();
-                ((LruCache) glide.memoryCache).trimToSize(0L);
-                glide.bitmapPool.clearMemory();
-                glide.arrayPool.clearMemory();
+                glide.clearMemory();
                 // The remaining work runs on a new thread, off the main thread.
                 new Thread(new IndexedRunnable(8, activity)).start();
                 return;

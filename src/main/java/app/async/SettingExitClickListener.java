@@ -3,7 +3,7 @@ package app.async;
 import android.content.DialogInterface;
 
 import com.dorsano.activity.SettingActivity;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only constructor sets mode to 1.
@@ -22,7 +22,7 @@ public final class SettingExitClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int defaultValue = SettingActivity.defaultValue;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Because mode is 1, a click always logs out the stored user before closing the settings
         // screen.

@@ -7,16 +7,19 @@ import com.dorsano.activity.RegisterPasswordActivity
 import com.dorsano.databinding.ActivityRegisterPasswordBinding
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class SetupPasswordCoroutine(private val activity: RegisterPasswordActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val postical = l5.k_2.t("/api/v1/user/setupPassword")
+        val postical = RxHttp.putForm("/api/v1/user/setupPassword")
         // The password field's text is sent as is, under the "password" key.
-        postical.u((activity.getBinding() as ActivityRegisterPasswordBinding).edtPassword.text.toString(), "password")
-        h5.e_2<BaseResponse>(postical, m5.c_2.b(typeOf<BaseResponse>().javaType))
+        postical.add("password", (activity.binding as ActivityRegisterPasswordBinding).edtPassword.text.toString())
+        CallFlow<BaseResponse>(postical, SmartParser.wrap(typeOf<BaseResponse>().javaType))
             .catch {
                 // 网络出现异常处理
                 j6.i(it)

@@ -10,7 +10,7 @@ import com.dorsano.entity.SimCardPageList
 import kotlinx.coroutines.flow.catch
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
-import util.ToastHolder
+import app.toast.ToastHolder
 
 class SimListLoader(private val activity: SIMListActivity) {
     
@@ -54,11 +54,11 @@ class SimListLoader(private val activity: SIMListActivity) {
 // Reuses one shared toast instead of stacking new ones.
 private fun String?.toast() {
     // Throws if MyApplication.context is still null.
-    val context = MyApplication.context!!
+    val context = MyApplication.instance!!
     if (context.applicationContext != null) {
         val toast = ToastHolder.toast
         if (toast == null) {
-            ToastHolder.toast = Toast.makeText(MyApplication.context, this, Toast.LENGTH_SHORT)
+            ToastHolder.toast = Toast.makeText(MyApplication.instance, this, Toast.LENGTH_SHORT)
         } else {
             // Later calls only swap the text, so quick repeats replace each other rather than
             // queue.

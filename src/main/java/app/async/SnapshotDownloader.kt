@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import rxhttp.toDownloadFlow
 import rxhttp.wrapper.param.RxHttp
-import util.ToastHolder
+import app.toast.ToastHolder
 
 class SnapshotDownloader(private val activity: TracksSnapshotsActivity) {
     
@@ -40,11 +40,11 @@ class SnapshotDownloader(private val activity: TracksSnapshotsActivity) {
 // Reuses one shared toast instead of stacking new ones.
 private fun String?.toast() {
     // Throws if MyApplication.context is still null.
-    val context = MyApplication.context!!
+    val context = MyApplication.instance!!
     if (context.applicationContext != null) {
         val toast = ToastHolder.toast
         if (toast == null) {
-            ToastHolder.toast = Toast.makeText(MyApplication.context, this, Toast.LENGTH_SHORT)
+            ToastHolder.toast = Toast.makeText(MyApplication.instance, this, Toast.LENGTH_SHORT)
         } else {
             // Later calls only swap the text.
             toast.setText(this)

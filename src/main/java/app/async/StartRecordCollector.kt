@@ -23,17 +23,17 @@ class StartRecordCollector(
 
             activity.selectedMarkerIndex = value.data
             activity.tracksMode = false
-            Log.e(activity.TAG, "postStartRecordTrajectory: 开始记录轨迹成功${activity.selectedMarkerIndex}")
+            Log.e(activity.tag, "postStartRecordTrajectory: 开始记录轨迹成功${activity.selectedMarkerIndex}")
 
-            activity.v.clRecordDetail.visible(true)
-            activity.v.clRecord.visibility = View.GONE
-            activity.v.chronometer.base = SystemClock.elapsedRealtime()
+            activity.binding.clRecordDetail.visible(true)
+            activity.binding.clRecord.visibility = View.GONE
+            activity.binding.chronometer.base = SystemClock.elapsedRealtime()
             activity.startTime = 0
             // The prefix is worked out once: base was just set to now, so minutes are 0 and the
             // format is "00:%s", e.g. "00:00:05".
-            activity.v.chronometer
-                .format = ("0" + (SystemClock.elapsedRealtime() - activity.v.chronometer.base) / 1000 / 60).toString() + ":%s"
-            activity.v.chronometer.start()
+            activity.binding.chronometer
+                .format = ("0" + (SystemClock.elapsedRealtime() - activity.binding.chronometer.base) / 1000 / 60).toString() + ":%s"
+            activity.binding.chronometer.start()
 
         } else {
 

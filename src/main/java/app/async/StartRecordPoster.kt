@@ -1,11 +1,11 @@
 package app.async
 
-import callflow.RequestFlow
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.BaseResponseInt
-import http.HttpRequest
 import kotlinx.coroutines.flow.catch
-import parse.ResponseParsers
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,17 +20,17 @@ class StartRecordPoster(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun post() {
 
-        val params = HttpRequest.postForm("/api/v1/trajectory/startRecordTrajectory")
-        params.add(beginLocation, "beginLocation")
-        params.add(activity.userId, "deviceId")
+        val params = RxHttp.postForm("/api/v1/trajectory/startRecordTrajectory")
+        params.add("beginLocation", beginLocation)
+        params.add("deviceId", activity.userId)
         // Throws before anything is sent if aMap is null.
-        params.add(activity.aMap!!.myLocation.latitude, "latitude")
-        params.add(activity.aMap!!.myLocation.longitude, "longitude")
+        params.add("latitude", activity.aMap!!.myLocation.latitude)
+        params.add("longitude", activity.aMap!!.myLocation.longitude)
         // reportTime is epoch milliseconds from the device clock.
-        params.add(System.currentTimeMillis(), "reportTime")
-        RequestFlow(
+        params.add("reportTime", System.currentTimeMillis())
+        CallFlow<BaseResponseInt>(
             params,
-            ResponseParsers.wrap(typeOf<BaseResponseInt>().javaType)
+            SmartParser.wrap(typeOf<BaseResponseInt>().javaType)
         )
             .catch { cause -> StartRecordErrorHandler().handle(cause) }
             .collect(StartRecordCollector(activity))

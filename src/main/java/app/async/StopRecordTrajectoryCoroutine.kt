@@ -8,11 +8,12 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.BaseResponse
-import common.ToastHolder
-import ext.ViewExt
-import http.KOkHttp
+import app.toast.ToastHolder
+import extensions.visible
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import rxhttp.toFlow
+import rxhttp.wrapper.param.RxHttp
 
 class StopRecordTrajectoryCoroutine(
     private val endLocation: String,
@@ -27,20 +28,20 @@ class StopRecordTrajectoryCoroutine(
     suspend fun run() {
         // 处理网络IO
         // 发起请求
-        KOkHttp.post("/api/v1/trajectory/stopRecordTrajectory").apply {
-            add(endLocation, "endLocation")
+        RxHttp.postForm("/api/v1/trajectory/stopRecordTrajectory").apply {
+            add("endLocation", endLocation)
             // Throws if aMap is null.
-            add(activity.aMap!!.myLocation.latitude, "latitude")
-            add(activity.aMap!!.myLocation.longitude, "longitude")
-            add(activity.userId, "deviceId")
-            add(activity.selectedMarkerIndex, "trajectoryId")
-            add(activity.recordTimeline, "recordTimeline")
+            add("latitude", activity.aMap!!.myLocation.latitude)
+            add("longitude", activity.aMap!!.myLocation.longitude)
+            add("deviceId", activity.userId)
+            add("trajectoryId", activity.selectedMarkerIndex)
+            add("recordTimeline", activity.recordTimeline)
             add(
-                System.currentTimeMillis(),
-                "reportTime"
+                "reportTime",
+                System.currentTimeMillis()
             )
         }
-            .flow<BaseResponse>()
+            .toFlow<BaseResponse>()
             .catch { j6.i(it) }
             .collect(
                 StopRecordTrajectoryCallback(
@@ -58,18 +59,18 @@ class StopRecordTrajectoryCoroutine(
             // This reset runs for every response, so the record list is cleared even when the
             // server rejects the stop.
             activity.tracksMode = true
-            ViewExt.changeVisibility(activity.binding.clRecordDetail, 2)
+            activity.binding.clRecordDetail.visible(false)
             activity.binding.clRecord.visibility = View.VISIBLE
             activity.recordList.clear()
             if (value.code == 200) {
                 Log.e(activity.tag, "stopRecordTrajectory: 结束记录轨迹成功${activity.selectedMarkerIndex}")
                 // 复用同一个 Toast
-                if (MyApplication.context!!.applicationContext != null) {
+                if (MyApplication.instance!!.applicationContext != null) {
                     // One Toast is shared through ToastHolder, so each new message replaces the
                     // text of the existing one.
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(MyApplication.context, "结束记录轨迹成功", Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, "结束记录轨迹成功", Toast.LENGTH_SHORT)
                     } else {
                         toast.setText("结束记录轨迹成功")
                     }

@@ -2,7 +2,7 @@ package app.async
 
 import android.view.View
 import android.widget.Toast
-import app.key.AppGlobals
+import app.storage.AppGlobals
 import app.toast.ToastHolder
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
@@ -10,14 +10,18 @@ import com.dorsano.activity.MyActivity
 import com.dorsano.entity.LoginBean
 import com.dorsano.websocket.WebsocketManager
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.RxHttpJsonParam
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun MyActivity.postSwitchOrganization() {
-    val request: l5.o_2 = l5.k_2.s("/api/v1/user/switchOrganization")
+    val request: RxHttpJsonParam = RxHttp.postJson("/api/v1/user/switchOrganization")
 
-    val flow = h5.e_2<LoginBean>(request, m5.c_2.b(typeOf<LoginBean>().javaType))
+    val flow = CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType))
 
     flow
         .catch { throwable -> j6.i(throwable) }

@@ -25,6 +25,6 @@ public final class TaskDeleteClickListener implements DialogInterface.OnClickLis
         int initialIndex = TaskListActivity.INITIAL_INDEX;
         TaskListActivity taskListActivity = this.activity;
         Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
-        androidx.activity.n_2.y(androidx.activity.n_2.w(taskListActivity), null, new ChangeTaskStateJob(this.taskId, taskListActivity, this.position, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(taskListActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeTaskStateJob(this.taskId, taskListActivity, this.position, null));
     }
 }

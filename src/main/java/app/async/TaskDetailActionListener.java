@@ -11,7 +11,7 @@ import com.dorsano.activity.TaskDetailActivity;
 
 import java.util.Objects;
 
-import common.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Type 0 asks for confirmation with dialog 2. Any other type opens quick invite.
@@ -47,7 +47,7 @@ public final class TaskDetailActionListener implements View.OnClickListener {
                     if (context.getApplicationContext() != null) {
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "请先发布活动", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "请先发布活动", 0);
                         } else {
                             toast.setText("请先发布活动");
                         }

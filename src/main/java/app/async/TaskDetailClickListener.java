@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsano.activity.TaskDetailActivity;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the screen. Mode 1 opens the confirm dialog with 5, and any other mode opens it

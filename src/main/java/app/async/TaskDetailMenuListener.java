@@ -62,7 +62,7 @@ public final class TaskDetailMenuListener implements View.OnClickListener {
                 optionPicker.setTitle(title);
                 optionPicker.m(arrayList);
                 optionPicker.n = new MultiListener(7, taskDetailActivity);
-                optionPicker.m.setOnOptionSelectedListener(new androidx.core.view.inputmethod.d_2(7, optionPicker));
+                optionPicker.m.setOnOptionSelectedListener(new OptionPickerListener(optionPicker, 7));
                 optionPicker.k().setStyle(R.style.WheelStyleDemo);
                 optionPicker.show();
                 return;

@@ -1,8 +1,6 @@
 package app.async
 
 import android.view.View
-import androidx.core.view.inputmethod.e_2
-import call.RequestFlow
 import com.amap.api.col._3nsl.j6
 import com.bumptech.glide.Glide
 import com.dorsano.MyApplication
@@ -10,9 +8,10 @@ import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.entity.TaskDetailBean
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import parse.TypeTokens
-import request.RequestFactory
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,9 +19,9 @@ class TaskDetailTask(private val activity: TaskDetailActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val project = RequestFactory.get("/api/v1/task/getTaskDetail")
-        project.add(activity.taskId, "taskId")
-        RequestFlow<TaskDetailBean>(project, TypeTokens.of(typeOf<TaskDetailBean>().javaType)).catch { j6.i(it) }
+        val project = RxHttp.get("/api/v1/task/getTaskDetail")
+        project.add("taskId", activity.taskId)
+        CallFlow<TaskDetailBean>(project, SmartParser.wrap(typeOf<TaskDetailBean>().javaType)).catch { j6.i(it) }
             .collect(TaskDetailResultCollector(activity))
     }
 
@@ -89,15 +88,15 @@ class TaskDetailTask(private val activity: TaskDetailActivity) {
                 )
                 // The state is applied before the list is submitted.
                 TaskDetailActivity.updateState(value.data.state, activity)
-                activity.adapter.submitList(items)
+                activity.adapter.setList(items)
 
             } else {
                 val message = value.message
-                if (MyApplication.context!!.applicationContext != null) {
+                if (MyApplication.instance!!.applicationContext != null) {
                     // A single Toast instance is reused and only its text replaced
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = e_2.b(MyApplication.context, message, 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                     } else {
                         toast.setText(message)
                     }

@@ -10,12 +10,12 @@ import com.dorsano.activity.ActivityDetailActivity;
 import com.dorsano.activity.TaskListActivity;
 
 import app.ui.BaseBindingActivity;
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a task's detail page on item click and logs launcher results.
  */
-public final class TaskListCallbacks implements ActivityResultCallback, f2.b_2 {
+public final class TaskListCallbacks implements ActivityResultCallback, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final TaskListActivity activity;
 
     public TaskListCallbacks(TaskListActivity taskListActivity) {
@@ -23,11 +23,11 @@ public final class TaskListCallbacks implements ActivityResultCallback, f2.b_2 {
     }
 
     @Override // f2.b_2
-    public final void e(e2.c_2 adapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         int i2 = TaskListActivity.INITIAL_INDEX;
         TaskListActivity taskListActivity = this.activity;
-        j_2.e(taskListActivity, "this$0");
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent(taskListActivity, (Class<?>) ActivityDetailActivity.class);
         // Position i indexes taskList directly, so the list must match what the adapter shows; the
         // adapter argument itself is unused.
@@ -40,8 +40,8 @@ public final class TaskListCallbacks implements ActivityResultCallback, f2.b_2 {
         Integer num = (Integer) obj;
         int i = TaskListActivity.INITIAL_INDEX;
         BaseBindingActivity baseBindingActivity = this.activity;
-        j_2.e(baseBindingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
         // The result is only logged; a null Integer prints as "null".
-        Log.e(baseBindingActivity.simpleName, "data：" + num);
+        Log.e(baseBindingActivity.tag, "data：" + num);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorsano.activity.PublishActivityActivity;
 import com.dorsano.activity.TaskListActivity;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickType 0 closes the screen, 1 opens PublishActivityActivity, and every other value reloads
@@ -28,19 +28,19 @@ public final class TaskListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = TaskListActivity.INITIAL_INDEX;
-                j_2.e(taskListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.finish();
                 return;
             case 1:
                 int i3 = TaskListActivity.INITIAL_INDEX;
-                j_2.e(taskListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.startActivity(new Intent(taskListActivity, (Class<?>) PublishActivityActivity.class));
                 return;
             // Default branch, so any unrecognised clickType leads to a reload rather than doing
             // nothing.
             default:
                 int i4 = TaskListActivity.INITIAL_INDEX;
-                j_2.e(taskListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.getMyTaskList();
                 return;
         }

@@ -37,7 +37,7 @@ class TaskLocationCallback(private val activity: HomeActivity) :FlowCollector<Re
             WebsocketManager.registerExecutor(MessageType.PARTICIPANT_EXIT, ParticipantExitHandler(activity))
             WebsocketManager.registerExecutor(MessageType.CANCEL_EXECUTE_TASK, CancelTaskRemover(activity))
             TaskPosition().apply {
-                taskIds = listOf(activity.selectedIndex.toLong())
+                setTaskIdList(listOf(activity.selectedIndex.toLong()))
                 messageType = MessageType.LISTEN_TASK_POSITION
             }.also {
                 WebsocketManager.send(it)

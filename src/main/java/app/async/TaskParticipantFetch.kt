@@ -4,6 +4,9 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.ParticipantAdminActivity
 import com.dorsano.entity.TaskParticipantList
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -15,14 +18,14 @@ import kotlin.reflect.typeOf
 class TaskParticipantFetch(private val activity: ParticipantAdminActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
-        val request = l5.k_2.p("/api/v2/task/getTaskParticipantList")
-        request.u(activity.taskId, "taskId")
-        request.u(1000, "limit")
+        val request = RxHttp.get("/api/v2/task/getTaskParticipantList")
+        request.add("taskId", activity.taskId)
+        request.add("limit", 1000)
 
         // typeOf keeps generic arguments, so the full reflected Type of TaskParticipantList is
         // passed on.
         val resultType: Type = typeOf<TaskParticipantList>().javaType
-        h5.e_2<TaskParticipantList>(request, m5.c_2.b(resultType)).catch { e ->
+        CallFlow<TaskParticipantList>(request, SmartParser.wrap(resultType)).catch { e ->
             j6.i(e)
         }.collect { taskParticipantList ->
             // 请求成功!
@@ -32,7 +35,7 @@ class TaskParticipantFetch(private val activity: ParticipantAdminActivity) {
                 // Replaces the page's list rather than appending; any non-200 code leaves the
                 // previous list shown.
                 activity.participants = data
-                activity.adapter.h(activity.participants)
+                activity.adapter.setList(activity.participants)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.dorsano.MyApplication
 import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import util.ToastHolder
+import app.toast.ToastHolder
 
 class TaskStateUpdateCollector(
     private val state: Int,
@@ -30,10 +30,10 @@ class TaskStateUpdateCollector(
     // Reuses one shared Toast instead of stacking new ones
     private fun toast(text: String?) {
         // The !! throws if MyApplication.context is null.
-        if (MyApplication.context!!.applicationContext != null) {
+        if (MyApplication.instance!!.applicationContext != null) {
             val current = ToastHolder.toast
             if (current == null) {
-                ToastHolder.toast = Toast.makeText(MyApplication.context, text, Toast.LENGTH_SHORT)
+                ToastHolder.toast = Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT)
             } else {
                 // Only the text changes, and the next line shows it again.
                 current.setText(text)

@@ -1,11 +1,11 @@
 package app.async
 
-import callflow.RequestFlow
 import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.entity.BaseResponse
-import http.HttpRequest
 import kotlinx.coroutines.flow.catch
-import parse.ResponseParsers
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -21,14 +21,14 @@ class TaskStateUpdater(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun update() {
 
-        val params = HttpRequest.putForm("/api/v1/task/changeTaskState")
+        val params = RxHttp.putForm("/api/v1/task/changeTaskState")
         // The same state is passed to the collector, so the screen shows what was sent.
-        params.add(state, "state")
-        params.add(activity.taskId, "taskId")
+        params.add("state", state)
+        params.add("taskId", activity.taskId)
 
-        RequestFlow(
+        CallFlow<BaseResponse>(
             params,
-            ResponseParsers.wrap(typeOf<BaseResponse>().javaType)
+            SmartParser.wrap(typeOf<BaseResponse>().javaType)
         )
             .catch { cause -> TaskStateUpdateErrorHandler().handle(cause) }
             .collect(TaskStateUpdateCollector(state, activity))

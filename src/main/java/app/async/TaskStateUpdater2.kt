@@ -7,7 +7,7 @@ import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.catch
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
-import util.ToastHolder
+import app.toast.ToastHolder
 
 class TaskStateUpdater2(
     private val state: Int,
@@ -39,11 +39,11 @@ class TaskStateUpdater2(
 // Reuses one shared toast instead of stacking new ones.
 private fun String?.toast() {
     // Throws if MyApplication.context is still null.
-    val context = MyApplication.context!!
+    val context = MyApplication.instance!!
     if (context.applicationContext != null) {
         val toast = ToastHolder.toast
         if (toast == null) {
-            ToastHolder.toast = Toast.makeText(MyApplication.context, this, Toast.LENGTH_SHORT)
+            ToastHolder.toast = Toast.makeText(MyApplication.instance, this, Toast.LENGTH_SHORT)
         } else {
             // Later calls only swap the text.
             toast.setText(this)

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import com.dorsano.activity.TaskListActivity;
 
-import core.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * Maps the chosen status radio button to activity.groupType, then reloads the task list.
@@ -22,7 +22,7 @@ public final class TaskStatusFilterListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new OperationNotImplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

@@ -6,7 +6,10 @@ import com.dorsano.MyApplication
 import com.dorsano.activity.UpdateTaskActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.catch
-import util.ToastHolder
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.toast.ToastHolder
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import kotlin.reflect.javaType
@@ -21,54 +24,54 @@ import kotlin.reflect.typeOf
 class TaskUpdateRequest(private val activity: UpdateTaskActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
-        val request = l5.k_2.t("/api/v1/task/updateTaskInfo")
+        val request = RxHttp.putForm("/api/v1/task/updateTaskInfo")
         // With isDirty set, dates come from the picked millis, formatted in the device's default
         // time zone.
         if (activity.isDirty) {
-            request.u(
-                SimpleDateFormat("yyyy-MM-dd")
-                    .format(activity.startTimeMillis), "beginDate"
+            request.add(
+                "beginDate", SimpleDateFormat("yyyy-MM-dd")
+                    .format(activity.startTimeMillis)
             )
-            request.u(
-                SimpleDateFormat("yyyy-MM-dd")
-                    .format(activity.endTimeMillis), "endDate"
+            request.add(
+                "endDate", SimpleDateFormat("yyyy-MM-dd")
+                    .format(activity.endTimeMillis)
             )
         } else {
             // Otherwise the stored detail strings are sent unchanged, with no reformatting.
-            request.u(
-                activity.taskDetail.beginDate, "beginDate"
+            request.add(
+                "beginDate", activity.taskDetail.beginDate
             )
-            request.u(
-                activity.taskDetail.endDate, "endDate"
+            request.add(
+                "endDate", activity.taskDetail.endDate
             )
         }
-        request.u(
-            activity.taskDetail.beginLocation,
-            "beginLocation"
+        request.add(
+            "beginLocation",
+            activity.taskDetail.beginLocation
         )
-        request.u(activity.taskDetail.endLocation, "endLocation")
-        request.u(activity.taskDetail.pathwayPointList, "pathwayPointList")
-        request.u(activity.taskDetail.taskCover, "taskCover")
+        request.add("endLocation", activity.taskDetail.endLocation)
+        request.add("pathwayPointList", activity.taskDetail.pathwayPointList)
+        request.add("taskCover", activity.taskDetail.taskCover)
         // Title and description are read from the edit fields; every other field comes from
         // taskDetail.
-        request.u(activity.v.edtDescription.text.toString(), "taskDescription")
-        request.u(activity.taskDetail.taskId, "taskId")
-        request.u(activity.taskDetail.taskPhotoList, "taskPhotoList")
-        request.u(activity.v.edtTitle.text.toString(), "taskTitle")
+        request.add("taskDescription", activity.binding.edtDescription.text.toString())
+        request.add("taskId", activity.taskDetail.taskId)
+        request.add("taskPhotoList", activity.taskDetail.taskPhotoList)
+        request.add("taskTitle", activity.binding.edtTitle.text.toString())
         // Participant ids are sent under the key userIdList.
-        request.u(activity.participantIds, "userIdList")
+        request.add("userIdList", activity.participantIds)
 
         val resultType: Type = typeOf<BaseResponse>().javaType
-        h5.e_2<BaseResponse>(request, m5.c_2.b(resultType)).catch { e ->
+        CallFlow<BaseResponse>(request, SmartParser.wrap(resultType)).catch { e ->
             j6.i(e)
         }.collect { baseResponse ->
             if (baseResponse.code == 200) {
                 // 请求成功!
-                val context: Context? = MyApplication.context
+                val context: Context? = MyApplication.instance
                 if (context!!.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, "发布成功", 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, "发布成功", 0)
                     } else {
                         toast.setText("发布成功")
                     }
@@ -78,11 +81,11 @@ class TaskUpdateRequest(private val activity: UpdateTaskActivity) {
                 activity.finish()
             } else {
                 val message = baseResponse.message
-                val context: Context? = MyApplication.context
+                val context: Context? = MyApplication.instance
                 if (context!!.applicationContext != null) {
                     val toast = ToastHolder.toast
                     if (toast == null) {
-                        ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                        ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                     } else {
                         toast.setText(message)
                     }

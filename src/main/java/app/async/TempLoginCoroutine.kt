@@ -10,10 +10,13 @@ import com.dorsano.activity.RegisterPasswordActivity
 import com.dorsano.entity.LoginBean
 import com.dorsano.entity.LoginInBean
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import util.AppGlobals
-import util.AppManager
+import app.storage.AppGlobals
+import app.activity.ActivityStack
 
 /**
  * Signs in as a temporary user keyed by this device's ANDROID_ID, then picks the next screen from
@@ -22,8 +25,8 @@ import util.AppManager
 class TempLoginCoroutine(private val activity: RegisterLoginActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val postical = l5.k_2.q("/api/v1/user/login")
-        postical.u(
+        val postical = RxHttp.postBody("/api/v1/user/login")
+        postical.setBody(
             LoginInBean(
                 LoginInBean.Account(),
                 4,
@@ -35,7 +38,7 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity) {
         )
 
         // Request errors go to j6.i in catch, so collect only sees parsed responses.
-        h5.e_2<LoginBean>(postical, m5.c_2.b(typeOf<LoginBean>().javaType))
+        CallFlow<LoginBean>(postical, SmartParser.wrap(typeOf<LoginBean>().javaType))
             .catch {
                 j6.i(it)
             }.collect {
@@ -44,15 +47,15 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity) {
                     val loginBean = it.data
 
                     //缓存用户信息
-                    AppGlobals.saveUserInfo(loginBean?.userInfo)
+                    AppGlobals.saveUser(loginBean?.userInfo)
                     // The same token is stored under both "tk" and "tempTk"; the !! throws if a
                     // successful reply has no token.
-                    AppGlobals.saveValue(loginBean?.token!!, "tk")
-                    AppGlobals.saveValue(
+                    AppGlobals.save(loginBean?.token!!, "tk")
+                    AppGlobals.save(
                         it.data.token,
                         "tempTk"
                     )
-                    AppGlobals.saveValue(it.data.userInfo.isTemp!!, "isTemp")
+                    AppGlobals.save(it.data.userInfo.isTemp!!, "isTemp")
                     // A fresh login drops any stored trajectoryId.
                     AppGlobals.mv
                         .removeValueForKey("trajectoryId")
@@ -61,7 +64,7 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity) {
                     val intent = if (it.data.userInfo.isSetupPassword!!) {
                         if (!it.data.userInfo.isTemp) {
                             //重新设置密码
-                            AppGlobals.saveValue(true, "isRegister")
+                            AppGlobals.save(true, "isRegister")
                             Intent(
                                 activity,
                                 RegisterPasswordActivity::class.java
@@ -81,7 +84,7 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity) {
                     activity.startActivity(intent)
                     // Unregistered from AppManager before finish(), so Back does not return to the
                     // login screen.
-                    AppManager.getInstance()?.removeActivity(activity)
+                    ActivityStack.instance?.removeActivity(activity)
                     activity.finish()
                 } else {
                     //登录失败

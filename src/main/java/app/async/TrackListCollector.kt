@@ -8,7 +8,7 @@ fun trackListCollector(activity: SelectTracksActivity, it: ResponseTrajectoryLis
     with(activity){
         // Any other code changes nothing, so both placeholder pages stay as they were.
         if (it.code == 200) {
-            v.llDefaultPageNetwork.visibility = View.GONE
+            binding.llDefaultPageNetwork.visibility = View.GONE
             if (it.data.isNotEmpty()) {
                 tracks = it.data as MutableList<ResponseTrajectoryList.Data>
                 // mark the tracks that were already selected
@@ -23,10 +23,10 @@ fun trackListCollector(activity: SelectTracksActivity, it: ResponseTrajectoryLis
                         }
                     }
                 }
-                adapter.h(tracks)
-                v.llDefaultPageData.visibility = View.GONE
+                adapter.setList(tracks)
+                binding.llDefaultPageData.visibility = View.GONE
             } else {
-                v.llDefaultPageData.visibility = View.VISIBLE
+                binding.llDefaultPageData.visibility = View.VISIBLE
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dorsano.activity.TracksLoadActivity;
 import com.dorsano.entity.ResponseTrajectoryList;
 
 import ui.SelectPoiDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the start point of the chosen trajectory.

@@ -7,7 +7,7 @@ import com.dorsano.activity.TracksLoadActivity;
 import com.dorsano.entity.ResponseTrajectoryList;
 
 import ui.SelectPoiDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like the start-point listener, but navigates to the end point of the chosen trajectory.

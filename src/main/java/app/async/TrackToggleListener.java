@@ -15,7 +15,7 @@ import com.dorsano.databinding.ActivityHomeBinding;
 import com.dorsano.databinding.ActivityLogoffConditionsBinding;
 
 import app.ui.BaseBindingActivity;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 pauses or resumes tracking on HomeActivity. Any other kind expects a

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.dorsano.activity.TracksDetailActivity;
 import com.dorsano.activity.TracksMapActivity;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TracksDetailContract extends c.a_2 {
+public final class TracksDetailContract extends androidx.activity.result.contract.ActivityResultContract {
     public final TracksMapActivity activity;
 
     public TracksDetailContract(TracksMapActivity tracksMapActivity) {
@@ -18,7 +18,7 @@ public final class TracksDetailContract extends c.a_2 {
     @Override // c.a_2
     public final Intent createIntent(Context context, Object obj) {
         ((Number) obj).intValue();
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TracksMapActivity tracksMapActivity = this.activity;
         Intent intent = new Intent(tracksMapActivity, (Class<?>) TracksDetailActivity.class);
         intent.putExtra("trajectoryDetail", tracksMapActivity.trajectoryDetail);
@@ -29,9 +29,9 @@ public final class TracksDetailContract extends c.a_2 {
     public final Object parseResult(int i, Intent intent) {
         // resultCode is never checked, so any result, a cancelled one included, must carry an
         // intent with a "title" extra.
-        j_2.b(intent);
+        Intrinsics.checkNotNull(intent);
         String stringExtra = intent.getStringExtra("title");
-        j_2.b(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         return stringExtra;
     }
 }

@@ -36,7 +36,7 @@ public final class TracksLoadClickListener implements View.OnClickListener {
             case 0: {
                 TracksLoadActivity activity = host;
                 int i = TracksLoadActivity.DEFAULT_ID;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher<ArrayList<Integer>> launcher = activity.resultLauncher;
                 if (launcher != null) {
                     // The launcher receives the current selectedIds list as its input.
@@ -45,14 +45,14 @@ public final class TracksLoadClickListener implements View.OnClickListener {
                 } else {
                     // The launcher must be registered before this click; otherwise this branch
                     // ends in throw null.
-                    v3.j_2.i("launcher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("launcher");
                     throw null;
                 }
             }
             default: {
                 TracksLoadActivity activity = host;
                 int i = TracksLoadActivity.DEFAULT_ID;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing first keeps loadInitialTrajectories from adding to the old entries.
                 activity.trajectories.clear();
                 activity.loadInitialTrajectories();

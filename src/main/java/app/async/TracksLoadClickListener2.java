@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.dorsano.activity.PublishTaskActivity;
 import com.dorsano.activity.TracksLoadAddListActivity;
-import log.LogUtil;
-import v3.Intrinsics;
+import app.storage.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 returns the selected trajectory ids to the caller. Any other type clears the list and
@@ -31,7 +31,7 @@ public final class TracksLoadClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultId = TracksLoadAddListActivity.DEFAULT_ID;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // 构建ID列表字符串
                 String idsString = "";
@@ -50,7 +50,7 @@ public final class TracksLoadClickListener2 implements View.OnClickListener {
                 }
 
                 // 记录拼接后的ID字符串
-                LogUtil.Companion.log(idsString, "trajectoryId");
+                AppGlobals.save(idsString, "trajectoryId");
 
                 // 创建Intent并设置结果
                 Intent intent = new Intent(activity, PublishTaskActivity.class);
@@ -63,7 +63,7 @@ public final class TracksLoadClickListener2 implements View.OnClickListener {
             default:
                 // 重置列表并重新加载
                 int defaultId2 = TracksLoadAddListActivity.DEFAULT_ID;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The list is cleared first so the reload starts from an empty list.
                 activity.trajectories.clear();
                 activity.loadTrajectoriesWithIntentIds(/* intentIds= */ "");

@@ -1,5 +1,6 @@
 package app.async
 
+import app.storage.AppGlobals
 import com.dorsano.activity.TracksLoadActivity
 import com.dorsano.entity.ResponseTrajectoryList
 import kotlinx.coroutines.flow.catch
@@ -11,7 +12,7 @@ suspend fun tracksLoadFetch(
     activity:TracksLoadActivity
 ) {
     // The token stored under tempTk is sent as the tk header of this request only.
-    val tk = mv.decodeString("tempTk")
+    val tk = AppGlobals.mv.decodeString("tempTk")
     RxHttp.get(
         "/api/v1/trajectory/getMyTrajectoryList"
     )

@@ -16,16 +16,16 @@ import com.dorsano.entity.ResponseTrajectoryList;
 
 import java.util.ArrayList;
 
-import common.ToastHolder;
-import data.AppGlobals;
+import app.toast.ToastHolder;
+import app.storage.AppGlobals;
 import ui.SelectPoiDialog;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 责任：这个类负责在用户与轨迹列表项进行交互时响应事件
  * 包括：展开项、修改颜色提示、跳转到导航界面、删除轨迹等，以及页面返回结果后的刷新
  */
-public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 {
+public final class TracksLoadListener implements ActivityResultCallback, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final TracksLoadActivity activity; // 所属 TracksLoadActivity
 
     public TracksLoadListener(TracksLoadActivity activity) {
@@ -39,7 +39,7 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
         ArrayList arrayList = (ArrayList) activityResult;
         int defaultId = TracksLoadActivity.DEFAULT_ID;
         TracksLoadActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int size = activity.selectedIds.size();
         String str = "";
         for (int i = 0; i < size; i++) {
@@ -49,25 +49,25 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
         if (str.length() == 0) {
             ArrayList<ResponseTrajectoryList.Data> data = activity.trajectories;
             data.clear();
-            activity.getAdapter().h(data);
+            activity.getAdapter().setList(data);
             return;
         }
         activity.reloadTrajectories(str);
     }
 
     @Override
-    public final void b(e2.c_2 source, View view, int i) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter source, View view, int i) {
         int defaultId = TracksLoadActivity.DEFAULT_ID;
         TracksLoadActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         ArrayList<ResponseTrajectoryList.Data> data = activity.trajectories;
         if (id == R.id.cl_up) {
             ResponseTrajectoryList.Data data2 = data.get(i);
             // Toggles the item's unfold flag and resubmits the list to redraw.
             data2.setUnfold(!data.get(i).isUnfold());
-            activity.getAdapter().h(data);
+            activity.getAdapter().setList(data);
             return;
         }
         String simpleName;
@@ -81,7 +81,7 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
         }
         if (id == R.id.tv_change) {
             Context context = MyApplication.instance;
-            Intrinsics.b(context);
+            Intrinsics.checkNotNull(context);
             if (context.getApplicationContext() == null) {
                 return;
             }
@@ -91,10 +91,10 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
                 // The early returns when the app context is null skip it.
                 toast2.setText("改颜色");
             } else {
-                ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "改颜色", 0);
+                ToastHolder.toast = Toast.makeText(MyApplication.instance, "改颜色", 0);
             }
         } else {
-            simpleName = activity.simpleName;
+            simpleName = activity.tag;
             boolean empty = true;
             if (id == R.id.tv_navi) {
                 // 起终点经纬度都齐全时才弹出导航选择框
@@ -112,7 +112,7 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
                 }
                 Log.e(simpleName, "initListeners: ");
                 Context context2 = MyApplication.instance;
-                Intrinsics.b(context2);
+                Intrinsics.checkNotNull(context2);
                 if (context2.getApplicationContext() == null) {
                     return;
                 }
@@ -120,7 +120,7 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
                 if (toast3 != null) {
                     toast3.setText("当前起终点坐标缺失，无法导航");
                 } else {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "当前起终点坐标缺失，无法导航", 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, "当前起终点坐标缺失，无法导航", 0);
                 }
             } else if (id == R.id.tv_delete) {
                 // Removes by position i, so selectedIds must stay in the same order as the
@@ -138,7 +138,7 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
                 }
                 Log.e(simpleName, "initListeners2: " + activity.selectedIds);
                 // Stores the remaining ids, or an empty string once none remain.
-                AppGlobals.Storage.put(str, "trajectoryId");
+                AppGlobals.save(str, "trajectoryId");
                 if (str.length() > 0) {
                     empty = false;
                 }
@@ -158,7 +158,7 @@ public final class TracksLoadListener implements ActivityResultCallback, f2.a_2 
             }
         }
         Toast toast4 = ToastHolder.toast;
-        Intrinsics.b(toast4);
+        Intrinsics.checkNotNull(toast4);
         toast4.show();
     }
 }

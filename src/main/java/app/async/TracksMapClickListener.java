@@ -13,7 +13,7 @@ import com.dorsano.activity.TracksSnapshotsActivity;
 
 import java.util.Objects;
 
-import common.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Type 0 starts following the user's location. Any other type opens the track snapshot screen.
@@ -68,7 +68,7 @@ public final class TracksMapClickListener implements View.OnClickListener {
                         // shown.
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "轨迹快照为空", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "轨迹快照为空", 0);
                         } else {
                             toast.setText("轨迹快照为空");
                         }

@@ -10,6 +10,10 @@ import com.dorsano.entity.BaseResponseList
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -33,28 +37,28 @@ class TracksMapScreenShotListener(private val activity: TracksMapActivity) :
             }.let {
                 Uri.parse(it)
             }.let {
-                l5.k_2.r(
+                RxHttp.postForm(
                     com.amap.api.col._3nsl.b7.f + "file/"
                 ).apply {
-                    u(
+                    addPart(
                         activity,
+                        "file",
                         it
                     )
                 }
             }.let {
                 // Upstream errors go to ScreenShotUploadErrorHandler, and results go to
                 // ScreenShotUploadCollector.
-                h5.e_2.c(
-                    h5.e_2(
-                        it,
-                        m5.c_2.b(typeOf<BaseResponseList>().javaType)
-                    ),
-                    ScreenShotUploadCallback(null)
+                CallFlow(
+                    it,
+                    SmartParser.wrap<BaseResponseList>(typeOf<BaseResponseList>().javaType)
+                ).onProgress(
+                    PostPhotoSuspend(null) as suspend (Progress) -> Unit
                 )
             }.catch(
-                ScreenShotUploadErrorHandler(null)
+                TracksPostPhotoErrorHandler(null) as suspend kotlinx.coroutines.flow.FlowCollector<BaseResponseList>.(Throwable) -> Unit
             ).collect(
-                ScreenShotUploadCollector(activity)
+                UploadResultCollector<BaseResponseList>(activity)
             )
         }
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-import androidx.core.view.inputmethod.e_2;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -14,9 +12,9 @@ import com.dorsano.activity.TracksSnapshotsActivity;
 
 import java.util.List;
 
-import common.ToastHolder;
+import app.toast.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppGlobals;
+import app.storage.AppGlobals;
 
 /**
  * Permission result for TracksSnapshotsActivity. A download starts only when every permission is
@@ -51,7 +49,7 @@ public final class TracksPermissionCallback implements OnPermissionCallback {
             if (context.getApplicationContext() != null) {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
-                    ToastHolder.toast = e_2.b(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
                 } else {
                     toast.setText("获取部分权限成功，但部分权限未正常授予");
                 }
@@ -62,19 +60,19 @@ public final class TracksPermissionCallback implements OnPermissionCallback {
             }
             return;
         }
-        AppGlobals.Companion.put(Boolean.TRUE, "permissionsExternalStorage");
+        AppGlobals.save(Boolean.TRUE, "permissionsExternalStorage");
         // SDK_INT above 29 means API 30 or newer, which uses Android10Downloader. API 29 and below
         // use SnapshotDownloader.
         if (Build.VERSION.SDK_INT > 29) {
             TracksSnapshotsActivity tracksSnapshotsActivity = this.activity;
             int i = TracksSnapshotsActivity.DEFAULT_ID;
             tracksSnapshotsActivity.getClass();
-            n_2.y(n_2.w(tracksSnapshotsActivity), null, new Android10Downloader(tracksSnapshotsActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tracksSnapshotsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Android10Downloader(tracksSnapshotsActivity, null));
             return;
         }
         TracksSnapshotsActivity tracksSnapshotsActivity2 = this.activity;
         int i2 = TracksSnapshotsActivity.DEFAULT_ID;
         tracksSnapshotsActivity2.getClass();
-        n_2.y(n_2.w(tracksSnapshotsActivity2), null, new SnapshotDownloader(tracksSnapshotsActivity2, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tracksSnapshotsActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnapshotDownloader(tracksSnapshotsActivity2, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.dorsano.activity.TracksMapActivity$postPhoto$3", f = "TracksMapActivity.kt", l = {}, m = "invokeSuspend")
-public final class TracksPostPhotoErrorHandler extends SuspendLambda implements Function3 {
+public final class TracksPostPhotoErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public TracksPostPhotoErrorHandler(Continuation<? super TracksPostPhotoErrorHandler> continuation) {
         super(3, (Continuation) continuation);
@@ -17,7 +17,7 @@ public final class TracksPostPhotoErrorHandler extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.n_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         j6.i(throwable);
         return Unit.INSTANCE;
     }

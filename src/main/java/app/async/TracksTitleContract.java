@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.dorsano.activity.TracksDetailActivity;
 import com.dorsano.activity.TracksTitleChangeActivity;
 
-import contract.ActivityResultContract;
-import internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens TracksTitleChangeActivity with the current title and trajectoryId, then returns the edited

@@ -1,11 +1,11 @@
 package app.async
 
-import callflow.RequestFlow
 import com.dorsano.activity.TracksMapActivity
 import com.dorsano.entity.ResponseTrajectoryDetail
-import http.HttpRequest
 import kotlinx.coroutines.flow.catch
-import parse.ResponseParsers
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -23,14 +23,14 @@ class TrajectoryDetailLoader(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun load() {
 
-        val params = HttpRequest.get("/api/v1/trajectory/getTrajectoryDetail")
-        params.add(activity.trajectoryId, "trajectoryId")
+        val params = RxHttp.get("/api/v1/trajectory/getTrajectoryDetail")
+        params.add("trajectoryId", activity.trajectoryId)
 
         // catch only handles failures from the request and parsing, not exceptions thrown inside
         // the collector.
-        RequestFlow(
+        CallFlow<ResponseTrajectoryDetail>(
             params,
-            ResponseParsers.wrap(typeOf<ResponseTrajectoryDetail>().javaType)
+            SmartParser.wrap(typeOf<ResponseTrajectoryDetail>().javaType)
         )
             .catch { cause -> TrajectoryDetailErrorHandler().handle(cause) }
             .collect(TrajectoryDetailCollector(activity))

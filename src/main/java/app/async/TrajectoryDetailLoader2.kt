@@ -1,12 +1,12 @@
 package app.async
 
-import call.RequestFlow
 import com.amap.api.maps.model.LatLng
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseTrajectoryDetail
 import kotlinx.coroutines.flow.catch
-import net.HttpRequests
-import parse.Parsers
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import java.util.ArrayList
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -17,10 +17,10 @@ class TrajectoryDetailLoader2(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun load() {
-        val request = HttpRequests.request("/api/v1/trajectory/getTrajectoryDetail").apply {
-            add(trajectoryId, "trajectoryId")
+        val request = RxHttp.get("/api/v1/trajectory/getTrajectoryDetail").apply {
+            add("trajectoryId", trajectoryId)
         }
-        RequestFlow<ResponseTrajectoryDetail>(request, Parsers.wrap(typeOf<ResponseTrajectoryDetail>().javaType))
+        CallFlow<ResponseTrajectoryDetail>(request, SmartParser.wrap(typeOf<ResponseTrajectoryDetail>().javaType))
             .catch {
                 com.amap.api.col._3nsl.j6.i(it)
             }

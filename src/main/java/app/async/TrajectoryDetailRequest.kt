@@ -7,12 +7,12 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.PolylineOptions
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseTrajectoryDetail
-import h5.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -23,13 +23,13 @@ import kotlin.reflect.typeOf
 class TrajectoryDetailRequest  (private val trajectoryIds: List<String>, private val index: Int, private val activity: HomeActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
-        val keyValues = k_2.p("/api/v1/trajectory/getTrajectoryDetail")
+        val keyValues = RxHttp.get("/api/v1/trajectory/getTrajectoryDetail")
         // An out-of-range index throws here, before any request is made.
-        keyValues.u(trajectoryIds[index], "trajectoryId")
+        keyValues.add("trajectoryId", trajectoryIds[index])
 
-        val generateRequest = c_2.b(typeOf<ResponseTrajectoryDetail>().javaType)
+        val generateRequest = SmartParser.wrap<ResponseTrajectoryDetail>(typeOf<ResponseTrajectoryDetail>().javaType)
 
-        val flow: Flow<ResponseTrajectoryDetail> = e_2<ResponseTrajectoryDetail>(keyValues, generateRequest).catch { e ->
+        val flow: Flow<ResponseTrajectoryDetail> = CallFlow<ResponseTrajectoryDetail>(keyValues, generateRequest).catch { e ->
             j6.i(e)
         }
         flow.collect(ResultHandler(activity, index))

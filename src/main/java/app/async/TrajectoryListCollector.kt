@@ -9,11 +9,11 @@ suspend fun TrajectoryListCollector(
     activity: TracksListActivity
 ) {
     if (response.code == 200) {
-        TracksListActivity.getViewBinding(activity).llDefaultPageNetwork.visibility = View.GONE
+        activity.binding.llDefaultPageNetwork.visibility = View.GONE
         if (response.data.isNotEmpty()) {
             // Appends, so repeated loads accumulate entries.
             activity.trackList.addAll(response.data)
-            activity.trackAdapter.h(activity.trackList)
+            activity.trackAdapter.setList(activity.trackList)
             activity.binding.llDefaultPageData.visibility = View.GONE
         } else {
             // The empty-data placeholder shows only when nothing was loaded before.

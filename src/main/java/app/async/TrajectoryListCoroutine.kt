@@ -7,7 +7,10 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import storage.MmkvStore
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import app.storage.AppGlobals
 
 /**
  * Loads the user's trajectories filtered by title, adds them to the activity's list and marks the
@@ -16,16 +19,16 @@ import storage.MmkvStore
 class TrajectoryListCoroutine(private val title: String, private val activity: TracksLoadAddListActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val post = l5.k_2.p("/api/v1/trajectory/getMyTrajectoryList")
+        val post = RxHttp.get("/api/v1/trajectory/getMyTrajectoryList")
         // A missing "tempTk" entry gives null, which is still sent as the token.
-        val tk = MmkvStore.mv.decodeString("tempTk")
-        post.d.c("tk", tk)
-        post.u(title, "title")
+        val tk = AppGlobals.mv.decodeString("tempTk")
+        post.setHeader("tk", tk)
+        post.add("title", title)
         // At most 1000 trajectories come back from this single request.
-        post.u(1000, "limit")
+        post.add("limit", 1000)
         val ofType = typeOf<ResponseTrajectoryList>()
         val type = ofType.javaType
-        val company = h5.e_2<ResponseTrajectoryList>(post, m5.c_2.b(type)).catch(TrajectoryListErrorHandler())
+        val company = CallFlow<ResponseTrajectoryList>(post, SmartParser.wrap(type)).catch(TrajectoryListErrorHandler())
         company.collect(TrajectoryListCollector(activity))
     }
 
@@ -42,7 +45,7 @@ class TrajectoryListCoroutine(private val title: String, private val activity: T
         override suspend fun emit(value: ResponseTrajectoryList) {
             // Responses with any other code are dropped without a message.
             if (value.code == 200) {
-                activity.v.llDefaultPageNetwork.visibility = View.GONE
+                activity.binding.llDefaultPageNetwork.visibility = View.GONE
                 if (value.data.isNotEmpty()) {
                     // New data is appended to what the activity already holds.
                     activity.trajectories.addAll(value.data)
@@ -58,10 +61,10 @@ class TrajectoryListCoroutine(private val title: String, private val activity: T
                             }
                         }
                     }
-                    activity.adapter.h(activity.trajectories)
-                    activity.v.llDefaultPageData.visibility = View.GONE
+                    activity.adapter.setList(activity.trajectories)
+                    activity.binding.llDefaultPageData.visibility = View.GONE
                 } else if (activity.trajectories.size <= 0) {
-                    activity.v.llDefaultPageData.visibility = View.VISIBLE
+                    activity.binding.llDefaultPageData.visibility = View.VISIBLE
                 }
             }
         }

@@ -6,34 +6,34 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.TracksTitleChangeActivity
 import com.dorsano.databinding.ActivityTracksTitleChangeBinding
 import com.dorsano.entity.BaseResponse
-import h5.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class TrajectoryTitleUpdate(private val activity: TracksTitleChangeActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
-        val keyValues = k_2.s("/api/v1/trajectory/updateTrajectoryInfo")
+        val keyValues = RxHttp.postJson("/api/v1/trajectory/updateTrajectoryInfo")
         // The title is taken from the edit field when the request is built.
-        keyValues.u(
-            (activity.getBinding() as ActivityTracksTitleChangeBinding).edtTitle.text.toString(),
-            "title"
+        keyValues.add(
+            "title",
+            (activity.binding as ActivityTracksTitleChangeBinding).edtTitle.text.toString()
         )
 
-        keyValues.u(
-            activity.trajectoryId,
-            "trajectoryId"
+        keyValues.add(
+            "trajectoryId",
+            activity.trajectoryId
         )
 
 
-        val generateRequest = c_2.b(typeOf<BaseResponse>().javaType)
+        val generateRequest = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
 
-            val flow: Flow<BaseResponse> = e_2<BaseResponse>(keyValues, generateRequest).catch { e ->
+            val flow: Flow<BaseResponse> = CallFlow<BaseResponse>(keyValues, generateRequest).catch { e ->
                 j6.i(e)
             }
             val handler = ResultHandler(activity)
@@ -53,7 +53,7 @@ class TrajectoryTitleUpdate(private val activity: TracksTitleChangeActivity) {
                     Activity.RESULT_OK,
                     intent.putExtra(
                         "title",
-                        (activity.getBinding() as ActivityTracksTitleChangeBinding).edtTitle.text.toString()
+                        (activity.binding as ActivityTracksTitleChangeBinding).edtTitle.text.toString()
                     )
                 )
                 activity.finish()

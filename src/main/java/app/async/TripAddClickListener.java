@@ -11,7 +11,7 @@ import com.dorsano.MyApplication;
 import com.dorsano.activity.TripAddActivity;
 import com.dorsano.databinding.ActivityTripAddBinding;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Click listener for TripAddActivity.
@@ -44,8 +44,8 @@ public final class TripAddClickListener implements View.OnClickListener {
             case 0: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, new TripTypeLoader(activity, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TripTypeLoader(activity, null));
                 return;
             }
             case 1: {
@@ -53,31 +53,31 @@ public final class TripAddClickListener implements View.OnClickListener {
                 // TripAddTrajectoryClickListener.
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTimePicker(3);
                 return;
             }
             case 2: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a zero-length title is rejected, so a title of spaces passes and is saved
                 // as typed.
                 if (((ActivityTripAddBinding) activity.getBinding()).edtTitle.getText().toString().length() == 0) {
                     Context context = MyApplication.instance;
-                    v3.j_2.b(context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     // One Toast is kept in ToastHolder.toast and reused after first use, so
                     // repeated errors replace its text instead of stacking; nothing is shown if
                     // there is no application context.
                     if (context.getApplicationContext() != null) {
                         Toast existing = ToastHolder.toast;
                         if (existing == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "活动标题不能为空", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "活动标题不能为空", 0);
                         } else {
                             existing.setText("活动标题不能为空");
                         }
                         Toast toast = ToastHolder.toast;
-                        v3.j_2.b(toast);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(toast);
                         toast.show();
                     }
                 } else {
@@ -99,7 +99,7 @@ public final class TripAddClickListener implements View.OnClickListener {
             default: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // currentIndex becomes one past the last describe entry, e.g. 2 entries give 2,
                 // before the picker is launched with an empty input.
                 activity.currentIndex = activity.trip.getTripDescribeList().size();
@@ -110,7 +110,7 @@ public final class TripAddClickListener implements View.OnClickListener {
                 } else {
                     // The launcher must be registered before this click; otherwise this branch
                     // ends in throw null.
-                    v3.j_2.i("launcherDescribe");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("launcherDescribe");
                     throw null;
                 }
             }

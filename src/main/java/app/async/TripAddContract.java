@@ -8,8 +8,8 @@ import com.dorsano.activity.PublishActivityActivity;
 import com.dorsano.activity.TripAddActivity;
 import com.dorsano.entity.ActivityInfo;
 
-import contract.ActivityResultContract;
-import runtime.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -37,14 +37,14 @@ public final class TripAddOptionClickListener implements View.OnClickListener {
             case 0: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTimePicker(1);
                 return;
             }
             case 1: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher<Integer> launcher = activity.intResultLauncher;
                 if (launcher != null) {
                     launcher.launch(0);
@@ -52,14 +52,14 @@ public final class TripAddOptionClickListener implements View.OnClickListener {
                 } else {
                     // The launcher must be registered before this click; otherwise this branch
                     // ends in throw null.
-                    v3.j_2.i("launcherLocation");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("launcherLocation");
                     throw null;
                 }
             }
             default: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityTripAddBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(0);
                 // Camera and media image and video permissions are requested together; the result
                 // goes to TripAddPermissionCallback.

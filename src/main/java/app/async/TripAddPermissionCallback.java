@@ -15,7 +15,7 @@ import com.dorsano.databinding.ActivityTripAddBinding;
 import java.util.List;
 import java.util.Objects;
 
-import common.ToastHolder;
+import app.toast.ToastHolder;
 import ui.GlideImageEngine;
 
 /**
@@ -65,7 +65,7 @@ public final class TripAddPermissionCallback implements OnPermissionCallback {
             if (context.getApplicationContext() != null) {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, "获取部分权限成功，但部分权限未正常授予", 0);
                 } else {
                     toast.setText("获取部分权限成功，但部分权限未正常授予");
                 }

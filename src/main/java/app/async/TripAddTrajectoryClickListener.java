@@ -34,14 +34,14 @@ public final class TripAddTrajectoryClickListener implements View.OnClickListene
             case 0: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTimePicker(2);
                 return;
             }
             default: {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
-                v3.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher<Integer> launcher = activity.secondIntResultLauncher;
                 if (launcher != null) {
                     launcher.launch(0);
@@ -49,7 +49,7 @@ public final class TripAddTrajectoryClickListener implements View.OnClickListene
                 } else {
                     // The launcher must be registered before this click; otherwise this branch
                     // ends in throw null.
-                    v3.j_2.i("launcherTrajectory");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("launcherTrajectory");
                     throw null;
                 }
             }

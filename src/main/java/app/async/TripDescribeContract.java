@@ -7,8 +7,8 @@ import android.util.Log;
 import com.dorsano.activity.ActivityTripDescribeActivity;
 import com.dorsano.activity.TripAddActivity;
 
-import c.ActivityResultContract;
-import v3.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripDescribeContract extends ActivityResultContract {
    public final TripAddActivity activity;
@@ -43,7 +43,7 @@ public final class TripDescribeContract extends ActivityResultContract {
          
          Intrinsics.checkNotNull(text);
          TripAddActivity tripAdd = this.activity;
-         Log.e(tripAdd.TAG, "parseResult1: " + tripAdd.trip);
+         Log.e(tripAdd.tag, "parseResult1: " + tripAdd.trip);
          // currentIndex equal to the list size means a new entry, so it is appended. A smaller
          // index replaces that entry. A larger one makes set() throw.
          if (tripAdd.currentIndex == tripAdd.trip.getTripDescribeList().size()) {
@@ -55,7 +55,7 @@ public final class TripDescribeContract extends ActivityResultContract {
          // The adapter gets the updated list so the row shows the edited text.
          tripAdd.getAdapter().setData(tripAdd.trip.getTripDescribeList());
          String message = "parseResult2: " + tripAdd.trip.getTripDescribeList();
-         Log.e(tripAdd.TAG, message);
+         Log.e(tripAdd.tag, message);
       } else {
          // On cancel the list is not touched and "" is returned.
          text = "";

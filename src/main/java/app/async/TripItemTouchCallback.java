@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsano.activity.TripAddActivity;
 
 import java.util.Collections;
-import touch.OnItemTouchAction;
-import v3.Intrinsics;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TripItemTouchCallback implements OnItemTouchAction {
+public final class TripItemTouchCallback implements OnItemMoveListener {
     public final TripAddActivity activity;
 
     public TripItemTouchCallback(TripAddActivity activity) {
@@ -19,9 +19,9 @@ public final class TripItemTouchCallback implements OnItemTouchAction {
      * Drag reordering swaps the two entries in dataList and then writes the list back to the trip.
      */
     @Override
-    public final void onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-        Intrinsics.e(srcHolder, "srcHolder");
-        Intrinsics.e(targetHolder, "targetHolder");
+    public final boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+        Intrinsics.checkNotNullParameter(srcHolder, "srcHolder");
+        Intrinsics.checkNotNullParameter(targetHolder, "targetHolder");
 
         int srcPosition = srcHolder.getAdapterPosition();
         int targetPosition = targetHolder.getAdapterPosition();
@@ -33,11 +33,12 @@ public final class TripItemTouchCallback implements OnItemTouchAction {
 
         // 更新Trip对象中的数据
         activity.trip.setTripDescribeList(activity.dataList);
+        return true;
     }
 
     @Override
-    public final void onItemSwiped(RecyclerView.ViewHolder srcHolder) {
-        Intrinsics.e(srcHolder, "srcHolder");
+    public final void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
+        Intrinsics.checkNotNullParameter(srcHolder, "srcHolder");
 
         // This is the int index overload of remove, so the position must still be inside dataList.
         int position = srcHolder.getAdapterPosition();

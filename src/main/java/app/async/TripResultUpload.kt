@@ -4,6 +4,10 @@ import android.net.Uri
 import com.dorsano.activity.TripAddActivity
 import com.dorsano.entity.BaseResponseList
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -15,11 +19,11 @@ class TripResultUpload(
     suspend fun run(){
         // The same parsed Uri goes to both the request and ImageUploadHandler.
         val u = Uri.parse(pathRef)
-        val service = l5.k_2.r("${com.amap.api.col._3nsl.b7.f}file/").apply {
-            this.u(activity,u)
+        val service = RxHttp.postForm("${com.amap.api.col._3nsl.b7.f}file/").apply {
+            this.addPart(activity, "file", u)
         }
         // Failures go to TripAddPostPhotoErrorHandler and responses go to ImageUploadHandler.
-        h5.e_2.c(h5.e_2<BaseResponseList>(service, m5.c_2.b(typeOf<BaseResponseList>().javaType)), TripAddPostPhotoCoroutine(null))
+        CallFlow<BaseResponseList>(service, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(TripAddPostPhotoCoroutine(null) as suspend (Progress) -> Unit)
             .catch(TripAddPostPhotoErrorHandler(null))
             .collect(ImageUploadHandler(activity,u))
     }

@@ -9,8 +9,8 @@ import com.dorsano.activity.TripAddActivity;
 import com.dorsano.databinding.ActivityTripAddBinding;
 import com.dorsano.entity.ActivityInfo;
 
-import c.ActivityResultContract;
-import v3.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripTrajectoryContract extends ActivityResultContract {
    public final TripAddActivity activity;
@@ -53,7 +53,7 @@ public final class TripTrajectoryContract extends ActivityResultContract {
          // returned.
          tripAdd.trip = selected;
          String message = "launcherTrajectory: " + selected;
-         Log.e(tripAdd.TAG, message);
+         Log.e(tripAdd.tag, message);
          ((ActivityTripAddBinding)tripAdd.getBinding()).tvTripTrajectory.setText(tripAdd.trip.getTripTrajectory());
          result = (ActivityInfo.Data.Plan.Trip)intent.getParcelableExtra("trip");
          Intrinsics.checkNotNull(result);

@@ -1,30 +1,34 @@
 package app.async
 
-import app.util.ToastHolder
+import app.toast.ToastHolder
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import com.dorsano.MyApplication
 import com.dorsano.R
 import com.dorsano.activity.TripAddActivity
 import com.dorsano.entity.TaskTripTypeSimpleList
+import kotlinx.coroutines.flow.catch
 
 class TripTypeLoader(private val activity: TripAddActivity) {
 
     suspend fun load() {
-        l5.k_2
-            .p("/api/v1/dictionary/getTripTypeSimpleList")
+        RxHttp
+            .get("/api/v1/dictionary/getTripTypeSimpleList")
             .apply {
                 // A single request with limit 9999. No further pages are fetched.
-                u(9999, "limit")
+                add("limit", 9999)
             }
             .let { request ->
-                h5.e_2<TaskTripTypeSimpleList>(request, m5.c_2.b(a4.l_2.e(TaskTripTypeSimpleList::class)))
+                CallFlow<TaskTripTypeSimpleList>(request, SmartParser.wrap(TaskTripTypeSimpleList::class.java))
             }
             .let { flow ->
-                g4.i_2(flow, {
+                flow.catch({
                     com.amap.api.col._3nsl.j6.i(it)
                 })
             }
-            .a {
+            .collect {
                 if (it.code == 200) {
                     // An empty list opens no picker and shows no message.
                     if (it.data.isNotEmpty()) {
@@ -36,8 +40,8 @@ class TripTypeLoader(private val activity: TripAddActivity) {
                         val picker = OptionPicker(activity)
                         picker.setTitle("行程分类")
                         picker.m(list)
-                        picker.n = OrganizationPickedListener(activity, it, 2)
-                        picker.m.setOnOptionSelectedListener(PickerOptionSelectedListener(picker, 1))
+                        picker.n = PickerSelectListener(activity, it, 2)
+                        picker.m.setOnOptionSelectedListener(OptionPickerListener(picker, 1))
                         picker.k().setStyle(R.style.WheelStyleDemo)
                         picker.show()
                     }
@@ -45,11 +49,11 @@ class TripTypeLoader(private val activity: TripAddActivity) {
                     // Any code other than 200 shows the server message through the shared toast,
                     // and no picker opens.
                     val message = it.message
-                    val context = MyApplication.context!!
+                    val context = MyApplication.instance!!
                     if (context.applicationContext != null) {
                         val toast = ToastHolder.toast
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                            ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
                         } else {
                             toast.setText(message)
                         }

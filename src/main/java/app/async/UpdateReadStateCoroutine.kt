@@ -4,20 +4,23 @@ import com.dorsano.activity.NoticeActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun updateReadStateCoroutine(activity: NoticeActivity, position: Int) {
-    val params = l5.k_2.t("/api/v1/message/updateIsReadState")
-    params.u(activity.notices[position].messageId, "userMessageId")
-    val r = m5.c_2.b(typeOf<BaseResponse>().javaType)
+    val params = RxHttp.putForm("/api/v1/message/updateIsReadState")
+    params.add("userMessageId", activity.notices[position].messageId)
+    val r = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
     // Request failures go to the catch handler, so collect only sees responses, and a non-200 code
     // leaves the notice unread.
-    h5.e_2<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
+    CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
         if(it.code == 200){
             activity.notices[position].markAsRead()
-            activity.adapter.h(activity.notices)
+            activity.adapter.setList(activity.notices)
         }
     }
 }

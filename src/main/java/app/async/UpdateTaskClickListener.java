@@ -10,8 +10,8 @@ import com.dorsano.MyApplication;
 import com.dorsano.activity.UpdateTaskActivity;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 
-import app.util.ToastHolder;
-import v3.j_2;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateTaskClickListener implements View.OnClickListener {
     public final int clickType;
@@ -36,32 +36,32 @@ public final class UpdateTaskClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = UpdateTaskActivity.INITIAL_VALUE;
-                j_2.e(abstractActivityResultCaller2, "$launcher");
-                j_2.e(updateTaskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(abstractActivityResultCaller2, "$launcher");
+                Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 // Sends participantIds as they stand at click time, not at construction.
                 abstractActivityResultCaller2.launch(updateTaskActivity.participantIds);
                 return;
             default:
                 int i3 = UpdateTaskActivity.INITIAL_VALUE;
-                j_2.e(updateTaskActivity, "this$0");
-                j_2.e(abstractActivityResultCaller2, "$launcherLocation");
+                Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(abstractActivityResultCaller2, "$launcherLocation");
                 CharSequence text = ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).tvStartLocation.getText();
                 // The location picker is launched only once a start location is shown; otherwise a
                 // toast asks for it.
                 if (text == null || text.length() == 0) {
                     Context context = MyApplication.instance;
-                    j_2.b(context);
+                    Intrinsics.checkNotNull(context);
                     if (context.getApplicationContext() != null) {
                         // One shared Toast is reused with setText, so repeated clicks replace its
                         // text instead of stacking toasts.
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "请先输入起点", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "请先输入起点", 0);
                         } else {
                             toast.setText("请先输入起点");
                         }
                         Toast toast2 = ToastHolder.toast;
-                        j_2.b(toast2);
+                        Intrinsics.checkNotNull(toast2);
                         toast2.show();
                         return;
                     }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import com.dorsano.activity.RestRouteShowActivity;
 import com.dorsano.activity.UpdateTaskActivity;
 import com.dorsano.entity.TaskDetailBean;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for editing a route point. The input Integer is passed as "pointType" together with the
@@ -62,8 +62,8 @@ public final class UpdateTaskContract extends ActivityResultContract {
                 activity.getBinding().llEnd.setVisibility(activity.taskDetail.getEndLocation().getAddress().length() > 0 ? 0 : 8);
                 break;
             case 2:
-                Log.e(activity.simpleName, "initListeners: " + activity.taskDetail.getPathwayPointList());
-                activity.getAdapter().h(activity.taskDetail.getPathwayPointList());
+                Log.e(activity.tag, "initListeners: " + activity.taskDetail.getPathwayPointList());
+                activity.getAdapter().setList(activity.taskDetail.getPathwayPointList());
                 break;
             default:
                 // A missing or unknown "type" returns a fresh empty Data, not the stored detail.

@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.activity.n_2;
+import kotlin.ResultKt;
 
 import com.amap.api.col._3nsl.j6;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * only the throwable is passed on to j6.i.
  */
 @DebugMetadata(c = "com.dorsano.activity.UpdateTaskActivity$postPhoto$3", f = "UpdateTaskActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTaskErrorHandler extends SuspendLambda implements Function3 {
+public final class UpdateTaskErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public UpdateTaskErrorHandler(Continuation<? super UpdateTaskErrorHandler> continuation) {
@@ -32,7 +32,7 @@ public final class UpdateTaskErrorHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         j6.i(this.error);
         return Unit.INSTANCE;
     }

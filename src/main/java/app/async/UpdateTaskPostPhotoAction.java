@@ -1,19 +1,19 @@
 package app.async;
 
-import androidx.activity.n_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import upload.PostPhotoValue;
+import rxhttp.wrapper.entity.Progress;
 
 /**
  * Success step of the task photo upload. It takes a value and a continuation.
  */
 @DebugMetadata(c = "com.dorsano.activity.UpdateTaskActivity$postPhoto$2", f = "UpdateTaskActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTaskPostPhotoAction extends SuspendLambda implements Function2 {
+public final class UpdateTaskPostPhotoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public UpdateTaskPostPhotoAction(Continuation<? super UpdateTaskPostPhotoAction> continuation) {
@@ -30,15 +30,15 @@ public final class UpdateTaskPostPhotoAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object postPhotoValue, Object continuation) {
-        return ((UpdateTaskPostPhotoAction) (Object) create((PostPhotoValue) postPhotoValue, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateTaskPostPhotoAction) (Object) create((Progress) postPhotoValue, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Apart from n_2.I, the only effect is the cast. A value that is not a PostPhotoValue throws
     // ClassCastException, and null throws NullPointerException.
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.I(obj);
-        ((PostPhotoValue) this.value).getClass();
+        ResultKt.throwOnFailure(obj);
+        ((Progress) this.value).getClass();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dorsano.activity.UpdateTaskActivity$initListeners$1$1", f = "UpdateTaskActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTaskSuspend extends SuspendLambda implements Function2 {
+public final class UpdateTaskSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateTaskActivity activity;
 
     public UpdateTaskSuspend(UpdateTaskActivity updateTaskActivity, Continuation<? super UpdateTaskSuspend> continuation) {
@@ -20,13 +20,13 @@ public final class UpdateTaskSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         TaskUpdateRequest updateTaskRequest;
-        androidx.activity.n_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int initialValue = UpdateTaskActivity.INITIAL_VALUE;
         UpdateTaskActivity updateTaskActivity = activity;
         // Throws if the activity reference is null.
         updateTaskActivity.getClass();
         updateTaskRequest = new TaskUpdateRequest(updateTaskActivity, null);
-        androidx.activity.n_2.y(androidx.activity.n_2.w(updateTaskActivity), null, updateTaskRequest, 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(updateTaskActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, updateTaskRequest);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.async
 
 import android.util.Log
-import app.ToastHolder
+import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.ParticipantAdminActivity
 import com.dorsano.entity.BaseResponse
@@ -16,13 +16,13 @@ public class UpdateTaskUserCollector(
     override suspend fun emit(value: BaseResponse) {
         Log.e(activity.tag, "postPublish: ${value.message}")
         if (value.code == 200) {
-            val applicationContext = MyApplication.context!!.applicationContext
+            val applicationContext = MyApplication.instance!!.applicationContext
             if (applicationContext != null) {
                 // The shared toast is reused, so repeated successes replace the text and do not
                 // stack.
                 val toast = ToastHolder.toast
                 if (toast == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, "设置成功", 0)
+                    ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, "设置成功", 0)
                 } else {
                     toast.setText("设置成功")
                 }

@@ -3,6 +3,9 @@ package app.async
 import com.dorsano.activity.ParticipantAdminActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -15,11 +18,11 @@ public class UpdateTaskUserCoroutine(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val request = l5.k_2.t("/api/v1/task/updateTaskUserToAdmin")
-        request.u(Integer.valueOf(activity.taskId), "taskId")
-        request.u(Integer.valueOf(userId), "userId")
+        val request = RxHttp.putForm("/api/v1/task/updateTaskUserToAdmin")
+        request.add("taskId", Integer.valueOf(activity.taskId))
+        request.add("userId", Integer.valueOf(userId))
         // catch sits upstream, so a failed request never reaches the collector.
-        val response = h5.e_2<BaseResponse>(request, m5.c_2.b(typeOf<BaseResponse>().javaType)).catch { error -> UpdateTaskUserErrorHandler().invoke(error) }
+        val response = CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { error -> UpdateTaskUserErrorHandler().invoke(error) }
         response.collect(UpdateTaskUserCollector(activity))
     }
 }

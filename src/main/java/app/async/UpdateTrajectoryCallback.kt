@@ -2,7 +2,7 @@ package app.async
 
 import android.util.Log
 import android.widget.Toast
-import util.ToastHolder
+import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.TracksMapActivity
 import com.dorsano.entity.BaseResponse

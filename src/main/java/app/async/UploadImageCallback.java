@@ -10,10 +10,10 @@ import com.dorsano.databinding.ActivityPublishTaskBinding;
 import com.dorsano.entity.BaseResponseList;
 import com.dorsano.entity.TaskDetailBean;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
 /** Collects the image upload response for UpdateTaskActivity and shows the uploaded image. */
-public final class UploadImageCallback<T> implements g4.d_2 {
+public final class UploadImageCallback<T> implements kotlinx.coroutines.flow.FlowCollector {
     public final UpdateTaskActivity host;
     public final Uri uri;
 
@@ -23,7 +23,7 @@ public final class UploadImageCallback<T> implements g4.d_2 {
     }
 
     @Override
-    public final Object b(Object obj, o3.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         BaseResponseList baseResponseList = (BaseResponseList) obj;
         // Only code 200 counts as success; any other code shows the server message instead.
         if (baseResponseList.getCode() == 200) {
@@ -32,34 +32,34 @@ public final class UploadImageCallback<T> implements g4.d_2 {
             // The first returned path loses its first character, e.g. "/a.png" becomes "a.png",
             // and is joined after b7.f. An empty data list or an empty path throws here.
             String str = ((String) baseResponseList.getData().get(0)).substring(1);
-            v3.j_2.d(str, "this as java.lang.String).substring(startIndex)");
-            photos[0] = androidx.core.view.inputmethod.e_2.e(new StringBuilder(), com.amap.api.col._3nsl.b7.f, str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
+            photos[0] = new StringBuilder().append(com.amap.api.col._3nsl.b7.f).append(str).toString();
             // The photo list is replaced by this single entry, not appended to.
-            data.setTaskPhotoList(androidx.activity.n_2.C(photos));
+            data.setTaskPhotoList(kotlin.collections.CollectionsKt.arrayListOf(photos));
             // The preview loads the local uri, not the uploaded path. The pixel value is 12 dp
             // rounded: at density 2.75, 33.5 becomes 33.
-            com.bumptech.glide.b_2.b(host).c(host).l(uri)
-                .x(y1.h_2.w(new q1.y_2((int) (host.getResources().getDisplayMetrics().density * 12.0F + 0.5F))))
-                .B(((ActivityPublishTaskBinding) host.getBinding()).ivTaskUpload);
+            com.bumptech.glide.Glide.with(host).load(uri)
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) (host.getResources().getDisplayMetrics().density * 12.0F + 0.5F))))
+                .into(((ActivityPublishTaskBinding) host.getBinding()).ivTaskUpload);
             ((ActivityPublishTaskBinding) host.getBinding()).ivImgDelete.setVisibility(0);
         } else {
             String message = baseResponseList.getMessage();
             Context context = MyApplication.instance;
-            v3.j_2.b(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             // The Toast is reused as in the success-less path of other screens; nothing shows
             // without an application context.
             if (context.getApplicationContext() != null) {
                 Toast existing = ToastHolder.toast;
                 if (existing == null) {
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, message, 0);
+                    ToastHolder.toast = Toast.makeText(MyApplication.instance, message, 0);
                 } else {
                     existing.setText(message);
                 }
                 Toast toast = ToastHolder.toast;
-                v3.j_2.b(toast);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(toast);
                 toast.show();
             }
         }
-        return l3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import util.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles each photo upload response for the track map.
@@ -34,7 +34,7 @@ public final class UploadResultCollector<T> implements FlowCollector {
         if (baseResponseList.getCode() == 200) {
             int defaultId = TracksMapActivity.DEFAULT_ID;
             TracksMapActivity tracksMapActivity = activity;
-            Log.e(tracksMapActivity.simpleName, "postPhoto: " + baseResponseList);
+            Log.e(tracksMapActivity.tag, "postPhoto: " + baseResponseList);
             // The first data entry loses its first character, so "/x.jpg" becomes "x.jpg". An
             // empty list or empty string throws.
             String substring = ((String) baseResponseList.getData().get(0)).substring(1);
@@ -44,7 +44,7 @@ public final class UploadResultCollector<T> implements FlowCollector {
             sb.append(substring);
             // Only the stored placeholder gets the b7.f prefix; the job receives the bare path.
             tracksMapActivity.placeholder = sb.toString();
-            androidx.activity.n_2.y(androidx.activity.n_2.w(tracksMapActivity), null, new UpdateTrajectoryCoverJob(substring, tracksMapActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tracksMapActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTrajectoryCoverJob(substring, tracksMapActivity, null));
         } else {
             String message = baseResponseList.getMessage();
             // MyApplication.instance must be set, or the check throws.
@@ -57,7 +57,7 @@ public final class UploadResultCollector<T> implements FlowCollector {
                 if (current == null) {
                     context = MyApplication.instance;
                     int duration = Toast.LENGTH_SHORT;
-                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(context, message, duration);
+                    ToastHolder.toast = Toast.makeText(context, message, duration);
                 } else {
                     current.setText(message);
                 }

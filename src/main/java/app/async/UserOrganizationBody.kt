@@ -7,6 +7,9 @@ import com.dorsano.entity.UserOrganizationList
 import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -37,8 +40,8 @@ class UserOrganizationBody(private val activity: MyActivity) {
                     val picker: OptionPicker = OptionPicker(activity).apply {
                         setTitle("切换组织")
                         m(userOrganizationList)
-                        n = OrganizationPickedListener(activity, list, 0)
-                        m.setOnOptionSelectedListener(OrganizationSelectedListener(this, 0))
+                        n = PickerSelectListener(activity, list, 0)
+                        m.setOnOptionSelectedListener(OptionPickerListener(this, 0))
                         k().setStyle(R.style.WheelStyleDemo)
                     }
                     picker.show()
@@ -53,16 +56,16 @@ class UserOrganizationBody(private val activity: MyActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        l5.k_2.p(
+        RxHttp.get(
             "/api/v1/user/getUserOrganizationList",
         ).apply {
             // 9999 is sent under "limit". No further pages are requested, so the picker holds only
             // what this one response returns.
-            u(9999, "limit")
+            add("limit", 9999)
         }.let {
-            h5.e_2(
+            CallFlow(
                 it,
-                m5.c_2.b(typeOf<UserOrganizationList>().javaType)
+                SmartParser.wrap<UserOrganizationList>(typeOf<UserOrganizationList>().javaType)
             )
         }.catch {
             UserOrganizationErrorHandler(it).handle()

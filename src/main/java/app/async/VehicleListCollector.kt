@@ -8,14 +8,14 @@ fun vehicleListCollector(activity: VehicleListActivity, it: CarPageList) {
     with(activity){
         // A non-200 code shows the server message as a toast, unlike the track list.
         if (it.code == 200) {
-            v.llDefaultPageNetwork.visibility = View.GONE
+            binding.llDefaultPageNetwork.visibility = View.GONE
             if (it.data.isNotEmpty()) {
                 vehicles = it.data as MutableList<CarPageList.Data>
-                adapter.h(vehicles)
-                v.llDefaultPageData.visibility = View.GONE
+                adapter.setList(vehicles)
+                binding.llDefaultPageData.visibility = View.GONE
 
             } else {
-                v.llDefaultPageData.visibility = View.VISIBLE
+                binding.llDefaultPageData.visibility = View.VISIBLE
             }
         } else {
             showToast(it.message)

@@ -10,5 +10,5 @@ fun vehicleListErrorHandler(
     activity: VehicleListActivity,
     it: Throwable?
 ) {
-    j6.j(it, activity.v.llDefaultPageNetwork)
+    j6.j(it, activity.binding.llDefaultPageNetwork)
 }

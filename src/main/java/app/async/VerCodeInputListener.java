@@ -3,7 +3,6 @@ package app.async;
 import com.dorsano.activity.RegisterVerCodeActivity;
 import com.dorsano.widget.VerCodeInputView;
 
-import androidx.activity.n_2;
 
 /**
  * Submits the verification code as soon as input is complete.
@@ -21,6 +20,6 @@ public final class VerCodeInputListener implements VerCodeInputView.CompleteList
         RegisterVerCodeActivity registerVerCodeActivity = this.activity;
         // The loading indicator is shown before the request starts, so it covers the whole wait.
         registerVerCodeActivity.showLoading();
-        n_2.y(n_2.w(registerVerCodeActivity), null, new RegisterPostLoginCoroutine(registerVerCodeActivity, code, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerVerCodeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterPostLoginCoroutine(registerVerCodeActivity, code, null));
     }
 }

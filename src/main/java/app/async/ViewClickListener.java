@@ -42,13 +42,14 @@ import java.util.Date;
 import ui.SelectPoiDialog;
 import ui.InviteAddDialog;
 import ui.PrivacyComplianceDialog;
-import calendarstyle.PickerStyle;
-import wheel.DateTimeWheelLayout;
-import daterange.DateRangeUtils;
+import com.github.gzuliyujiang.calendarpicker.core.ColorScheme;
+import com.github.gzuliyujiang.calendarpicker.core.DateUtils;
+import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import w.ListenerDispatcher;
-import compat.ContextUtils;
-import common.ToastHolder;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by many screens and dialogs. Actions 0 to 18 each expect one target type,
@@ -102,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Preselects 男 before the listeners are attached.
                 sexPicker.n("男");
                 sexPicker.n = new PickerSelectListener(personalDataActivity, sexPicker, 1);
-                sexPicker.m.setOnOptionSelectedListener(new MultiListener(2, sexPicker));
+                sexPicker.m.setOnOptionSelectedListener(new OptionPickerListener(sexPicker, 2));
                 sexPicker.show();
                 return;
             case 3:
@@ -121,7 +122,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // messages only replace its text.
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.instance, "时间为空", 0);
+                            ToastHolder.toast = Toast.makeText(MyApplication.instance, "时间为空", 0);
                         } else {
                             toast.setText("时间为空");
                         }
@@ -150,19 +151,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 // that month.
                 CalendarPicker calendarPicker = new CalendarPicker(publishTaskActivity);
                 Date date = new Date(System.currentTimeMillis());
-                Calendar calendar = ToastHolder.toCalendar(date);
+                Calendar calendar = DateUtils.calendar(date);
                 calendar.add(2, -12);
-                calendar.set(5, ToastHolder.getMaxDay(calendar.getTime()));
+                calendar.set(5, DateUtils.maxDaysOfMonth(calendar.getTime()));
                 Date time = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "minCalendar.time");
-                Calendar calendar2 = ToastHolder.toCalendar(date);
+                Calendar calendar2 = DateUtils.calendar(date);
                 calendar2.setTime(date);
                 calendar2.add(2, 12);
-                calendar2.set(5, ToastHolder.getMaxDay(calendar2.getTime()));
+                calendar2.set(5, DateUtils.maxDaysOfMonth(calendar2.getTime()));
                 Date time2 = calendar2.getTime();
                 Intrinsics.checkNotNullExpressionValue(time2, "maxCalendar.time");
-                calendarPicker.p = ToastHolder.createStartRange(time, time2);
-                calendarPicker.q = ToastHolder.createEndRange(time, time2);
+                calendarPicker.p = DateUtils.min(time, time2);
+                calendarPicker.q = DateUtils.max(time, time2);
                 if (calendarPicker.u) {
                     calendarPicker.k();
                 }
@@ -177,14 +178,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 calendarPicker.l(publishTaskActivity.startTime, publishTaskActivity.endTime);
                 // Normal and highlight colours both use the same blue resource.
-                PickerStyle pickerStyle = new PickerStyle();
+                ColorScheme pickerStyle = new ColorScheme();
                 Context context2 = publishTaskActivity.host;
                 Intrinsics.checkNotNull(context2);
-                Object lock = ContextUtils.lock;
-                pickerStyle.normalColor = ContextUtils.ColorAccess.getColor(context2, R.color.blue_008AFF);
+                pickerStyle.normalColor = ContextCompat.getColor(context2, R.color.blue_008AFF);
                 Context context3 = publishTaskActivity.host;
                 Intrinsics.checkNotNull(context3);
-                pickerStyle.highlightColor = ContextUtils.ColorAccess.getColor(context3, R.color.blue_008AFF);
+                pickerStyle.highlightColor = ContextCompat.getColor(context3, R.color.blue_008AFF);
                 calendarPicker.o = pickerStyle;
                 if (calendarPicker.u) {
                     calendarPicker.k();
@@ -199,13 +199,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 PublishTitleCoverActivity publishTitleCoverActivity = (PublishTitleCoverActivity) callback;
                 int titleCoverDefault = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
-                androidx.activity.n_2.y(androidx.activity.n_2.w(publishTitleCoverActivity), null, new PublishTaskCoroutine2(publishTitleCoverActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(publishTitleCoverActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishTaskCoroutine2(publishTitleCoverActivity, null));
                 return;
             case 6:
                 RegisterVerCodeActivity registerVerCodeActivity = (RegisterVerCodeActivity) callback;
                 int verCodeRequest = RegisterVerCodeActivity.requestCode;
                 Intrinsics.checkNotNullParameter(registerVerCodeActivity, "this$0");
-                androidx.activity.n_2.y(androidx.activity.n_2.w(registerVerCodeActivity), null, new PhoneCodeTask(registerVerCodeActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerVerCodeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneCodeTask(registerVerCodeActivity, null));
                 registerVerCodeActivity.startCountDown();
                 return;
             case 7:
@@ -213,22 +213,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 int restRouteStart = RestRouteShowActivity.POINT_TYPE_START;
                 Intrinsics.checkNotNullParameter(restRouteShowActivity, "this$0");
                 DatimePicker datimePicker = new DatimePicker(restRouteShowActivity);
-                DateTimeWheelLayout wheelLayout = datimePicker.m;
+                DatimeWheelLayout wheelLayout = datimePicker.getWheelLayout();
                 Intrinsics.checkNotNullExpressionValue(wheelLayout, "picker.wheelLayout");
-                datimePicker.n = new ListenerDispatcher(7, restRouteShowActivity);
+                datimePicker.setOnDatimePickedListener(new ListenerDispatcher(7, restRouteShowActivity));
                 wheelLayout.setDateMode(0);
                 wheelLayout.setTimeMode(0);
-                wheelLayout.setRange(DateRangeUtils.minDate(), DateRangeUtils.maxDate(10), null);
-                DateWheelLayout dateWheelLayout = wheelLayout.dateWheelLayout;
+                wheelLayout.setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10), null);
+                DateWheelLayout dateWheelLayout = wheelLayout.getDateWheelLayout();
                 // The unit labels are year, month and day on the date wheels, and hour, minute and
                 // second on the time wheels.
-                dateWheelLayout.e.setText("年");
-                dateWheelLayout.f.setText("月");
-                dateWheelLayout.g.setText("日");
-                TimeWheelLayout timeWheelLayout = wheelLayout.timeWheelLayout;
-                timeWheelLayout.e.setText("时");
-                timeWheelLayout.f.setText("分");
-                timeWheelLayout.g.setText("秒");
+                dateWheelLayout.getYearLabelView().setText("年");
+                dateWheelLayout.getMonthLabelView().setText("月");
+                dateWheelLayout.getDayLabelView().setText("日");
+                TimeWheelLayout timeWheelLayout = wheelLayout.getTimeWheelLayout();
+                timeWheelLayout.getHourLabelView().setText("时");
+                timeWheelLayout.getMinuteLabelView().setText("分");
+                timeWheelLayout.getSecondLabelView().setText("秒");
                 datimePicker.show();
                 return;
             case 8:
@@ -292,19 +292,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 // startTimeMillis and endTimeMillis.
                 CalendarPicker calendarPicker2 = new CalendarPicker(updateTaskActivity);
                 Date date2 = new Date(System.currentTimeMillis());
-                Calendar calendar3 = ToastHolder.toCalendar(date2);
+                Calendar calendar3 = DateUtils.calendar(date2);
                 calendar3.add(2, -12);
-                calendar3.set(5, ToastHolder.getMaxDay(calendar3.getTime()));
+                calendar3.set(5, DateUtils.maxDaysOfMonth(calendar3.getTime()));
                 Date time3 = calendar3.getTime();
                 Intrinsics.checkNotNullExpressionValue(time3, "minCalendar.time");
-                Calendar calendar4 = ToastHolder.toCalendar(date2);
+                Calendar calendar4 = DateUtils.calendar(date2);
                 calendar4.setTime(date2);
                 calendar4.add(2, 12);
-                calendar4.set(5, ToastHolder.getMaxDay(calendar4.getTime()));
+                calendar4.set(5, DateUtils.maxDaysOfMonth(calendar4.getTime()));
                 Date time4 = calendar4.getTime();
                 Intrinsics.checkNotNullExpressionValue(time4, "maxCalendar.time");
-                calendarPicker2.p = ToastHolder.createStartRange(time3, time4);
-                calendarPicker2.q = ToastHolder.createEndRange(time3, time4);
+                calendarPicker2.p = DateUtils.min(time3, time4);
+                calendarPicker2.q = DateUtils.max(time3, time4);
                 if (calendarPicker2.u) {
                     calendarPicker2.k();
                 }
@@ -316,14 +316,13 @@ public final class ViewClickListener implements View.OnClickListener {
                     updateTaskActivity.endTimeMillis = date2.getTime() + 259200000;
                 }
                 calendarPicker2.l(updateTaskActivity.startTimeMillis, updateTaskActivity.endTimeMillis);
-                PickerStyle pickerStyle2 = new PickerStyle();
+                ColorScheme pickerStyle2 = new ColorScheme();
                 Context context4 = updateTaskActivity.host;
                 Intrinsics.checkNotNull(context4);
-                Object lock2 = ContextUtils.lock;
-                pickerStyle2.normalColor = ContextUtils.ColorAccess.getColor(context4, R.color.blue_008AFF);
+                pickerStyle2.normalColor = ContextCompat.getColor(context4, R.color.blue_008AFF);
                 Context context5 = updateTaskActivity.host;
                 Intrinsics.checkNotNull(context5);
-                pickerStyle2.highlightColor = ContextUtils.ColorAccess.getColor(context5, R.color.blue_008AFF);
+                pickerStyle2.highlightColor = ContextCompat.getColor(context5, R.color.blue_008AFF);
                 calendarPicker2.o = pickerStyle2;
                 if (calendarPicker2.u) {
                     calendarPicker2.k();

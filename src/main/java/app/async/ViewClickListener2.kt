@@ -41,14 +41,16 @@ import com.dorsano.databinding.ActivitySiftBinding
 import com.dorsano.databinding.ActivityTracksDetailBinding
 import com.dorsano.databinding.ActivityTracksMapBinding
 import com.dorsano.widget.ClearEditText
-import common.ToastHolder
-import dates.DateRangeUtils
+import app.toast.ToastHolder
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import w.ListenerDispatcher
-import storage.AppGlobals
+import app.storage.AppGlobals
 import ui.InviteAddDialog
 import ui.PrivacyComplianceDialog
 import ui.SelectPoiDialog
 import java.util.regex.Pattern
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * The id picks both the branch and the type that target is cast to, so a mismatched pair throws
@@ -72,24 +74,24 @@ class ViewClickListener2(
                         return
                     }
                     Log.e(tag, "initListeners: list =$selectedDevices")
-                    androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, DeviceAddParticipantRequest(activity, null), 3)
+                    activity.lifecycleScope.launch(block = DeviceAddParticipantRequest(activity, null))
                     lastLoadTime = now
                 }
             }
             1->{
                 val activity = target as JoinTaskActivity
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, JoinTaskCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch(block = JoinTaskCoroutine(activity, null))
             }
             2->{
                 val activity = target as LogoffVerCodeActivity
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, LogoffCodeRequester(activity, null), 3)
+                activity.lifecycleScope.launch(block = LogoffCodeRequester(activity, null))
                 // The countdown starts as soon as the request is launched, without waiting for its
                 // result.
                 activity.startCountDown()
             }
             3->{
                 val activity = target as MemberListActivity
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, MemberListDelayCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch(block = MemberListDelayCoroutine(activity, null))
             }
             4->{
                 val activity = target as PoiKeywordSearchActivity
@@ -98,16 +100,16 @@ class ViewClickListener2(
                     wheelLayout.run {
                         setDateMode(0)
                         setTimeMode(0)
-                        // The picker offers dates from DateRangeUtils.startDate() to
-                        // DateRangeUtils.endDate(10).
-                        setRange(DateRangeUtils.startDate(), DateRangeUtils.endDate(10), null)
+                        // The picker offers dates from DatimeEntity.now() to
+                        // DatimeEntity.yearOnFuture(10).
+                        setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10), null)
 
-                        dateWheel.run {
+                        dateWheelLayout.run {
                             yearLabelView.text = "年"
                             monthLabelView.text = "月"
                             dayLabelView.text = "日"
                         }
-                        timeWheel.run {
+                        timeWheelLayout.run {
                             hourLabelView.text = "时"
                             minuteLabelView.text = "分"
                             secondLabelView.text = "秒"
@@ -120,7 +122,7 @@ class ViewClickListener2(
                 val activity = target as PublishActivityActivity
                 // Publishing needs a departure date; with an empty one nothing is sent.
                 if (activity.data.departureDate.isNotEmpty()) {
-                    androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, PublishTaskSubmitter(activity, null), 3)
+                    activity.lifecycleScope.launch(block = PublishTaskSubmitter(activity, null))
                 } else {
                     showToast("请设置出发日期")
                 }
@@ -142,7 +144,7 @@ class ViewClickListener2(
             }
             8->{
                 val activity = target as RegisterPasswordActivity
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, SetupPasswordCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch(block = SetupPasswordCoroutine(activity, null))
             }
             9->{
                 val activity = target as RestRouteShowActivity
@@ -173,7 +175,7 @@ class ViewClickListener2(
             }
             10->{
                 val activity = target as SIMListActivity
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, SimListLoader(activity, null), 3)
+                activity.lifecycleScope.launch(block = SimListLoader(activity, null))
             }
             11->{
                 val activity = target as SelectAddressActivity
@@ -233,13 +235,13 @@ class ViewClickListener2(
                         // trackIds is a comma-joined list, for example "" becomes "5", and "5"
                         // becomes "5,7" when trajectoryId is 7.
                         trackIds = if (trackIds.length == 0) trajectoryId.toString() else "$trackIds,$trajectoryId"
-                        AppGlobals.Storage.put(trackIds, "trajectoryId")
+                        AppGlobals.save(trackIds, "trajectoryId")
 
                         dialogBuilder = AlertDialog.Builder(activity, R.style.MyAlertDialog).apply {
                             setTitle("轨迹加载")
                             setMessage("成功加载1条轨迹到地图上。立即跳转到地图主界面去查看所加载的轨迹？")
                             setNegativeButton("取消", DialogClickListener(2))
-                            setPositiveButton("确认", ConfirmClickListener(activity, 2))
+                            setPositiveButton("确认", PermissionSettingsListener(activity, 2))
                             setCancelable(false)
                             show()
                         }
@@ -255,9 +257,9 @@ class ViewClickListener2(
                         } else if (trackIds.contains("$trajectoryId,")) {
                             Pattern.compile("$trajectoryId,").matcher(trackIds).replaceAll("")
                         } else ""
-                        AppGlobals.Storage.put(trackIds, "trajectoryId")
+                        AppGlobals.save(trackIds, "trajectoryId")
                         // Unloading also resets the stored loadTrajectoryId to 0.
-                        AppGlobals.Storage.put(0, "loadTrajectoryId")
+                        AppGlobals.save(0, "loadTrajectoryId")
                     }
                 }
             }
@@ -275,7 +277,7 @@ class ViewClickListener2(
                     return
                 }
                 Log.e(activity.tag, "initListeners: list =${activity.selectedItems}")
-                androidx.activity.n_2.y(androidx.activity.n_2.w(activity), null, VehicleAddParticipantRequest(activity, null), 3)
+                activity.lifecycleScope.launch(block = VehicleAddParticipantRequest(activity, null))
                 activity.lastLoadTime = now
             }
             20->{
@@ -336,10 +338,10 @@ class ViewClickListener2(
     private fun showToast(message: String) {
         // One Toast is kept in ToastHolder and only its text is replaced, so quick repeated taps
         // update a single toast rather than queueing several.
-        if (MyApplication.context!!.applicationContext != null) {
+        if (MyApplication.instance!!.applicationContext != null) {
             val toast = ToastHolder.toast
             if (toast == null) {
-                ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.context, message, 0)
+                ToastHolder.toast = android.widget.Toast.makeText(MyApplication.instance, message, 0)
             } else {
                 toast.setText(message)
             }

@@ -1,8 +1,8 @@
 package app.key;
 
-import androidx.activity.n_2;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        n_2.p(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.activity.ActivityStack
-import app.activity.AppGlobals
+import app.storage.AppGlobals
 import app.async.ViewClickListener2
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -35,10 +35,13 @@ import java.util.Stack
 open class BaseBindingActivity<T : ViewBinding>(
     private val bindingInflater: (LayoutInflater) -> T
 ) : AppCompatActivity() {
-    private val TAG: String = javaClass.simpleName
+    @JvmField
+    val tag: String = javaClass.simpleName
+    @JvmField
     var host: BaseBindingActivity<*>? = null
 
-    private var pictureStyle: PictureSelectorStyle? = null
+    @JvmField
+    var pictureStyle: PictureSelectorStyle? = null
 
     /**
      * Inflated on the first read of binding and then reused, so the root passed to setContentView
@@ -88,8 +91,8 @@ open class BaseBindingActivity<T : ViewBinding>(
     }
 
     fun logout(context: BaseBindingActivity<*>) {
-        AppGlobals.mv.o("tk")
-        AppGlobals.mv.o("isTemp")
+        AppGlobals.mv.removeValueForKey("tk")
+        AppGlobals.mv.removeValueForKey("isTemp")
         WebsocketManager.disconnect()
         // Runs after the two AppGlobals.mv calls and the socket disconnect. The login screen is
         // started before this activity finishes.

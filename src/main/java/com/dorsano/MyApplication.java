@@ -9,24 +9,24 @@ import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
 
-import b5.HttpFactory;
+import rxhttp.RxHttpPlugins;
 
 import httpcache.HttpCache;
 
 import i3.Constants;
 import i3.CookieInterceptor;
 
-import j3.AppGlobals;
+import app.storage.AppGlobals;
 
 import java.io.File;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import l4.HttpClient;
+import okhttp3.OkHttpClient;
 
-import p5.RxConfig;
+import rxhttp.wrapper.utils.LogUtil;
 
-import s0.DexInstaller;
+import androidx.multidex.MultiDex;
 
 /**
  * <p>
@@ -44,37 +44,7 @@ public final class MyApplication extends Application {
     public final void attachBaseContext(final Context base) {
         super.attachBaseContext(base);
         // 初始化 MultiDex
-        HashSet installedApks = DexInstaller.installedApks;
-        Log.i("MultiDex", "Installing application");
-        String message;
-        if (DexInstaller.vmHasMultidexSupport) {
-            message = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                // On a test Context, the method returns here, so the final status message is not
-                // logged.
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                DexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                message = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
-        Log.i("MultiDex", message);
+        MultiDex.install(this);
     }
 
     @Override
@@ -88,11 +58,11 @@ public final class MyApplication extends Application {
 
         //Cookie 持久化目录
         //自定义HttpClient，自己配置Http请求参数
-        final HttpClient client;
+        final OkHttpClient client;
         // Cookies are stored under an "RxHttpCookie" folder in the external cache directory.
         final File cacheDirectory = new File(getExternalCacheDir(), "RxHttpCookie");
         // Connecting may take up to 30 s. Each read or write may take up to 10 s.
-        client = new HttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .cookieJar(new HttpCache(cacheDirectory))
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -100,15 +70,17 @@ public final class MyApplication extends Application {
                 .addInterceptor(new CookieInterceptor(this))
                 .build();
 
-        // The client and the result parser go onto the one shared HttpFactory. Requests made from
+        // The client and the result parser go onto the one shared RxHttpPlugins. Requests made from
         // now on use both.
-        HttpFactory factory = HttpFactory.instance;
+        RxHttpPlugins factory = RxHttpPlugins.instance;
         factory.client = client;
         // 调试配置
-        RxConfig.debug = false;
-        RxConfig.segmentPrint = false;
-        RxConfig.indentSpaces = 2;
+        LogUtil.debug = false;
+        LogUtil.segmentPrint = false;
+        LogUtil.indentSpaces = 2;
         factory.resultParser = new ResultUtils();
+        // Request paths such as "/api/..." are resolved against the app's server address.
+        RxHttpPlugins.setDomain(com.amap.api.col._3nsl.b7.f);
 
         MMKV.initialize(this);
         // 创建全局单例

@@ -2,11 +2,11 @@ package app.ui.callback;
 
 import android.view.View;
 
-import base.BaseViewHolder2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Callback for a long press on a list item, given its view holder, item view and position.
  */
 public interface ItemLongClickListener {
-    void onItemLongClick(BaseViewHolder2<?,?> vh,View itemView, int position);
+    void onItemLongClick(BaseQuickAdapter<?,?> vh,View itemView, int position);
 }

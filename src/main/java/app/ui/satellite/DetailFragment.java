@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l3.e_2;
+import kotlin.Lazy;
 
 /**
  * Shows the satellite list in a RecyclerView. It shares one SatelliteViewModel with the other
@@ -49,7 +49,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
      * outlives any one view.
      */
     public final ArrayList satellites;
-    public final e_2<SatelliteAdapter> adapter;
+    public final Lazy<SatelliteAdapter> adapter;
 
     /**
      * Singleton function reference to FragmentDetailBinding.inflate(inflater, parent,
@@ -67,7 +67,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
             LayoutInflater inflater = (LayoutInflater)inflaterArg;
             ViewGroup parent = (ViewGroup)parentArg;
             boolean attachToParent = (Boolean)attachArg;
-            Intrinsics.e(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentDetailBinding.inflate(inflater, parent, attachToParent);
         }
 
@@ -83,12 +83,12 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
         // fragment of that activity gets the same SatelliteViewModel instance.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.a(SatelliteViewModel.class),new ViewModelStoreProvider(this),new CreationExtrasProvider(this),new FactoryProvider(this));
         satellites = new ArrayList();
-        adapter = new e_2(new AdapterProvider());
+        adapter = kotlin.LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // getValue() runs the providers on first access, and requireActivity() throws if the
         // fragment is not attached. The first access must therefore happen while attached.
@@ -117,9 +117,9 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
         listLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(listUpdater));
         ((FragmentDetailBinding)getBinding()).rv.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(getContext())));
         RecyclerView recyclerView = ((FragmentDetailBinding)getBinding()).rv;
-        e_2 adapterHolder = adapter;
+        Lazy adapterHolder = adapter;
         recyclerView.setAdapter((SatelliteAdapter)adapterHolder.getValue());
-        ((SatelliteAdapter)adapterHolder.getValue()).setData(satellites);
+        ((SatelliteAdapter)adapterHolder.getValue()).setList(satellites);
     }
 
     public static final class ObserverWrapper  implements Observer,FunctionAdapter {
@@ -175,7 +175,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-            Intrinsics.d(viewModelStore, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
     }
@@ -190,7 +190,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
         @Override
         public Object invoke() {
             CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.d(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
             return creationExtras;
         }
     }
@@ -205,7 +205,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
         @Override
         public Object invoke() {
             ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.d(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }

@@ -62,7 +62,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
             LayoutInflater inflater = (LayoutInflater)inflaterArg;
             ViewGroup parent = (ViewGroup)parentArg;
             boolean attachToParent = (Boolean)attachArg;
-            Intrinsics.e(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentOverviewBinding.inflate(inflater, parent, attachToParent);
         }
 
@@ -81,7 +81,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData locationLiveData = ((SatelliteViewModel)viewModel.getValue()).location;
         // The view lifecycle owner drops both observers when the view is destroyed, so callbacks
@@ -112,14 +112,14 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
                     } else {
                         TextView tvAltitude = ((FragmentOverviewBinding)getBinding()).tvAltitude;
                         Double altitude = it.getAltitude();
-                        Intrinsics.e(altitude, "number");
+                        Intrinsics.checkNotNullParameter(altitude, "number");
                         // "0.##" with FLOOR keeps at most two decimals, rounds toward negative
                         // infinity and drops trailing zeros. For example, 12.349 gives "12.34",
                         // -3.141 gives "-3.15" and 5.0 gives "5".
                         DecimalFormat fmt = new DecimalFormat("0.##");
                         fmt.setRoundingMode(RoundingMode.FLOOR);
                         String formattedAltitude = fmt.format(altitude);
-                        Intrinsics.d(formattedAltitude, "format.format(number)");
+                        Intrinsics.checkNotNullExpressionValue(formattedAltitude, "format.format(number)");
                         tvAltitude.setText((CharSequence)formattedAltitude);
                     }
                     // Zero, negative and NaN speeds show the placeholder. Positive speeds are
@@ -146,11 +146,11 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
                         TextView tvAccuracy = ((FragmentOverviewBinding)getBinding()).tvAccuracy;
                         double accuracy = (double)it.getAccuracy();
                         Double boxedAccuracy = accuracy;
-                        Intrinsics.e(boxedAccuracy, "number");
+                        Intrinsics.checkNotNullParameter(boxedAccuracy, "number");
                         DecimalFormat fmt = new DecimalFormat("0.##");
                         fmt.setRoundingMode(RoundingMode.FLOOR);
                         String formattedAccuracy = fmt.format(boxedAccuracy);
-                        Intrinsics.d(formattedAccuracy, "format.format(number)");
+                        Intrinsics.checkNotNullExpressionValue(formattedAccuracy, "format.format(number)");
                         tvAccuracy.setText((CharSequence)formattedAccuracy);
                     } else {
                         ((FragmentOverviewBinding)getBinding()).tvAccuracy.setText((CharSequence)"-.-");
@@ -248,7 +248,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-            Intrinsics.d(viewModelStore, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
     }
@@ -263,7 +263,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
         @Override
         public Object invoke() {
             CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.d(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
             return creationExtras;
         }
     }
@@ -278,7 +278,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
         @Override
         public Object invoke() {
             ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.d(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }

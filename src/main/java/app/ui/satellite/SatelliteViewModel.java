@@ -3,7 +3,7 @@ package app.ui.satellite;
 import android.location.Location;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorsano.entity.Satellite;
 
@@ -14,13 +14,13 @@ import java.util.List;
  * attached to the same objects for the model's whole life.
  */
 public final class SatelliteViewModel extends ViewModel {
-    public final r_2<Location> location;
-    public final r_2<Satellite> satellite;
-    public final r_2<List<Satellite>> satelliteList;
+    public final MutableLiveData<Location> location;
+    public final MutableLiveData<Satellite> satellite;
+    public final MutableLiveData<List<Satellite>> satelliteList;
 
     public SatelliteViewModel() {
-        this.location = new r_2<>();
-        this.satellite = new r_2<>();
-        this.satelliteList = new r_2<>();
+        this.location = new MutableLiveData<>();
+        this.satellite = new MutableLiveData<>();
+        this.satelliteList = new MutableLiveData<>();
     }
 }

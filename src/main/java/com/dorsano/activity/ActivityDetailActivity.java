@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.LifecycleCoroutines;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,9 +33,9 @@ import com.dorsano.entity.ActivityInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.LazyHolder;
+import kotlin.Lazy;
 
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /*活动详情页*/
 public final class ActivityDetailActivity extends BaseBindingActivity<ActivityActivityDetailBinding> {
@@ -61,7 +60,7 @@ public final class ActivityDetailActivity extends BaseBindingActivity<ActivityAc
     public final ArrayList photoList = new ArrayList<>();
 
     /*参与人集合*/
-    public final LazyHolder photoAdapter = new LazyHolder(new Function0() {
+    public final Lazy photoAdapter = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new ParticipantAdapter(photoList);
@@ -70,7 +69,7 @@ public final class ActivityDetailActivity extends BaseBindingActivity<ActivityAc
 
     /*day列表*/
     public final ArrayList dayList = new ArrayList<>();
-    public final LazyHolder dayAdapter = new LazyHolder(new Function0() {
+    public final Lazy dayAdapter = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new ActivityPlanAdapter(dayList);
@@ -261,7 +260,7 @@ public final class ActivityDetailActivity extends BaseBindingActivity<ActivityAc
         getBinding().rvPhoto.setLayoutManager(new GridLayoutManager(this, 5));
         getBinding().rvPhoto.setAdapter((ParticipantAdapter) photoAdapter.getValue());
         ((ParticipantAdapter) photoAdapter.getValue()).setList(photoList);
-        ((ParticipantAdapter) photoAdapter.getValue()).itemClickListener = new MultiListener(0, this);
+        ((ParticipantAdapter) photoAdapter.getValue()).setOnItemClickListener(new MultiListener(0, this));
 
         getBinding().ivMenu.setOnClickListener(new ActivityDetailPickerClickListener(1, this));
         getBinding().btnStop.setOnClickListener(new ActivityDetailClickListener2(1, this));
@@ -278,7 +277,7 @@ public final class ActivityDetailActivity extends BaseBindingActivity<ActivityAc
 
         // The load runs in the Activity's lifecycleScope, so it is cancelled when the Activity is
         // destroyed.
-        LifecycleCoroutines.launch(LifecycleCoroutines.getLifecycleScope(this), null, new TaskDetailCoroutine(taskId, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskDetailCoroutine(taskId, this, null));
     }
 
     /**
@@ -289,7 +288,7 @@ public final class ActivityDetailActivity extends BaseBindingActivity<ActivityAc
     public final void onRestart() {
         super.onRestart();
         int taskId = this.taskId;
-        LifecycleCoroutines.launch(LifecycleCoroutines.getLifecycleScope(this), null, new TaskDetailCoroutine(taskId, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskDetailCoroutine(taskId, this, null));
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivityActivityDetailBinding;
 
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v3.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared, stateless reference to ActivityActivityDetailBinding.inflate(LayoutInflater). It is
  * used to build the screen's binding.
  */
-public final class ActivityDetailInflater extends FunctionReference implements Function1 {
+public final class ActivityDetailInflater extends FunctionReferenceImpl implements Function1 {
   public static final ActivityDetailInflater INSTANCE;
 
   @Override

@@ -29,7 +29,7 @@ public final class ActivityTripDescribeActivity extends BaseBindingActivity<Acti
         // String.valueOf turns a missing "text" extra into the string "null", and that string is
         // what the editor shows.
         description = String.valueOf(getIntent().getStringExtra("text"));
-        Log.e(TAG, new StringBuilder("initData-jieshou: ").append(description).toString());
+        Log.e(tag, new StringBuilder("initData-jieshou: ").append(description).toString());
         getBinding().edtDescription.setText(description);
     }
 }

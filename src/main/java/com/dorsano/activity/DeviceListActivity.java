@@ -9,7 +9,6 @@ import app.ui.BaseBindingActivity;
 
 import android.os.Bundle;
 
-import androidx.activity.LifecycleCoroutines;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorsano.R;
@@ -19,9 +18,9 @@ import com.dorsano.entity.DevicePageList;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.LazyHolder;
+import kotlin.Lazy;
 
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceListActivity extends BaseBindingActivity<ActivityDeviceListBinding> {
 
@@ -44,7 +43,7 @@ public final class DeviceListActivity extends BaseBindingActivity<ActivityDevice
      * button. No extras give the plain layout with no right button. The title bar is set here as a
      * side effect.
      */
-    public final LazyHolder deviceAdapter = new LazyHolder(new Function0() {
+    public final Lazy deviceAdapter = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             DeviceListAdapter adapter;
@@ -78,7 +77,7 @@ public final class DeviceListActivity extends BaseBindingActivity<ActivityDevice
         getDeviceAdapter().setList(devices);
         // Only checkbox taps reach the child-click listener.
         getDeviceAdapter().addChildClickViewIds(R.id.checkBox);
-        getDeviceAdapter().itemChildClickListener = new MultiListener(1, this);
+        getDeviceAdapter().setOnItemChildClickListener(new MultiListener(1, this));
 
         getBinding().include.tvRight.setOnClickListener(new ViewClickListener2(0, this));
         getBinding().tvReload.setOnClickListener(new ClickHandler(1, this));
@@ -95,7 +94,7 @@ public final class DeviceListActivity extends BaseBindingActivity<ActivityDevice
         }
 
         // The fetch is tied to lifecycleScope and is cancelled when the Activity is destroyed.
-        LifecycleCoroutines.launch(LifecycleCoroutines.getLifecycleScope(this), null, new DeviceListFetch(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceListFetch(this, null));
     }
 
 

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivityDeviceListBinding;
 
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v3.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A shared, stateless reference to ActivityDeviceListBinding.inflate(LayoutInflater). It is passed
  * to the base activity.
  */
-public final class DeviceListInflater extends FunctionReference implements Function1 {
+public final class DeviceListInflater extends FunctionReferenceImpl implements Function1 {
   public static final DeviceListInflater INSTANCE;
 
   @Override

@@ -8,9 +8,9 @@ import app.ui.BaseBindingActivity;
 
 import com.dorsano.databinding.ActivityJoinTaskBinding;
 
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v3.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 

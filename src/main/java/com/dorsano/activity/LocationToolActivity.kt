@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorsano.databinding.ActivityLocationToolBinding
 import com.dorsano.entity.Satellite
-import util.ContextUtils
+import androidx.core.content.ContextCompat
 import java.time.LocalDateTime
 import java.util.Comparator
 import java.util.HashMap
@@ -128,8 +128,8 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
             }
             // Replaces the list with a new one ordered by the SatelliteIdMapper key.
             satellites = satellites.stream().sorted(Comparator.comparing(SatelliteIdMapper())).collect(Collectors.toList())
-            viewModel.satelliteList.i(satellites)
-            viewModel.satellite.i(Satellite(
+            viewModel.satelliteList.setValue(satellites)
+            viewModel.satellite.setValue(Satellite(
                 satelliteCount = status.satelliteCount,
                 usedForFixCount = fixedSatelliteCount,
                 usedCodes = usedSvids.toString()
@@ -173,8 +173,8 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
         if (locationManager!!.isProviderEnabled(bestProvider!!)) {
             Objects.toString(providerNames[bestProvider])
             //检查定位权限是否授予
-            if (ContextUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
-                PackageManager.PERMISSION_GRANTED && ContextUtils.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+                PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请授予定位权限并开启定位功能", Toast.LENGTH_SHORT)
                     .show()
             } else {
@@ -204,7 +204,7 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
                 location.altitude.roundToInt(),
                 location.accuracy.roundToInt()
             )
-            viewModel.location.i(location)
+            viewModel.location.setValue(location)
         }else{
             Log.e(tag, "暂未获取到定位对象")
         }

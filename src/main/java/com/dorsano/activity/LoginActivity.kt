@@ -10,14 +10,14 @@ import app.async.LoginInitDelay
 import app.async.LoginPhoneWatcher
 import app.async.PhoneSpacingWatcher
 import app.ui.BaseBindingActivity
-import callback.EditInputHandler
+import w.ListenerDispatcher
 import com.amap.api.col._3nsl.j6
 import com.dorsano.databinding.ActivityLoginBinding
 import com.dorsano.entity.ImageValidCode
-import http.HttpClient
-import http.toFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import rxhttp.toFlow
+import rxhttp.wrapper.param.RxHttp
 import java.lang.StringBuffer
 
 /*
@@ -55,7 +55,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         lifecycleScope.launch {
             LoginInitDelay(this@LoginActivity)
         }
-        binding.edtPassword.setOnEditInputListener(EditInputHandler(4, this))
+        binding.edtPassword.setOnEditInputListener(ListenerDispatcher(4, this))
         binding.edtCaptcha.addTextChangedListener(LoginCaptchaWatcher(this))
         binding.ivCaptcha.setOnClickListener(LoginClickListener(this, 0))
         binding.btnLogin.setOnClickListener(LoginClickListener2(this, 0))
@@ -72,7 +72,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         lifecycleScope.launch {
             // A failed request is passed to j6.i and nothing is emitted, so the old image and
             // imageCaptchaKey stay as they were.
-            HttpClient.get("/api/v1/user/getImageValidCode").toFlow<ImageValidCode>().catch {
+            RxHttp.get("/api/v1/user/getImageValidCode").toFlow<ImageValidCode>().catch {
                 j6.i(it)
             }.collect(ImageCodeBinder(this@LoginActivity))
         }

@@ -17,7 +17,7 @@ import com.dorsano.entity.LoginBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import storage.AppGlobals
+import app.storage.AppGlobals
 
 /*
  * 注销账号发送短信界面
@@ -45,7 +45,7 @@ class LogoffVerCodeActivity : BaseBindingActivity<ActivityLogoffVercodeBinding>(
         lifecycleScope.launch {
             LogoffCodeRequester(this@LogoffVerCodeActivity)
         }
-        val info = AppGlobals.mv.c() as LoginBean.Data.UserInfo
+        val info = AppGlobals.userInfo() as LoginBean.Data.UserInfo
         // The stored value must be a UserInfo; the cast throws otherwise.
         binding.tvSubheading.text = "为保护账号安全，请输入当前手机号 ${info.phone} 收到的验证码"
         // Resending is blocked for 60 seconds from when the screen opens.

@@ -2,7 +2,6 @@ package com.dorsano.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CurrentMemberAdapter;
@@ -16,13 +15,13 @@ import com.dorsano.entity.MemberList;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.e_2;
+import kotlin.Lazy;
 
-import u3.Function0;
-import u3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import v3.FunctionReferenceImpl;
-import v3.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -33,7 +32,7 @@ public final class MemberListActivity extends BaseBindingActivity<ActivityMember
      */
     public List<MemberList.Data> members = new ArrayList<>();
 
-    public final e_2<CurrentMemberAdapter> adapterLazy = new e_2<>(new AdapterFactory());
+    public final Lazy<CurrentMemberAdapter> adapterLazy = kotlin.LazyKt.lazy(new AdapterFactory());
 
     public MemberListActivity() {
         super(BindingInflater.INSTANCE);
@@ -45,15 +44,15 @@ public final class MemberListActivity extends BaseBindingActivity<ActivityMember
         BaseBindingActivity.setTitleBar(this, "成员列表", null, 118);
 
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rv.setAdapter(adapterLazy.a());
+        getBinding().rv.setAdapter(adapterLazy.getValue());
         // The same list goes both to the adapter's constructor and to this call.
-        adapterLazy.a().i(members);
+        adapterLazy.getValue().setNewInstance(members);
 
         getBinding().tvReload.setOnClickListener(new ViewClickListener2(3, this));
 
         // The load is launched last, after the RecyclerView already has its layout manager and
         // adapter.
-        n_2.y(n_2.w(this), null, new MemberListDelayCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MemberListDelayCoroutine(this, null));
     }
 
     // Creates the adapter on first access, backed by the member list.

@@ -11,7 +11,7 @@ import app.ui.BaseBindingActivity
 import com.bumptech.glide.Glide
 import com.dorsano.databinding.ActivityMyBinding
 import com.dorsano.entity.LoginBean
-import storage.AppGlobals
+import app.storage.AppGlobals
 
 /*
  * 我的界面
@@ -44,7 +44,7 @@ class MyActivity : BaseBindingActivity<ActivityMyBinding>(ActivityMyBinding::inf
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             if (fromHomePage) {
-                val intent = Intent(context,HomeActivity::class.java).apply {
+                val intent = Intent(this,HomeActivity::class.java).apply {
                     // Clears the whole task so HomeActivity is the only screen left and back
                     // cannot return to this stack.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -67,7 +67,7 @@ class MyActivity : BaseBindingActivity<ActivityMyBinding>(ActivityMyBinding::inf
 
     fun refreshUserInfo() {
         // The stored value must be a UserInfo; the cast throws otherwise.
-        userInfo = AppGlobals.mv.c() as LoginBean.Data.UserInfo
+        userInfo = AppGlobals.userInfo() as LoginBean.Data.UserInfo
         // With no avatar URL, ivAvatar keeps the image from its layout.
         if (!userInfo.avatar.isNullOrEmpty())
             Glide.with(this).load(userInfo.avatar).into(binding.ivAvatar)
@@ -83,7 +83,7 @@ class MyActivity : BaseBindingActivity<ActivityMyBinding>(ActivityMyBinding::inf
             binding.tvOrganizationRegisteredAddress.text = "注册地址：" + userInfo.registeredAddress
         }
         // When the "isTemp" flag is set, the login entry replaces the edit area.
-        if (AppGlobals.mv.a("isTemp")){
+        if (AppGlobals.mv.decodeBool("isTemp")){
             binding.tvLogin.visibility = View.VISIBLE
             binding.clEdit.visibility = View.GONE
         }

@@ -23,7 +23,7 @@ import com.dorsano.websocket.Follow
 import com.dorsano.websocket.Message
 import com.dorsano.websocket.MessageType
 import com.dorsano.websocket.WebsocketManager
-import events.AppEvents
+import app.data.DataHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,7 +128,7 @@ class NaviActivity : BaseActivity(), AMap.OnPolylineClickListener {
 
         lifecycleScope.launch(Dispatchers.Main, block = NaviInitDataCoroutine(this, null))
 
-        AppEvents.liveData.observe(this, NaviResultLambda(this))
+        DataHolder.mapLiveData.observe(this, NaviResultLambda(this)::invoke)
 
         // This runs last in onCreate, after the observer on AppEvents.liveData is registered.
         initData()

@@ -3,7 +3,6 @@ package com.dorsano.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.NoticeAdapter;
@@ -18,13 +17,13 @@ import com.dorsano.entity.ResponseNotice;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.e_2;
+import kotlin.Lazy;
 
-import u3.Function0;
-import u3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import v3.FunctionReferenceImpl;
-import v3.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -36,8 +35,8 @@ public final class NoticeActivity extends BaseBindingActivity<ActivityNoticeBind
     public List<ResponseNotice.Data> notices = new ArrayList<>();
     public AlertDialog.Builder dialogBuilder;
 
-    public NoticeAdapter getAdapter() { return adapterLazy.a(); }
-    public final e_2<NoticeAdapter> adapterLazy = new e_2<>(new AdapterFactory());
+    public NoticeAdapter getAdapter() { return adapterLazy.getValue(); }
+    public final Lazy<NoticeAdapter> adapterLazy = kotlin.LazyKt.lazy(new AdapterFactory());
 
     public NoticeActivity() {
         super(BindingInflater.INSTANCE);
@@ -51,14 +50,14 @@ public final class NoticeActivity extends BaseBindingActivity<ActivityNoticeBind
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rv.setAdapter(getAdapter());
         // notices goes both to the adapter's constructor and to this call.
-        getAdapter().i(notices);
-        getAdapter().c(R.id.etv_content, R.id.tv_invite);
-        getAdapter().d = new androidx.core.view.inputmethod.d_2(3, this);
+        getAdapter().setNewInstance(notices);
+        getAdapter().addChildClickViewIds(R.id.etv_content, R.id.tv_invite);
+        getAdapter().setOnItemChildClickListener(new androidx.core.view.inputmethod.d_2(3, this));
 
         getBinding().tvReload.setOnClickListener(new ClickHandler(4, this));
 
         // The load is launched last, after the adapter and its child click ids are configured.
-        n_2.y(n_2.w(this), null, new MessageListLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageListLoader(this, null));
     }
 
     // Creates the adapter on first access, backed by the notice list.

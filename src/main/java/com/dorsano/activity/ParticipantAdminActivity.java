@@ -2,7 +2,6 @@ package com.dorsano.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ParticipantAdminAdapter;
@@ -16,13 +15,13 @@ import com.dorsano.entity.TaskParticipantList;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.e_2;
+import kotlin.Lazy;
 
-import u3.Function0;
-import u3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import v3.FunctionReferenceImpl;
-import v3.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -30,9 +29,9 @@ public final class ParticipantAdminActivity extends BaseBindingActivity<Activity
     public int taskId;
     public List<TaskParticipantList.Data> participants = new ArrayList<>();
 
-    public ParticipantAdminAdapter getAdapter() { return adapterLazy.a(); }
-    public final e_2<ParticipantAdminAdapter> adapterLazy =
-        new e_2<>(new AdapterFactory());
+    public ParticipantAdminAdapter getAdapter() { return adapterLazy.getValue(); }
+    public final Lazy<ParticipantAdminAdapter> adapterLazy =
+        kotlin.LazyKt.lazy(new AdapterFactory());
 
     public ParticipantAdminActivity() {
         super(BindingInflater.INSTANCE);
@@ -47,13 +46,13 @@ public final class ParticipantAdminActivity extends BaseBindingActivity<Activity
         taskId = getIntent().getIntExtra("taskId", 0);
 
         // The fetch starts before the RecyclerView gets its layout manager and adapter.
-        n_2.y(n_2.w(this), null, new TaskParticipantFetch(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskParticipantFetch(this, null));
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rv.setAdapter(getAdapter());
         // participants goes both to the adapter's constructor and to this call.
-        getAdapter().i(participants);
-        getAdapter().c(R.id.switch_admin);
-        getAdapter().d = new w.b_2(5, this);
+        getAdapter().setNewInstance(participants);
+        getAdapter().addChildClickViewIds(R.id.switch_admin);
+        getAdapter().setOnItemChildClickListener(new w.ListenerDispatcher(5, this));
     }
 
     // Creates the adapter on first access, backed by the participant list.

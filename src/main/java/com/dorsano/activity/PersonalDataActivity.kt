@@ -10,7 +10,7 @@ import app.async.ViewClickListener
 import com.bumptech.glide.Glide
 import com.dorsano.databinding.ActivityPersonalDataBinding
 import com.dorsano.entity.LoginBean
-import global.AppGlobals
+import app.storage.AppGlobals
 
 class PersonalDataActivity : BaseBindingActivity<ActivityPersonalDataBinding>(object : (LayoutInflater) -> ActivityPersonalDataBinding  {
     override fun invoke(inflater: LayoutInflater) = ActivityPersonalDataBinding.inflate(inflater)
@@ -25,7 +25,7 @@ class PersonalDataActivity : BaseBindingActivity<ActivityPersonalDataBinding>(ob
     // 绑定用户信息
     public fun bindUserInfo() {
         // The cast throws unless the value is a non-null LoginBean.Data.UserInfo.
-        userInfo = AppGlobals.mv.c() as LoginBean.Data.UserInfo
+        userInfo = AppGlobals.userInfo() as LoginBean.Data.UserInfo
         // 头像
         if (!userInfo.avatar.isNullOrEmpty()) Glide.with(this@PersonalDataActivity).load(userInfo.avatar).into(binding.ivAvatar)
         // 昵称

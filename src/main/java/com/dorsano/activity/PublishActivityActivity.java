@@ -51,18 +51,18 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import ui.TaskItemSpacingDecoration;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * @title 发布活动
@@ -77,8 +77,8 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
      * Both adapters are created on first use. The trip adapter takes the trip list of whichever
      * day is selected at that moment.
      */
-    public final LazyHolder dayAdapterLazy = new LazyHolder(new DayAdapterFactory());
-    public final LazyHolder tripAdapterLazy = new LazyHolder(new TripAdapterFactory());
+    public final Lazy dayAdapterLazy = kotlin.LazyKt.lazy(new DayAdapterFactory());
+    public final Lazy tripAdapterLazy = kotlin.LazyKt.lazy(new TripAdapterFactory());
 
     public final PublishPlanAdapter getDayAdapter() {
         return (PublishPlanAdapter) this.dayAdapterLazy.get();
@@ -139,7 +139,7 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
             Intrinsics.checkNotNullParameter((Object)cityName, "city");
             // Blank cities are skipped. A city equal to the last one kept is also skipped, so only
             // consecutive repeats collapse: A, A, B, A gives A, B, A.
-            if (StringChecks.isBlank(cityName)) continue;
+            if (StringsKt.isBlank(cityName)) continue;
             LinkedList<String> tracked = CityTracker.cities;
             if (tracked != null) {
                 if (Intrinsics.areEqual(tracked.getLast(), cityName)) continue;
@@ -229,7 +229,7 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         ((ActivityPublishActivityBinding)this.getBinding()).rvDay.setOnItemStateChangedListener(dayStateListener);
         ((ActivityPublishActivityBinding)this.getBinding()).rvDay.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityPublishActivityBinding)this.getBinding()).rvDay.setAdapter(this.getDayAdapter());
-        this.getDayAdapter().setItems(this.data.getPlanList());
+        this.getDayAdapter().setNewInstance(this.data.getPlanList());
         this.getDayAdapter().menuCreator = new PublishActivitySwipeListener(this);
         this.getDayAdapter().listener = new PublishDayItemBinder(this);
         // The add button lives in a footer after the last day. It is inflated with attachToRoot
@@ -254,9 +254,9 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         ((ActivityPublishActivityBinding)this.getBinding()).rvTrip.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityPublishActivityBinding)this.getBinding()).rvTrip.setAdapter(this.getTripAdapter());
         // The trip list holds the trips of the day at selectedDayIndex.
-        this.getTripAdapter().setItems(((ActivityInfo.Data.Plan) this.data.getPlanList().get(this.selectedDayIndex)).getTripList());
+        this.getTripAdapter().setNewInstance(((ActivityInfo.Data.Plan) this.data.getPlanList().get(this.selectedDayIndex)).getTripList());
         this.getTripAdapter().setEditViewId(R.id.ll_edit);
-        this.getTripAdapter().listener = new PublishActivityCallbacks(this);
+        this.getTripAdapter().setOnItemChildClickListener(new PublishActivityCallbacks(this));
         View footerTrip = this.getLayoutInflater().inflate(R.layout.layout_footer_trip, ((ActivityPublishActivityBinding)this.getBinding()).rvTrip, false);
         Intrinsics.checkNotNullExpressionValue((Object)footerTrip, "layoutInflater.inflate(R…er_trip, v.rvTrip, false)");
         addView = footerTrip.findViewById(R.id.tv_add);

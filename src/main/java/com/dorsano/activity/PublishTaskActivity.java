@@ -29,20 +29,22 @@ import listener.TaskWayClickListener;
 
 import java.util.ArrayList;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * @title 发布活动
  */
 public final class PublishTaskActivity extends BaseBindingActivity<ActivityPublishTaskBinding> {
     public ArrayList<String> images = new ArrayList<>();
+    /** The chosen participants' ids, as SelectPeopleContract returns them. */
+    public ArrayList<String> userIdList = new ArrayList<>();
 
     /**
      * The people adapter is built over this same list, and onCreate hands it to setItems again.
@@ -58,11 +60,11 @@ public final class PublishTaskActivity extends BaseBindingActivity<ActivityPubli
     /**
      * The adapter is created on the first getPeopleAdapter call, not with the activity.
      */
-    public final LazyHolder peopleAdapterLazy = new LazyHolder(
+    public final Lazy peopleAdapterLazy = kotlin.LazyKt.lazy(
             new TaskPeopleAdapterFactory(this));
 
     public final TaskPoiAdapter getPeopleAdapter() {
-        return (TaskPoiAdapter) peopleAdapterLazy.get();
+        return (TaskPoiAdapter) peopleAdapterLazy.getValue();
     }
 
     public TaskDetailBean.Data taskData = new TaskDetailBean.Data(0);
@@ -128,10 +130,10 @@ public final class PublishTaskActivity extends BaseBindingActivity<ActivityPubli
         this.getBinding().tvTaskWayCreate.setOnClickListener(new TaskWayClickListener(1, this, routeLauncher));
         this.getBinding().rvTask.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().rvTask.setAdapter(this.getPeopleAdapter());
-        this.getPeopleAdapter().setItems(this.people);
+        this.getPeopleAdapter().setNewInstance(this.people);
         // Marks iv_delete as the delete view inside each row.
-        this.getPeopleAdapter().setDeleteViewId(R.id.iv_delete);
-        this.getPeopleAdapter().listener = new PublishTaskCallback(this);
+        this.getPeopleAdapter().addChildClickViewIds(R.id.iv_delete);
+        this.getPeopleAdapter().setOnItemChildClickListener(new PublishTaskCallback(this));
         PublishTaskDragCallback dragCallback = new PublishTaskDragCallback(this);
         // With long-press drag enabled below, row moves are reported to this callback.
         this.getBinding().rvTask.setOnItemMoveListener(dragCallback);

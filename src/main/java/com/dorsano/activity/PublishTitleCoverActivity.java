@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivityPublishTitleCoverBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @title 发布活动

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivityRegisterBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The base activity uses this to inflate ActivityRegisterBinding. invoke accepts only a
  * LayoutInflater; any other type throws ClassCastException.
  */
-public final class RegisterLoginActivity$BindingInflater extends FunctionReference implements Function1 {
+public final class RegisterLoginActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final RegisterLoginActivity$BindingInflater INSTANCE = new RegisterLoginActivity$BindingInflater();
 
     @Override

@@ -2,7 +2,7 @@ package com.dorsano.activity;
 
 import com.amap.api.maps.MapsInitializer;
 
-import common.AppGlobals;
+import app.storage.AppGlobals;
 
 import ui.PrivacyComplianceDialog;
 
@@ -22,6 +22,6 @@ public final class RegisterLoginActivity$PrivacyAgreeListener implements Privacy
         // RegisterLoginActivity skips the dialog on later opens.
         dialog.dismiss();
         MapsInitializer.updatePrivacyAgree(activity, true);
-        AppGlobals.Companion.put(Boolean.TRUE, "privacyCompliance");
+        AppGlobals.save(Boolean.TRUE, "privacyCompliance");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.amap.api.maps.MapsInitializer;
 
-import common.ActivityStack;
+import app.activity.ActivityStack;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractCollection;
@@ -27,12 +27,12 @@ public final class RegisterLoginActivity$PrivacyRejectListener implements Privac
     public final void onSelected() {
         this.dialog.dismiss();
         MapsInitializer.updatePrivacyAgree(this.activity, false);
-        ActivityStack stack = ActivityStack.Companion.get();
+        ActivityStack stack = ActivityStack.instance;
         // If ActivityStack.Companion.get() returns null, only the dialog closes and the SDK is
         // told no. Nothing is finished and the process is not killed.
         if (stack != null) {
             try {
-                AbstractCollection activities = stack.activityStack;
+                AbstractCollection activities = stack.activities;
                 if (activities != null) {
                     Iterator iterator = activities.iterator();
                     while (iterator.hasNext()) {
@@ -43,7 +43,7 @@ public final class RegisterLoginActivity$PrivacyRejectListener implements Privac
                             it.finish();
                         }
                     }
-                    AbstractCollection remaining = stack.activityStack;
+                    AbstractCollection remaining = stack.activities;
                     // The stack is cleared only after every live activity in it has been finished.
                     remaining.clear();
                 }

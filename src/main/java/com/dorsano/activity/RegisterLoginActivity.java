@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 
 import app.async.LoginButtonWatcher;
 import app.async.PhoneNumberFormatWatcher;
@@ -19,7 +18,7 @@ import com.amap.api.maps.MapsInitializer;
 import com.tencent.mmkv.MMKV;
 import com.dorsano.databinding.ActivityRegisterBinding;
 
-import common.AppGlobals;
+import app.storage.AppGlobals;
 
 import ui.PrivacyComplianceDialog;
 
@@ -74,7 +73,7 @@ public final class RegisterLoginActivity extends BaseBindingActivity<ActivityReg
         // 初始获取焦点
         getBinding().edtPhone.requestFocus();
 
-        n_2.y(n_2.w(this), null, new RegisterLoginDelayCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterLoginDelayCoroutine(this, null));
 
         // 用户注册协议
         getBinding().tvUserRegistrationAgreement.setOnClickListener(new RegisterLoginClickListener(this, 1));
@@ -87,13 +86,13 @@ public final class RegisterLoginActivity extends BaseBindingActivity<ActivityReg
         MMKV mv = AppGlobals.mv;
         // The dialog keeps appearing on each open until the agree listener stores
         // "privacyCompliance" as true.
-        if (!mv.a("privacyCompliance")) {
+        if (!mv.decodeBool("privacyCompliance")) {
             showPrivacyDialog();
         }
 
         // 已经登录
         MMKV tokenStore = AppGlobals.mv;
-        String tk = tokenStore.d("tk");
+        String tk = tokenStore.decodeString("tk");
         // Null and empty tokens both count as logged out. This check comes last, so the listeners
         // and privacy dialog are still set up before finish().
         if (!(tk == null || tk.length() == 0)) {

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivityRegisterPasswordBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The base activity uses this to inflate ActivityRegisterPasswordBinding. invoke must be given a
  * LayoutInflater; any other argument throws ClassCastException.
  */
-public final class RegisterPasswordActivity$BindingInflater extends FunctionReference implements Function1 {
+public final class RegisterPasswordActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final RegisterPasswordActivity$BindingInflater INSTANCE = new RegisterPasswordActivity$BindingInflater();
 
     @Override

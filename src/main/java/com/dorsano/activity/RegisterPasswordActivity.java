@@ -2,7 +2,6 @@ package com.dorsano.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 
 import app.async.ClickHandler;
 import app.async.DelayedActionCoroutine;
@@ -26,7 +25,7 @@ public final class RegisterPasswordActivity extends BaseBindingActivity<Activity
         getBinding().edtPassword.setOnEditInputListener(new MultiListener(4, this));
 
         // Launched only after the skip and input listeners are attached.
-        n_2.y(n_2.w(this), null, new DelayedActionCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedActionCoroutine(this, null));
 
         getBinding().btnLogin.setOnClickListener(new ViewClickListener2(8, this));
     }

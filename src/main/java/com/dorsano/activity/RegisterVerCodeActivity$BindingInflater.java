@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivityRegisterVercodeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The base activity uses this to inflate ActivityRegisterVercodeBinding. invoke must be given a
  * LayoutInflater; any other argument throws ClassCastException.
  */
-public final class RegisterVerCodeActivity$BindingInflater extends FunctionReference implements Function1 {
+public final class RegisterVerCodeActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final RegisterVerCodeActivity$BindingInflater INSTANCE = new RegisterVerCodeActivity$BindingInflater();
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.n_2;
 
 import app.async.ClickHandler;
 import app.async.RegisterCountDownBody;
@@ -16,22 +15,22 @@ import app.async.VerCodeInputListener;
 import app.async.ViewClickListener;
 import app.ui.BaseBindingActivity;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import com.noober.background.drawable.DrawableCreator;
 import com.dorsano.databinding.ActivityRegisterVercodeBinding;
 import com.dorsano.widget.VerCodeInputView;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import dispatch.CoroutineTask;
-import dispatch.CoroutineTasks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Verification code screen. It reads "phoneNum" from the intent extras, shows it, and starts a 60
@@ -55,31 +54,31 @@ public final class RegisterVerCodeActivity extends BaseBindingActivity<ActivityR
     public final void startCountDown() {
         // Shared slot so the start callback can hand the running task to the tick callback. It
         // stays null until start runs, and then the zero tick cancels nothing.
-        ObjectHolder<CoroutineTask> disposable = new ObjectHolder<>();
-        final class StartCallback extends LambdaBase implements Function1 {
+        ObjectRef<CoroutineScope> disposable = new ObjectRef<>();
+        final class StartCallback extends Lambda implements Function1 {
             public StartCallback() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o) {
-                CoroutineTask task = (CoroutineTask) o;
+                CoroutineScope task = (CoroutineScope) o;
                 // The task is stored before the label changes, so a later tick of 0 can cancel it.
-                disposable.value = task;
+                disposable.element = task;
                 RegisterVerCodeActivity activity = RegisterVerCodeActivity.this;
-                Log.e(activity.simpleName, "startCountDown: \u5f00\u59cb");
+                Log.e(activity.tag, "startCountDown: \u5f00\u59cb");
                 RegisterVerCodeActivity.bindingOf(activity).tvCountdown.setEnabled(false);
                 // While counting, the label cannot be used and shows a light colour.
                 RegisterVerCodeActivity.bindingOf(activity).tvCountdown.setTextColor(Color.parseColor("#A5D5FE"));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         StartCallback onStart = new StartCallback();
-        final class FinishCallback extends LambdaBase implements Function0 {
+        final class FinishCallback extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                Log.e(RegisterVerCodeActivity.this.simpleName, "startCountDown: \u7ed3\u675f\u5012\u8ba1\u65f6");
-                return VoidResult.INSTANCE;
+                Log.e(RegisterVerCodeActivity.this.tag, "startCountDown: \u7ed3\u675f\u5012\u8ba1\u65f6");
+                return Unit.INSTANCE;
             }
 
             public FinishCallback() {
@@ -87,7 +86,7 @@ public final class RegisterVerCodeActivity extends BaseBindingActivity<ActivityR
             }
         }
         FinishCallback onFinish = new FinishCallback();
-        final class TickCallback extends LambdaBase implements Function1 {
+        final class TickCallback extends Lambda implements Function1 {
             public TickCallback() {
                 super(1);
             }
@@ -96,7 +95,7 @@ public final class RegisterVerCodeActivity extends BaseBindingActivity<ActivityR
             public final Object invoke(Object o) {
                 int intValue = ((Number) o).intValue();
                 RegisterVerCodeActivity activity = RegisterVerCodeActivity.this;
-                Log.e(activity.simpleName, "startCountDown: \u5f53\u65f6\u8ba1\u6570" + intValue);
+                Log.e(activity.tag, "startCountDown: \u5f53\u65f6\u8ba1\u6570" + intValue);
                 activity.getBinding().tvCountdown
                         .setText("\u91cd\u65b0\u53d1\u9001(" + intValue + "s)");
                 // At 0 the "(0s)" text set just above is replaced at once with the plain label,
@@ -110,17 +109,17 @@ public final class RegisterVerCodeActivity extends BaseBindingActivity<ActivityR
                     ColorStateList colorSelector = new DrawableCreator.Builder().setPressedTextColor(Color.parseColor("#59B3FF"))
                             .setUnPressedTextColor(Color.parseColor("#008AFF")).buildTextColor();
                     activity.getBinding().tvCountdown.setTextColor(colorSelector);
-                    CoroutineTask task = disposable.value;
+                    CoroutineScope task = disposable.element;
                     if (task != null) {
-                        CoroutineTasks.cancel(task);
+                        CoroutineScopeKt.cancel(task, null);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         TickCallback onTick = new TickCallback();
         // 开始倒计时（60秒）
-        n_2.y(n_2.w(this), null, new RegisterCountDownBody(60, onStart, onFinish, this, onTick, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterCountDownBody(60, onStart, onFinish, this, onTick, null));
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class RegisterVerCodeActivity extends BaseBindingActivity<ActivityR
         // 验证码输入框获取焦点
         getBinding().verCode.requestFocus();
 
-        n_2.y(n_2.w(this), null, new VerCodeDelayTask(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerCodeDelayTask(this, null));
 
         getBinding().verCode.setOnCompleteListener(new VerCodeInputListener(this));
 
@@ -143,7 +142,7 @@ public final class RegisterVerCodeActivity extends BaseBindingActivity<ActivityR
         getBinding().tvCountdown.setOnClickListener(new ViewClickListener(this, 6));
 
         View clTitle = getBinding().include.clTitle;
-        clTitle.setBackground(ContextUtils.DrawableLoader.getDrawable(this, com.dorsano.R.color.transparent));
+        clTitle.setBackground(ContextCompat.getDrawable(this, com.dorsano.R.color.transparent));
 
         BaseBundle extras = getIntent().getExtras();
         // phoneNum must be assigned here, before the subheading is built. Otherwise the subheading

@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m3.k_2;
 
 /**
  * Screen for choosing a task's start point, end point or way point and previewing drive routes
@@ -234,7 +233,7 @@ public final class RestRouteShowActivity extends BaseBindingActivity<ActivityRes
         // for saveResult to extend.
         if (taskInfo.getPathwayPoints() != null) {
             List<TaskDetailBean.Data.PathwayPoint> list = taskInfo.getPathwayPoints();
-            pathwayPoints = list != null ? k_2.T(list) : new ArrayList<>();
+            pathwayPoints = list != null ? new ArrayList<>(list) : new ArrayList<>();
             wayList.clear();
             for (int i = 0; i < taskInfo.getPathwayPoints().size(); i++) {
                 wayList.add(

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivitySimListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The base activity uses this to inflate ActivitySimListBinding. invoke expects a LayoutInflater;
  * any other type throws ClassCastException.
  */
-public final class SIMListActivity$BindingInflater extends FunctionReference implements Function1 {
+public final class SIMListActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SIMListActivity$BindingInflater INSTANCE = new SIMListActivity$BindingInflater();
 
     @Override

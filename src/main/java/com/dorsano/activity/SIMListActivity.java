@@ -2,7 +2,6 @@ package com.dorsano.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,17 +10,17 @@ import app.async.SimListLoader;
 import app.async.ViewClickListener2;
 import app.ui.BaseBindingActivity;
 
-import base.LazyHolder;
+import kotlin.Lazy;
 
 import com.dorsano.databinding.ActivitySimListBinding;
 import com.dorsano.entity.SimCardPageList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class SIMListActivity extends BaseBindingActivity<ActivitySimListBinding> {
     public static final int requestCode = 0;
@@ -30,12 +29,12 @@ public final class SIMListActivity extends BaseBindingActivity<ActivitySimListBi
      * here at that moment is the one passed to SimCardAdapter.
      */
     public List<SimCardPageList.Data> simCards = new ArrayList<>();
-    public final LazyHolder lazyAdapter;
+    public final Lazy lazyAdapter;
 
     public SIMListActivity() {
         super(SIMListActivity$BindingInflater.INSTANCE);
         // 适配器延迟创建
-        final class AdapterFactory extends LambdaBase implements Function0 {
+        final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new SimCardAdapter(SIMListActivity.this.simCards);
@@ -48,7 +47,7 @@ public final class SIMListActivity extends BaseBindingActivity<ActivitySimListBi
         AdapterFactory adapterFactory = new AdapterFactory();
         // Nothing is built in the constructor. onCreate calls getValue() twice and expects the
         // adapter set on the list to be the same one that receives the items.
-        lazyAdapter = new LazyHolder<>(adapterFactory);
+        lazyAdapter = kotlin.LazyKt.lazy(adapterFactory);
     }
 
     @Override
@@ -61,13 +60,13 @@ public final class SIMListActivity extends BaseBindingActivity<ActivitySimListBi
         // without one.
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView rv = getBinding().rv;
-        LazyHolder adapter = this.lazyAdapter;
+        Lazy adapter = this.lazyAdapter;
         rv.setAdapter((SimCardAdapter) adapter.getValue());
-        ((SimCardAdapter) adapter.getValue()).setItems(simCards);
+        ((SimCardAdapter) adapter.getValue()).setNewInstance(simCards);
 
         getBinding().tvReload.setOnClickListener(new ViewClickListener2(10, this));
 
         // Loading starts only after the adapter and reload listener are attached.
-        n_2.y(n_2.w(this), null, new SimListLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimListLoader(this, null));
     }
 }

@@ -111,8 +111,8 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         if (tips != null) {
             val tip = parent.getItemAtPosition(position) as Tip // 获取点击项的数据
-            Log.e(simpleName, "onItemClick: " + tip.address)
-            Log.e(simpleName, "onItemClick: " + tip.poiID)
+            Log.e(tag, "onItemClick: " + tip.address)
+            Log.e(tag, "onItemClick: " + tip.poiID)
             // The "-" joins name and address so onRegeocodeSearched can split them back, e.g.
             // "Park-Road 1" shows "Park" as the title and "Road 1" as the address.
             val poiName = tip.name + "-" + tip.address
@@ -146,27 +146,27 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
         val regeocodeAddress = regeocodeResult!!.regeocodeAddress
         val formatAddress = regeocodeAddress.formatAddress
-        Log.e(simpleName, "逆地理编码返回的格式化地址-formatAddress: $formatAddress")
-        Log.e(simpleName, "逆地理编码返回的建筑物名称-building: " + regeocodeAddress.building)
-        Log.e(simpleName, "逆地理编码返回的所在城市名称-city: " + regeocodeAddress.city)
-        Log.e(simpleName, "获取国家名称-country: " + regeocodeAddress.country)
-        Log.e(simpleName, "逆地理编码返回的交叉路口列表-crossroads: " + regeocodeAddress.crossroads)
-        Log.e(simpleName, "逆地理编码返回的所在区（县）名称-district: " + regeocodeAddress.district)
-        Log.e(simpleName, "逆地理编码返回的社区名称。-neighborhood: " + regeocodeAddress.neighborhood)
-        Log.e(simpleName, "逆地理编码返回的所在省名称、直辖市的名称 -province: " + regeocodeAddress.province)
-        Log.e(simpleName, "逆地理编码返回的道路列表-roads: " + regeocodeAddress.roads)
+        Log.e(tag, "逆地理编码返回的格式化地址-formatAddress: $formatAddress")
+        Log.e(tag, "逆地理编码返回的建筑物名称-building: " + regeocodeAddress.building)
+        Log.e(tag, "逆地理编码返回的所在城市名称-city: " + regeocodeAddress.city)
+        Log.e(tag, "获取国家名称-country: " + regeocodeAddress.country)
+        Log.e(tag, "逆地理编码返回的交叉路口列表-crossroads: " + regeocodeAddress.crossroads)
+        Log.e(tag, "逆地理编码返回的所在区（县）名称-district: " + regeocodeAddress.district)
+        Log.e(tag, "逆地理编码返回的社区名称。-neighborhood: " + regeocodeAddress.neighborhood)
+        Log.e(tag, "逆地理编码返回的所在省名称、直辖市的名称 -province: " + regeocodeAddress.province)
+        Log.e(tag, "逆地理编码返回的道路列表-roads: " + regeocodeAddress.roads)
         Log.e(
-            simpleName,
+            tag,
             "逆地理编码返回的门牌信息-streetNumber-street: " + regeocodeAddress.streetNumber.street
         )
         Log.e(
-            simpleName,
+            tag,
             "逆地理编码返回的门牌信息-streetNumber-number: " + regeocodeAddress.streetNumber.number
         )
-        Log.e(simpleName, "逆地理编码返回的乡镇名称-township: " + regeocodeAddress.township)
-        Log.e(simpleName, "逆地理编码返回的POI(兴趣点)列表-pois: " + regeocodeAddress.pois)
+        Log.e(tag, "逆地理编码返回的乡镇名称-township: " + regeocodeAddress.township)
+        Log.e(tag, "逆地理编码返回的POI(兴趣点)列表-pois: " + regeocodeAddress.pois)
         Log.e(
-            simpleName,
+            tag,
             "返回AOI（面状数据）的数据，如POI名称、区域编码、中心点坐标、POI类型等-aois: " + regeocodeAddress.aois
         )
         // Used as "在…附近" for long presses; the first nearby POI stands in when no neighborhood is
@@ -181,7 +181,7 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
             // An empty name can only come from onMapLongClick, so the title is built from
             // province, district, street and number instead.
             if (null == selectedPoi!!.name || selectedPoi!!.name.isEmpty()) {
-                Log.e(simpleName, "onRegeocodeSearched1-long: ")
+                Log.e(tag, "onRegeocodeSearched1-long: ")
                 val roadName =
                     regeocodeAddress.province + regeocodeAddress.district +
                         regeocodeAddress.streetNumber.street +
@@ -193,7 +193,7 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
                     ), "在$desc"+"附近", regeocodeAddress.city
                 )
             } else {
-                Log.e(simpleName, "onRegeocodeSearched2-poi: ")
+                Log.e(tag, "onRegeocodeSearched2-poi: ")
                 // Only a search tip carries "-", so its name and address come from the tip rather
                 // than the geocoder.
                 if (selectedPoi!!.name.contains("-")) {
@@ -204,9 +204,9 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
                         ), selectedPoi!!.name.split("-")[1],
                         regeocodeAddress.city
                     )
-                    Log.e(simpleName, "onRegeocodeSearched-搜索: " + regeocodeAddress.city)
+                    Log.e(tag, "onRegeocodeSearched-搜索: " + regeocodeAddress.city)
                 } else {
-                    Log.e(simpleName, "onRegeocodeSearched-点击: " + regeocodeAddress.city)
+                    Log.e(tag, "onRegeocodeSearched-点击: " + regeocodeAddress.city)
                     // Tapped map POI: titled by the first nearby POI, with the tapped name
                     // appended when they differ, e.g. "A(B)".
                     val name = if (regeocodeAddress.pois[0].toString() == selectedPoi!!.name)

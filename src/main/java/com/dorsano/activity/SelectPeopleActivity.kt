@@ -33,7 +33,7 @@ class SelectPeopleActivity : BaseBindingActivity<ActivitySelectPeopleBinding>(Ac
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
         adapter.setList(participants)
-        adapter.onItemClickListener = ListenerDispatcher(8, this)
+        adapter.setOnItemClickListener(ListenerDispatcher(8, this))
 
         binding.edt.addTextChangedListener (SearchTextWatcher (this))
 

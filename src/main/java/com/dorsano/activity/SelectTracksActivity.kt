@@ -44,9 +44,9 @@ class SelectTracksActivity : BaseBindingActivity<ActivityTracksListBinding>(Acti
             rv.layoutManager = LinearLayoutManager(this@SelectTracksActivity)
             rv.adapter = adapter
             adapter.setList(tracks)
-            adapter.onItemClickListener = ListenerDispatcher(9, this@SelectTracksActivity)
+            adapter.setOnItemClickListener(ListenerDispatcher(9, this@SelectTracksActivity))
             adapter.addChildClickViewIds(R.id.checkBox)// 多选
-            adapter.onItemChildClickListener = MultiListener(6, this@SelectTracksActivity)
+            adapter.setOnItemChildClickListener(MultiListener(6, this@SelectTracksActivity))
 
             // 关键字查询
             binding.edt.addTextChangedListener(SearchTextWatcher2(this@SelectTracksActivity))

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import com.dorsano.databinding.ActivitySettingBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The base activity uses this to inflate ActivitySettingBinding. invoke expects a LayoutInflater;
  * any other type throws ClassCastException.
  */
-public final class SettingActivity$BindingInflater extends FunctionReference implements Function1 {
+public final class SettingActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SettingActivity$BindingInflater INSTANCE = new SettingActivity$BindingInflater();
 
     @Override

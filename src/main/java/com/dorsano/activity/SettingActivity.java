@@ -12,7 +12,7 @@ import app.ui.BaseBindingActivity;
 import com.tencent.mmkv.MMKV;
 import com.dorsano.databinding.ActivitySettingBinding;
 
-import common.AppGlobals;
+import app.storage.AppGlobals;
 
 /**
  * Settings screen. Every row gets its listener first. Exit and logoff are then hidden when the
@@ -39,7 +39,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
 
         // 临时账号不显示退出和注销
         MMKV mv = AppGlobals.mv;
-        if (mv.a("isTemp")) {
+        if (mv.decodeBool("isTemp")) {
             // Their listeners stay attached, but the rows cannot be tapped while they are GONE.
             getBinding().llExit.setVisibility(View.GONE);
             getBinding().llLogoff.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public final class TaskDetailActivity extends BaseBindingActivity<ActivityTaskDe
         getAdapter().setList(items);
         // Only taps on tv_navi inside a row reach the child-click listener set below.
         getAdapter().addChildClickViewIds(R.id.tv_navi);
-        getAdapter().onItemChildClickListener = new ListenerDispatcher(10, this);
+        getAdapter().setOnItemChildClickListener(new ListenerDispatcher(10, this));
 
 
         getBinding().btnStop.setOnClickListener(new TaskDetailClickListener(1, this));

@@ -18,19 +18,19 @@ import app.async.TaskStatusFilterListener
 import app.async.TrimTextWatcher
 import app.click.LauncherClickListener
 import app.ui.BaseBindingActivity
-import app.util.ToastHolder
+import app.toast.ToastHolder
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
 import com.dorsano.R
 import com.dorsano.databinding.ActivityTaskListBinding
 import com.dorsano.entity.MyTaskListBean
-import h5.e_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 
 class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTaskListBinding::inflate) {
     var dialogBuilder: AlertDialog.Builder? = null
@@ -68,7 +68,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
         )
         // 添加
         binding.llCreate.setOnClickListener {
-            startActivity(Intent(this, CreateTaskActivity::class.java))
+            startActivity(Intent(this, PublishActivityActivity::class.java))
         }
         // 顶部RadioGroup的各个选项
         val rg = binding.rg
@@ -82,18 +82,18 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
         binding.rv.adapter = taskAdapter
         // The adapter is bound before the first response arrives, so it starts with the empty
         // taskList.
-        taskAdapter.i(taskList)
+        taskAdapter.setNewInstance(taskList)
         // 任务item各种按钮点击的事件监听器
-        taskAdapter.c = TaskListCallbacks(this)
+        taskAdapter.setOnItemClickListener(TaskListCallbacks(this))
         // 给指定id添加点击事件
-        taskAdapter.c(
+        taskAdapter.addChildClickViewIds(
             R.id.btn_stop,
             R.id.btn_pause,
             R.id.btn_continue,
             R.id.btn_publish,
             R.id.btn_start
         )
-        taskAdapter.d = MultiListener(8, this@TaskListActivity)
+        taskAdapter.setOnItemChildClickListener(MultiListener(8, this@TaskListActivity))
         // 搜索加载的内容
         binding.edt.addTextChangedListener(TrimTextWatcher(this))
 
@@ -106,7 +106,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
 
     /**
      * Reloads whenever the activity comes back from being stopped, such as after
-     * CreateTaskActivity, using the current filters and search text.
+     * PublishActivityActivity, using the current filters and search text.
      */
     override fun onRestart() {
         super.onRestart()
@@ -120,23 +120,23 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
             // groupType and a fixed limit of 1000 are always sent. timeIndex is sent only when it
             // is not 4, the "all" value, and taskTitle only when it is non-empty, so an unfiltered
             // query carries neither.
-            val param = k_2.p("/api/v1/task/getMyTaskList")
-                .u(groupType, "groupType")
-                .u(1000, "limit")
+            val param = RxHttp.get("/api/v1/task/getMyTaskList")
+                .add("groupType", groupType)
+                .add("limit", 1000)
                 .apply {
                     // 判断筛选的时间不是全部
                     if (timeIndex != 4) {
                         // 添加筛选时间的ID给参数
-                        u(timeIndex, "timeIndex")
+                        add("timeIndex", timeIndex)
                     }
                     // 搜索框输入的内容作为参数给接口
                     if (taskTitle.isNotEmpty()) {
-                        u(taskTitle, "taskTitle")
+                        add("taskTitle", taskTitle)
                     }
                 }
             // Errors thrown by the flow are handed to j6.j with the network placeholder and never
             // reach collect.
-            e_2(param, c_2.b<MyTaskListBean>(typeOf<MyTaskListBean>().javaType))
+            CallFlow(param, SmartParser.wrap<MyTaskListBean>(typeOf<MyTaskListBean>().javaType))
                 .catch {
                     j6.j(it, binding.llDefaultPageNetwork)
                 }
@@ -149,7 +149,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
                         if (dataList.isNotEmpty()) {
                             // 赋值
                             taskList = dataList as MutableList<MyTaskListBean.Data>
-                            taskAdapter.h(taskList)
+                            taskAdapter.setList(taskList)
                             binding.llDefaultPageData.visibility = View.GONE
                         } else {
                             binding.llDefaultPageData.visibility = View.VISIBLE
@@ -157,13 +157,13 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
                     } else {
                         val message = it.message
                         // MyApplication.context must already be set, or the !! throws here.
-                        val context: Context = MyApplication.context!!
+                        val context: Context = MyApplication.instance!!
                         if (context.applicationContext != null) {
                             val toast = ToastHolder.toast
                             // One shared toast is created once and then only has its text changed,
                             // so repeated errors update a single toast.
                             if (toast == null) {
-                                ToastHolder.toast = Toast.makeText(MyApplication.context, message, Toast.LENGTH_SHORT)
+                                ToastHolder.toast = Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT)
                             } else {
                                 toast.setText(message)
                             }

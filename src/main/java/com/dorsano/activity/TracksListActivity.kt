@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.TrackAdapter
-import app.async.IndexedClickListener
+import app.async.ViewClickListener2
 import app.async.TracksSearchWatcher
 import app.async.TrajectoryListLoader
 import app.async.ViewClickListener
@@ -15,13 +15,13 @@ import app.ui.BaseBindingActivity
 import com.amap.api.col._3nsl.j6
 import com.dorsano.databinding.ActivityTracksListBinding
 import com.dorsano.entity.ResponseTrajectoryList
-import h5.e_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import l5.k_2
-import m5.c_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 
 class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(ActivityTracksListBinding::inflate) {
     val trackList: MutableList<Any> = ArrayList()
@@ -35,15 +35,15 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
         super.onCreate(savedInstanceState)
 
         // 返回主页面
-        binding.ivBack.setOnClickListener(IndexedClickListener(16, this))
+        binding.ivBack.setOnClickListener(ViewClickListener2(16, this))
         // 取消按钮
         binding.tvRight.visibility = View.GONE
 
         // 绑定Adapter
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = trackAdapter
-        trackAdapter.i(trackList)
-        trackAdapter.c = ListenerDispatcher(12, this)
+        trackAdapter.setNewInstance(trackList)
+        trackAdapter.setOnItemClickListener(ListenerDispatcher(12, this))
 
 
         // 搜索
@@ -71,7 +71,7 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
      */
     fun loadTracks(keyword: String) {
         val mmkv = AppGlobals.mv
-        val isTemp: Boolean = mmkv.a("isTemp")
+        val isTemp: Boolean = mmkv.decodeBool("isTemp")
 
         // 查询服务器
         getMyTrajectoryList(keyword)
@@ -80,7 +80,7 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
             // 获取本地草稿信息
             val tempMmkv = AppGlobals.mv
             // The tempTk value must exist whenever isTemp is false, or the !! throws.
-            val tempTk = tempMmkv.d("tempTk")!!
+            val tempTk = tempMmkv.decodeString("tempTk")!!
             if (tempTk.isNotEmpty()) {
                 lifecycleScope.launch {
                     TrajectoryListLoader(keyword).loadData()
@@ -93,10 +93,10 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
     @OptIn(ExperimentalStdlibApi::class)
     fun getMyTrajectoryList(title: String) {
         lifecycleScope.launch {
-            val param = k_2.p("/api/v1/trajectory/getMyTrajectoryList")
-                .u(title, "title")
-                .u(1000, "limit")
-            e_2(param, c_2.b<ResponseTrajectoryList>(typeOf<ResponseTrajectoryList>().javaType))
+            val param = RxHttp.get("/api/v1/trajectory/getMyTrajectoryList")
+                .add("title", title)
+                .add("limit", 1000)
+            CallFlow(param, SmartParser.wrap<ResponseTrajectoryList>(typeOf<ResponseTrajectoryList>().javaType))
                 .catch {
                     j6.j(it, binding.llDefaultPageNetwork)
                 }
@@ -106,7 +106,7 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
                         if (it.data.isNotEmpty()) {
                             // 赋值
                             trackList.addAll(it.data)
-                            trackAdapter.h(trackList)
+                            trackAdapter.setList(trackList)
                             binding.llDefaultPageData.visibility = View.GONE
                         } else if (trackList.size <= 0) {
                             binding.llDefaultPageData.visibility = View.VISIBLE

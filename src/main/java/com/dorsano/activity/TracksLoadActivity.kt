@@ -1,6 +1,6 @@
 package com.dorsano.activity
 
-import util.ToastHolder
+import app.toast.ToastHolder
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -20,14 +20,12 @@ import com.dorsano.MyApplication
 import com.dorsano.R
 import com.dorsano.databinding.ActivityTracksLoadBinding
 import com.dorsano.entity.ResponseTrajectoryList
-import h5.e_2
-import storage.AppGlobals
+import app.storage.AppGlobals
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import l5.k_2
-import m5.c_2
-import a4.l_2
-import v3.s_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import java.net.HttpURLConnection
 
 class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(ActivityTracksLoadBinding::inflate) {
@@ -48,7 +46,7 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
         binding.rv.adapter = tracksLoadAdapter
         tracksLoadAdapter.items = trajectories
 
-        tracksLoadAdapter.setOnItemChildClickListener(ResultUtils())
+        tracksLoadAdapter.setOnItemChildClickListener(TracksLoadListener(this))
         tracksLoadAdapter.addChildClickViewIds(
             R.id.cl_up,
             R.id.tv_go,
@@ -57,7 +55,7 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
             R.id.tv_delete
         )
 
-        tracksLoadAdapter.setOnItemClickListener(TracksLoadListener(this))
+        tracksLoadAdapter.setOnItemClickListener(ResultUtils())
 
         binding.tvReload.setOnClickListener(TracksLoadClickListener(this, 1))
 
@@ -115,10 +113,10 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
 
     fun loadTrajectories(trajectoryIds: String) {
         lifecycleScope.launch {
-            k_2.p("/api/v1/trajectory/getMyTrajectoryList").run {
-                u(1000, "limit")
-                u(trajectoryIds, "trajectoryIdList")
-                e_2<ResponseTrajectoryList>(this, c_2.b(l_2.e(s_2.b(ResponseTrajectoryList::class.java)))).catch {
+            RxHttp.get("/api/v1/trajectory/getMyTrajectoryList").run {
+                add("limit", 1000)
+                add("trajectoryIdList", trajectoryIds)
+                CallFlow<ResponseTrajectoryList>(this, SmartParser.wrap(ResponseTrajectoryList::class.java)).catch {
                     j6.j(it, binding.llDefaultPageNetwork)
                 }.collect {
                     when (it.code) {
@@ -140,13 +138,13 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
                         }
                         else -> {
                             val str =it.message
-                            val context: Context = MyApplication.appContext!!
+                            val context: Context = MyApplication.instance!!
                             // One shared toast in ToastHolder is reused, so repeated errors
                             // replace its text instead of queueing new toasts.
                             if (context.applicationContext != null) {
                                 val toast = ToastHolder.toast
                                 if (toast == null) {
-                                    ToastHolder.toast = androidx.core.view.inputmethod.e_2.b(MyApplication.appContext, str, Toast.LENGTH_SHORT)
+                                    ToastHolder.toast = Toast.makeText(MyApplication.instance, str, Toast.LENGTH_SHORT)
                                 } else {
                                     toast.setText(str)
                                 }

@@ -15,22 +15,22 @@ import com.amap.api.col._3nsl.j6
 import com.dorsano.R
 import com.dorsano.databinding.ActivityTracksListBinding
 import com.dorsano.entity.ResponseTrajectoryList
-import h5.e_2
-import storage.AppGlobals
+import app.storage.AppGlobals
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import l5.k_2
-import m5.c_2
-import a4.l_2
-import v3.s_2
+import rxhttp.wrapper.coroutines.CallFlow
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
 import w.ListenerDispatcher
 import java.net.HttpURLConnection
 
 class TracksLoadAddListActivity : BaseBindingActivity<ActivityTracksListBinding>(ActivityTracksListBinding::inflate) {
 
-    private val trajectories = ArrayList<ResponseTrajectoryList.Data>()
+    @JvmField
+    val trajectories = ArrayList<ResponseTrajectoryList.Data>()
     private val tracksLoadAddListAdapter by lazy { TracksSelectAdapter(trajectories) }
-    private var selectedIds = ArrayList<Int>()
+    @JvmField
+    var selectedIds = ArrayList<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,11 +86,11 @@ class TracksLoadAddListActivity : BaseBindingActivity<ActivityTracksListBinding>
 
     fun loadTrajectories(title: String) {
         lifecycleScope.launch {
-            k_2.p("/api/v1/trajectory/getMyTrajectoryList").run {
-                u(title, "title")
-                u(1000, "limit")
+            RxHttp.get("/api/v1/trajectory/getMyTrajectoryList").run {
+                add("title", title)
+                add("limit", 1000)
 
-                e_2<ResponseTrajectoryList>(this, c_2.b(l_2.e(s_2.b(ResponseTrajectoryList::class.java)))).catch {
+                CallFlow<ResponseTrajectoryList>(this, SmartParser.wrap(ResponseTrajectoryList::class.java)).catch {
                     j6.j(it, binding.llDefaultPageNetwork)
                 }.collect {
                     // Only HTTP 200 is handled; any other code leaves the list and both default

@@ -7,7 +7,7 @@ import app.async.TrajectoryDetailLoader;
 import app.async.ViewClickListener;
 import app.async.ViewClickListener2;
 import app.ui.BaseBindingActivity;
-import app.util.AppGlobals;
+import app.storage.AppGlobals;
 
 import android.app.AlertDialog;
 import android.os.Bundle;

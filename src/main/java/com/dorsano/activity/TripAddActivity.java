@@ -1,7 +1,7 @@
 package com.dorsano.activity;
 
 import app.async.ActivityResultDispatcher;
-import app.async.DescribeResultCallback;
+import app.async.ResultUtils;
 import app.async.MultiListener;
 import app.async.TripAddClickListener;
 import app.async.TripAddOptionClickListener;
@@ -9,7 +9,7 @@ import app.async.TripAddTrajectoryClickListener;
 import app.async.TripDescribeContract;
 import app.async.TripItemTouchCallback;
 import app.async.TripRequest;
-import app.async.TripTitleContract;
+import app.async.SelectAddressContract;
 import app.async.TripTrajectoryContract;
 
 import android.app.AlertDialog;
@@ -18,9 +18,8 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.transition.a0_2;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter;
 
 import app.adapter.DescriptionAdapter;
 import app.ui.BaseBindingActivity;
@@ -36,9 +35,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import timing.TimeDefaults;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 
 /**
  * Add or edit trip page. The trip descriptions live in dataList, and the adapter shows and
@@ -93,7 +92,7 @@ public final class TripAddActivity extends BaseBindingActivity<ActivityTripAddBi
                 super(0);
             }
         }
-        adapter$delegate = new LazyHolder<>(new AdapterFactory());
+        adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
     }
     
     @Override
@@ -128,7 +127,7 @@ public final class TripAddActivity extends BaseBindingActivity<ActivityTripAddBi
         // 在适配器中设置好数据源
         getAdapter().setList(dataList);
     
-        getAdapter().onItemClickListener = new MultiListener(11, this);
+        getAdapter().setOnItemClickListener(new MultiListener(11, this));
     
         getBinding().tvAdd.setOnClickListener(new TripAddClickListener(this, 3));
     
@@ -168,28 +167,28 @@ public final class TripAddActivity extends BaseBindingActivity<ActivityTripAddBi
     
                 // Only the first photo is shown.
                 if (trip.getTripPhotoList().size() > 0) {
-                    com.bumptech.glide.b_2.b(this).c(this).n((String) trip.getTripPhotoList().get(0))
-                            .B(getBinding().iv);
+                    com.bumptech.glide.Glide.with(this).load((String) trip.getTripPhotoList().get(0))
+                            .into(getBinding().iv);
                 }
             }
     
-            String message = d0_2.b("initData-接收到的position: ", getIntent().getIntExtra("position", -1));
-            Log.e(TAG, message);
+            String message = "initData-接收到的position: " + getIntent().getIntExtra("position", -1);
+            Log.e(tag, message);
             // Stays -1 when the caller sends no "position".
             position = getIntent().getIntExtra("position", -1);
         }
     }
     
     private void initResult() {
-        intResultLauncher = registerForActivityResult(new TripTitleContract(this), new ActivityResultDispatcher(2));
+        intResultLauncher = registerForActivityResult(new SelectAddressContract(this), new ActivityResultDispatcher(2));
     
         secondIntResultLauncher = registerForActivityResult(new TripTrajectoryContract(this),
-                new com.google.android.material.textfield.l_2(2));
+                new com.google.android.material.textfield.ResultCallback(2));
     
-        stringResultLauncher = registerForActivityResult(new TripDescribeContract(this), new DescribeResultCallback());
+        stringResultLauncher = registerForActivityResult(new TripDescribeContract(this), new ResultUtils());
     }
     
-    public final LazyHolder adapter$delegate;
+    public final Lazy adapter$delegate;
     
     public final DescriptionAdapter getAdapter() {
         return (DescriptionAdapter) adapter$delegate.getValue();
@@ -202,14 +201,14 @@ public final class TripAddActivity extends BaseBindingActivity<ActivityTripAddBi
         // The index is passed to the TripRequest selection callback, which receives the picked
         // time. The wheel starts at the current time.
         TimePicker picker = new TimePicker(this);
-        TimeWheelLayout wheelLayout = picker.m;
+        TimeWheelLayout wheelLayout = picker.getWheelLayout();
         // Throws at once if the picker has no wheel layout, so a null is not used below.
         Intrinsics.checkNotNullExpressionValue(wheelLayout, "picker.wheelLayout");
         wheelLayout.setTimeMode(0);
-        wheelLayout.setTimeFormatter(new a0_2());
-        wheelLayout.setDefaultValue(TimeDefaults.current());
+        wheelLayout.setTimeFormatter(new UnitTimeFormatter());
+        wheelLayout.setDefaultValue(TimeEntity.now());
         wheelLayout.setResetWhenLinkage(false);
-        picker.n = new TripRequest(this, index);
+        picker.setOnTimePickedListener(new TripRequest(this, index));
         picker.show();
     }
     

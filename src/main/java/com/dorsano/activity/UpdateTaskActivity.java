@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.TaskPoiAdapter;
 import app.ui.BaseBindingActivity;
 
-import callbacks.LauncherClickAction;
+import listener.TaskWayClickListener;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.dorsano.R;
 import com.dorsano.databinding.ActivityPublishTaskBinding;
 import com.dorsano.entity.TaskDetailBean;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import w.ListenerDispatcher;
 
@@ -70,7 +70,7 @@ public final class UpdateTaskActivity extends BaseBindingActivity<ActivityPublis
     
     public boolean isDirty;
     
-    public final LazyHolder adapter$delegate;
+    public final Lazy adapter$delegate;
 
     /**
      * participantIds and taskDetail start empty so they are never null before onCreate fills them.
@@ -89,7 +89,7 @@ public final class UpdateTaskActivity extends BaseBindingActivity<ActivityPublis
                 super(0);
             }
         }
-        adapter$delegate = new LazyHolder<>(new AdapterFactory());
+        adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
         participantIds = new ArrayList<>();
         taskDetail = new TaskDetailBean.Data(0);
     }
@@ -156,14 +156,14 @@ public final class UpdateTaskActivity extends BaseBindingActivity<ActivityPublis
         // The image and its delete icon appear only when at least one photo exists. Only the first
         // photo is loaded.
         if (photos != null && !photos.isEmpty()) {
-            n_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(this);
             List<String> photoList = taskDetail.getTaskPhotoList();
             requestManager
-                    .n(photoList != null ? photoList.get(0) : null)
+                    .load(photoList != null ? photoList.get(0) : null)
                     // 12dp 换算成像素
-                    .x(ImageRequestOptions.ofTransformation(new CornerTransformation(
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(
                             (int) (getResources().getDisplayMetrics().density * 12.0F + 0.5F))))
-                    .B(getBinding().ivTaskUpload);
+                    .into(getBinding().ivTaskUpload);
             getBinding().ivImgDelete.setVisibility(View.VISIBLE);
         }
     
@@ -184,20 +184,20 @@ public final class UpdateTaskActivity extends BaseBindingActivity<ActivityPublis
         getBinding().tvSelectPeople.setOnClickListener(new UpdateTaskClickListener(intResultLauncher, this));
     
         ActivityResultLauncher intResultLauncher02 = registerForActivityResult(new UpdateTaskContract(this),
-                new com.google.android.material.textfield.l_2(3));
+                new com.google.android.material.textfield.ResultCallback(3));
     
         // clStart, clEnd and tvTaskWayCreate all share intResultLauncher02.
         getBinding().clStart.setOnClickListener(new LauncherClickListener(intResultLauncher02, 2));
         getBinding().clEnd.setOnClickListener(new UpdateTaskClickListener(this, intResultLauncher02));
-        getBinding().tvTaskWayCreate.setOnClickListener(new LauncherClickAction(2, this, intResultLauncher02));
+        getBinding().tvTaskWayCreate.setOnClickListener(new TaskWayClickListener(2, this, intResultLauncher02));
     
         getBinding().rvTask.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvTask.setAdapter(getAdapter());
     
         getAdapter().setList(dataList);
         // Only taps on iv_delete reach the child click listener.
-        getAdapter().addChildClickViewId(R.id.iv_delete);
-        getAdapter().onItemChildClickListener = new ListenerDispatcher(14, this);
+        getAdapter().addChildClickViewIds(R.id.iv_delete);
+        getAdapter().setOnItemChildClickListener(new ListenerDispatcher(14, this));
     }
     
 }

@@ -1,14 +1,13 @@
 package com.dorsano.activity;
 
 import app.async.ClickHandler;
-import app.async.IndexedClickHandler;
+import app.async.ViewClickListener2;
 import app.async.MultiListener;
 import app.async.VehicleListFetch;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CarListAdapter;
@@ -25,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * 车辆列表页面
@@ -36,7 +35,7 @@ public final class VehicleListActivity extends BaseBindingActivity<ActivityVehic
     
     public List <CarPageList.Data> vehicles = new ArrayList <>();// 用于存储车辆信息的ArrayList集合
     
-    public final LazyHolder adapter$delegate;
+    public final Lazy adapter$delegate;
     
     public final CarListAdapter getAdapter() {
         return (CarListAdapter) adapter$delegate.getValue();
@@ -77,7 +76,7 @@ public final class VehicleListActivity extends BaseBindingActivity<ActivityVehic
                 super(0);
             }
         }
-        adapter$delegate = new LazyHolder<>(new AdapterFactory());
+        adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
         selectedItems = new ArrayList<>();
         // Refresh interval of 3000 ms, which is 3 seconds.
         refreshIntervalMillis = 3000L;
@@ -94,10 +93,10 @@ public final class VehicleListActivity extends BaseBindingActivity<ActivityVehic
         getAdapter().setList(vehicles);
     
         // Only checkBox taps reach the child click listener.
-        getAdapter().addChildClickViewId(R.id.checkBox);
-        getAdapter().onItemChildClickListener = new MultiListener(12, this);
+        getAdapter().addChildClickViewIds(R.id.checkBox);
+        getAdapter().setOnItemChildClickListener(new MultiListener(12, this));
     
-        getBinding().include.tvRight.setOnClickListener(new IndexedClickHandler(19, this));
+        getBinding().include.tvRight.setOnClickListener(new ViewClickListener2(19, this));
         getBinding().tvReload.setOnClickListener(new ClickHandler(14, this));
         loadVehicles();
     }
@@ -110,7 +109,7 @@ public final class VehicleListActivity extends BaseBindingActivity<ActivityVehic
             // fetch starts, so the fetch sees the current value.
             taskId = extras.getInt("taskId", 0);
         }
-        n_2.y(n_2.w(this), null, new VehicleListFetch(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleListFetch(this, null));
     }
     
 }

@@ -1,8 +1,6 @@
 package com.dorsano.dao;
 
-import v0.RoomDatabase;
-
-import v3.DatabaseRegistry;
+import androidx.room.RoomDatabase;
 
 /**
  * 轨迹数据库
@@ -11,6 +9,12 @@ public abstract class RoomDataBase extends RoomDatabase {
     static {
         // Runs once, when the class is first initialized and before any subclass instance is
         // created.
-        DatabaseRegistry.forClass(RoomDataBase.class).apply();
+        Companion = new Companion();
+    }
+
+    public static final Companion Companion;
+
+    /** The class's Kotlin companion object. */
+    public static final class Companion {
     }
 }

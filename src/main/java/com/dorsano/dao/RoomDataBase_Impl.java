@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Set;
 
-import v0.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoomDataBase_Impl extends RoomDataBase {
+public abstract class RoomDataBase_Impl extends RoomDataBase {
   @Override
   @NonNull
   public final InvalidationTracker createInvalidationTracker() {

@@ -5,18 +5,15 @@ import app.async.ResultUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.d0_2;
-import androidx.core.view.inputmethod.e_2;
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable response wrapper with a status code, a message, a total and one nested Data payload.
@@ -34,7 +31,7 @@ public final class ActivityInfo implements Parcelable {
 	public static final class Creator implements Parcelable.Creator {
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-			j_2.e(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Java evaluates arguments left to right, so these reads run in writeToParcel order.
 			// Data is read inline with no presence marker because writeToParcel always writes it.
 			return new ActivityInfo(parcel.readInt(), Data.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt());
@@ -72,7 +69,7 @@ public final class ActivityInfo implements Parcelable {
 		public static final class Creator implements Parcelable.Creator {
 			@Override
 			public final Object createFromParcel(Parcel parcel) {
-				j_2.e(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// The reads follow Data.writeToParcel field for field. If a field is added,
 				// removed or moved on one side without the same change here, every later value in
 				// the parcel shifts.
@@ -140,7 +137,7 @@ public final class ActivityInfo implements Parcelable {
 			public static final class Creator implements Parcelable.Creator {
 				@Override
 				public final Object createFromParcel(Parcel parcel) {
-					j_2.e(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 					String date = parcel.readString();
 					String dateWeek = parcel.readString();
 					String day = parcel.readString();
@@ -196,7 +193,7 @@ public final class ActivityInfo implements Parcelable {
 				public static final class Creator implements Parcelable.Creator {
 					@Override
 					public final Object createFromParcel(Parcel parcel) {
-						j_2.e(parcel, "parcel");
+						Intrinsics.checkNotNullParameter(parcel, "parcel");
 						String goToTripLocation = parcel.readString();
 						String latitude = parcel.readString();
 						String longitude = parcel.readString();
@@ -311,17 +308,17 @@ public final class ActivityInfo implements Parcelable {
 				}
 
 				public final void setTripAddress(String tripAddress) {
-					j_2.e(tripAddress, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripAddress, "<set-?>");
 					this.tripAddress = tripAddress;
 				}
 
 				public final void setTripAgainDepartureTime(String tripAgainDepartureTime) {
-					j_2.e(tripAgainDepartureTime, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripAgainDepartureTime, "<set-?>");
 					this.tripAgainDepartureTime = tripAgainDepartureTime;
 				}
 
 				public final void setTripArrivalTime(String tripArrivalTime) {
-					j_2.e(tripArrivalTime, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripArrivalTime, "<set-?>");
 					this.tripArrivalTime = tripArrivalTime;
 				}
 
@@ -330,17 +327,17 @@ public final class ActivityInfo implements Parcelable {
 				}
 
 				public final void setTripDepartureTime(String tripDepartureTime) {
-					j_2.e(tripDepartureTime, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripDepartureTime, "<set-?>");
 					this.tripDepartureTime = tripDepartureTime;
 				}
 
 				public final void setTripDescribeList(ArrayList tripDescribeList) {
-					j_2.e(tripDescribeList, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripDescribeList, "<set-?>");
 					this.tripDescribeList = tripDescribeList;
 				}
 
 				public final void setTripLocation(String tripLocation) {
-					j_2.e(tripLocation, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripLocation, "<set-?>");
 					this.tripLocation = tripLocation;
 				}
 
@@ -349,7 +346,7 @@ public final class ActivityInfo implements Parcelable {
 				}
 
 				public final void setTripTitle(String tripTitle) {
-					j_2.e(tripTitle, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripTitle, "<set-?>");
 					this.tripTitle = tripTitle;
 				}
 
@@ -358,7 +355,7 @@ public final class ActivityInfo implements Parcelable {
 				}
 
 				public final void setTripTrajectoryIdList(ArrayList tripTrajectoryIdList) {
-					j_2.e(tripTrajectoryIdList, "<set-?>");
+					Intrinsics.checkNotNullParameter(tripTrajectoryIdList, "<set-?>");
 					this.tripTrajectoryIdList = tripTrajectoryIdList;
 				}
 
@@ -390,21 +387,21 @@ public final class ActivityInfo implements Parcelable {
 				}
 
 				public Trip(String goToTripLocation, String latitude, String longitude, String tripAddress, String tripAgainDepartureTime, String tripArrivalTime, String tripDepartureTime, String tripDescribe, List<String> tripDescribeList, int tripPosition, String tripLocation, List<String> tripPhotoList, String tripSubTitle, String tripTitle, String tripTrajectory, List<Integer> tripTrajectoryIdList, int tripTypeId, String tripTypeName, String tripTypeColor, String tripProvince, String tripCity, String tripCounty, String tripTown) {
-					j_2.e(tripAddress, "tripAddress");
-					j_2.e(tripAgainDepartureTime, "tripAgainDepartureTime");
-					j_2.e(tripArrivalTime, "tripArrivalTime");
-					j_2.e(tripDepartureTime, "tripDepartureTime");
-					j_2.e(tripDescribe, "tripDescribe");
-					j_2.e(tripDescribeList, "tripDescribeList");
-					j_2.e(tripLocation, "tripLocation");
-					j_2.e(tripPhotoList, "tripPhotoList");
-					j_2.e(tripSubTitle, "tripSubTitle");
-					j_2.e(tripTitle, "tripTitle");
-					j_2.e(tripTrajectoryIdList, "tripTrajectoryIdList");
-					j_2.e(tripProvince, "tripProvince");
-					j_2.e(tripCity, "tripCity");
-					j_2.e(tripCounty, "tripCounty");
-					j_2.e(tripTown, "tripTown");
+					Intrinsics.checkNotNullParameter(tripAddress, "tripAddress");
+					Intrinsics.checkNotNullParameter(tripAgainDepartureTime, "tripAgainDepartureTime");
+					Intrinsics.checkNotNullParameter(tripArrivalTime, "tripArrivalTime");
+					Intrinsics.checkNotNullParameter(tripDepartureTime, "tripDepartureTime");
+					Intrinsics.checkNotNullParameter(tripDescribe, "tripDescribe");
+					Intrinsics.checkNotNullParameter(tripDescribeList, "tripDescribeList");
+					Intrinsics.checkNotNullParameter(tripLocation, "tripLocation");
+					Intrinsics.checkNotNullParameter(tripPhotoList, "tripPhotoList");
+					Intrinsics.checkNotNullParameter(tripSubTitle, "tripSubTitle");
+					Intrinsics.checkNotNullParameter(tripTitle, "tripTitle");
+					Intrinsics.checkNotNullParameter(tripTrajectoryIdList, "tripTrajectoryIdList");
+					Intrinsics.checkNotNullParameter(tripProvince, "tripProvince");
+					Intrinsics.checkNotNullParameter(tripCity, "tripCity");
+					Intrinsics.checkNotNullParameter(tripCounty, "tripCounty");
+					Intrinsics.checkNotNullParameter(tripTown, "tripTown");
 					this.goToTripLocation = goToTripLocation;
 					this.latitude = latitude;
 					this.longitude = longitude;
@@ -449,73 +446,73 @@ public final class ActivityInfo implements Parcelable {
 						return false;
 					}
 					Trip trip = (Trip) other;
-					if (!j_2.a(this.goToTripLocation, trip.goToTripLocation)) {
+					if (!Intrinsics.areEqual(this.goToTripLocation, trip.goToTripLocation)) {
 						return false;
 					}
-					if (!j_2.a(this.latitude, trip.latitude)) {
+					if (!Intrinsics.areEqual(this.latitude, trip.latitude)) {
 						return false;
 					}
-					if (!j_2.a(this.longitude, trip.longitude)) {
+					if (!Intrinsics.areEqual(this.longitude, trip.longitude)) {
 						return false;
 					}
-					if (!j_2.a(this.tripAddress, trip.tripAddress)) {
+					if (!Intrinsics.areEqual(this.tripAddress, trip.tripAddress)) {
 						return false;
 					}
-					if (!j_2.a(this.tripAgainDepartureTime, trip.tripAgainDepartureTime)) {
+					if (!Intrinsics.areEqual(this.tripAgainDepartureTime, trip.tripAgainDepartureTime)) {
 						return false;
 					}
-					if (!j_2.a(this.tripArrivalTime, trip.tripArrivalTime)) {
+					if (!Intrinsics.areEqual(this.tripArrivalTime, trip.tripArrivalTime)) {
 						return false;
 					}
-					if (!j_2.a(this.tripDepartureTime, trip.tripDepartureTime)) {
+					if (!Intrinsics.areEqual(this.tripDepartureTime, trip.tripDepartureTime)) {
 						return false;
 					}
-					if (!j_2.a(this.tripDescribe, trip.tripDescribe)) {
+					if (!Intrinsics.areEqual(this.tripDescribe, trip.tripDescribe)) {
 						return false;
 					}
-					if (!j_2.a(this.tripDescribeList, trip.tripDescribeList)) {
+					if (!Intrinsics.areEqual(this.tripDescribeList, trip.tripDescribeList)) {
 						return false;
 					}
 					if (this.tripPosition != trip.tripPosition) {
 						return false;
 					}
-					if (!j_2.a(this.tripLocation, trip.tripLocation)) {
+					if (!Intrinsics.areEqual(this.tripLocation, trip.tripLocation)) {
 						return false;
 					}
-					if (!j_2.a(this.tripPhotoList, trip.tripPhotoList)) {
+					if (!Intrinsics.areEqual(this.tripPhotoList, trip.tripPhotoList)) {
 						return false;
 					}
-					if (!j_2.a(this.tripSubTitle, trip.tripSubTitle)) {
+					if (!Intrinsics.areEqual(this.tripSubTitle, trip.tripSubTitle)) {
 						return false;
 					}
-					if (!j_2.a(this.tripTitle, trip.tripTitle)) {
+					if (!Intrinsics.areEqual(this.tripTitle, trip.tripTitle)) {
 						return false;
 					}
-					if (!j_2.a(this.tripTrajectory, trip.tripTrajectory)) {
+					if (!Intrinsics.areEqual(this.tripTrajectory, trip.tripTrajectory)) {
 						return false;
 					}
-					if (!j_2.a(this.tripTrajectoryIdList, trip.tripTrajectoryIdList)) {
+					if (!Intrinsics.areEqual(this.tripTrajectoryIdList, trip.tripTrajectoryIdList)) {
 						return false;
 					}
 					if (this.tripTypeId != trip.tripTypeId) {
 						return false;
 					}
-					if (!j_2.a(this.tripTypeName, trip.tripTypeName)) {
+					if (!Intrinsics.areEqual(this.tripTypeName, trip.tripTypeName)) {
 						return false;
 					}
-					if (!j_2.a(this.tripTypeColor, trip.tripTypeColor)) {
+					if (!Intrinsics.areEqual(this.tripTypeColor, trip.tripTypeColor)) {
 						return false;
 					}
-					if (!j_2.a(this.tripProvince, trip.tripProvince)) {
+					if (!Intrinsics.areEqual(this.tripProvince, trip.tripProvince)) {
 						return false;
 					}
-					if (!j_2.a(this.tripCity, trip.tripCity)) {
+					if (!Intrinsics.areEqual(this.tripCity, trip.tripCity)) {
 						return false;
 					}
-					if (!j_2.a(this.tripCounty, trip.tripCounty)) {
+					if (!Intrinsics.areEqual(this.tripCounty, trip.tripCounty)) {
 						return false;
 					}
-					if (!j_2.a(this.tripTown, trip.tripTown)) {
+					if (!Intrinsics.areEqual(this.tripTown, trip.tripTown)) {
 						return false;
 					}
 					return true;
@@ -529,25 +526,25 @@ public final class ActivityInfo implements Parcelable {
 					int result = (this.goToTripLocation == null ? 0 : this.goToTripLocation.hashCode()) * 31;
 					result = (result + (this.latitude == null ? 0 : this.latitude.hashCode())) * 31;
 					result = (result + (this.longitude == null ? 0 : this.longitude.hashCode())) * 31;
-					result = z0_2.a(this.tripAddress, result, 31);
-					result = z0_2.a(this.tripAgainDepartureTime, result, 31);
-					result = z0_2.a(this.tripArrivalTime, result, 31);
-					result = z0_2.a(this.tripDepartureTime, result, 31);
-					result = z0_2.a(this.tripDescribe, result, 31);
+					result = (result + this.tripAddress.hashCode()) * 31;
+					result = (result + this.tripAgainDepartureTime.hashCode()) * 31;
+					result = (result + this.tripArrivalTime.hashCode()) * 31;
+					result = (result + this.tripDepartureTime.hashCode()) * 31;
+					result = (result + this.tripDescribe.hashCode()) * 31;
 					result = tb.c(this.tripDescribeList, result, 31);
 					result = ResultUtils.b(this.tripPosition, result, 31);
-					result = z0_2.a(this.tripLocation, result, 31);
+					result = (result + this.tripLocation.hashCode()) * 31;
 					result = tb.c(this.tripPhotoList, result, 31);
-					result = z0_2.a(this.tripSubTitle, result, 31);
-					result = z0_2.a(this.tripTitle, result, 31);
+					result = (result + this.tripSubTitle.hashCode()) * 31;
+					result = (result + this.tripTitle.hashCode()) * 31;
 					result = (result + (this.tripTrajectory == null ? 0 : this.tripTrajectory.hashCode())) * 31;
 					result = tb.c(this.tripTrajectoryIdList, result, 31);
 					result = ResultUtils.b(this.tripTypeId, result, 31);
 					result = (result + (this.tripTypeName == null ? 0 : this.tripTypeName.hashCode())) * 31;
 					result = (result + (this.tripTypeColor != null ? this.tripTypeColor.hashCode() : 0)) * 31;
-					result = z0_2.a(this.tripProvince, result, 31);
-					result = z0_2.a(this.tripCity, result, 31);
-					result = z0_2.a(this.tripCounty, result, 31);
+					result = (result + this.tripProvince.hashCode()) * 31;
+					result = (result + this.tripCity.hashCode()) * 31;
+					result = (result + this.tripCounty.hashCode()) * 31;
 					// tripTown has no setter and is set only through the constructor, so it is
 					// dereferenced here without a null guard.
 					return this.tripTown.hashCode() + result;
@@ -556,9 +553,9 @@ public final class ActivityInfo implements Parcelable {
 				@Override
 				public final String toString() {
 					StringBuilder builder = ResultUtils.c("Trip(goToTripLocation=", this.goToTripLocation, ", latitude=", this.latitude, ", longitude=");
-					androidx.emoji2.text.m_2.d(builder, this.longitude, ", tripAddress=", this.tripAddress, ", tripAgainDepartureTime=");
-					androidx.emoji2.text.m_2.d(builder, this.tripAgainDepartureTime, ", tripArrivalTime=", this.tripArrivalTime, ", tripDepartureTime=");
-					androidx.emoji2.text.m_2.d(builder, this.tripDepartureTime, ", tripDescribe=", this.tripDescribe, ", tripDescribeList=");
+					builder.append(this.longitude).append(", tripAddress=").append(this.tripAddress).append(", tripAgainDepartureTime=");
+					builder.append(this.tripAgainDepartureTime).append(", tripArrivalTime=").append(this.tripArrivalTime).append(", tripDepartureTime=");
+					builder.append(this.tripDepartureTime).append(", tripDescribe=").append(this.tripDescribe).append(", tripDescribeList=");
 					builder.append(this.tripDescribeList);
 					builder.append(", tripPosition=");
 					builder.append(this.tripPosition);
@@ -567,7 +564,7 @@ public final class ActivityInfo implements Parcelable {
 					builder.append(", tripPhotoList=");
 					builder.append(this.tripPhotoList);
 					builder.append(", tripSubTitle=");
-					androidx.emoji2.text.m_2.d(builder, this.tripSubTitle, ", tripTitle=", this.tripTitle, ", tripTrajectory=");
+					builder.append(this.tripSubTitle).append(", tripTitle=").append(this.tripTitle).append(", tripTrajectory=");
 					builder.append(this.tripTrajectory);
 					builder.append(", tripTrajectoryIdList=");
 					builder.append(this.tripTrajectoryIdList);
@@ -576,9 +573,9 @@ public final class ActivityInfo implements Parcelable {
 					builder.append(", tripTypeName=");
 					builder.append(this.tripTypeName);
 					builder.append(", tripTypeColor=");
-					androidx.emoji2.text.m_2.d(builder, this.tripTypeColor, ", tripProvince=", this.tripProvince, ", tripCity=");
-					androidx.emoji2.text.m_2.d(builder, this.tripCity, ", tripCounty=", this.tripCounty, ", tripTown=");
-					return e_2.e(builder, this.tripTown, ")");
+					builder.append(this.tripTypeColor).append(", tripProvince=").append(this.tripProvince).append(", tripCity=");
+					builder.append(this.tripCity).append(", tripCounty=").append(this.tripCounty).append(", tripTown=");
+					return builder.append(this.tripTown).append(")").toString();
 				}
 
 				/**
@@ -587,7 +584,7 @@ public final class ActivityInfo implements Parcelable {
 				 */
 				@Override
 				public final void writeToParcel(Parcel out, int flags) {
-					j_2.e(out, "out");
+					Intrinsics.checkNotNullParameter(out, "out");
 					out.writeString(this.goToTripLocation);
 					out.writeString(this.latitude);
 					out.writeString(this.longitude);
@@ -624,11 +621,11 @@ public final class ActivityInfo implements Parcelable {
 			 * The trip list is kept by reference, not copied.
 			 */
 			public Plan(String date, String dateWeek, String day, int planIndex, String planTitle, List<Trip> tripList) {
-				j_2.e(date, "date");
-				j_2.e(dateWeek, "dateWeek");
-				j_2.e(day, "day");
-				j_2.e(planTitle, "planTitle");
-				j_2.e(tripList, "tripList");
+				Intrinsics.checkNotNullParameter(date, "date");
+				Intrinsics.checkNotNullParameter(dateWeek, "dateWeek");
+				Intrinsics.checkNotNullParameter(day, "day");
+				Intrinsics.checkNotNullParameter(planTitle, "planTitle");
+				Intrinsics.checkNotNullParameter(tripList, "tripList");
 				this.date = date;
 				this.dateWeek = dateWeek;
 				this.day = day;
@@ -654,7 +651,7 @@ public final class ActivityInfo implements Parcelable {
 			}
 
 			public final void setDate(String date) {
-				j_2.e(date, "<set-?>");
+				Intrinsics.checkNotNullParameter(date, "<set-?>");
 				this.date = date;
 			}
 
@@ -663,7 +660,7 @@ public final class ActivityInfo implements Parcelable {
 			}
 
 			public final void setTripList(List<Trip> tripList) {
-				j_2.e(tripList, "<set-?>");
+				Intrinsics.checkNotNullParameter(tripList, "<set-?>");
 				this.tripList = tripList;
 			}
 
@@ -693,22 +690,22 @@ public final class ActivityInfo implements Parcelable {
 					return false;
 				}
 				Plan plan = (Plan) other;
-				if (!j_2.a(this.date, plan.date)) {
+				if (!Intrinsics.areEqual(this.date, plan.date)) {
 					return false;
 				}
-				if (!j_2.a(this.dateWeek, plan.dateWeek)) {
+				if (!Intrinsics.areEqual(this.dateWeek, plan.dateWeek)) {
 					return false;
 				}
-				if (!j_2.a(this.day, plan.day)) {
+				if (!Intrinsics.areEqual(this.day, plan.day)) {
 					return false;
 				}
 				if (this.planIndex != plan.planIndex) {
 					return false;
 				}
-				if (!j_2.a(this.planTitle, plan.planTitle)) {
+				if (!Intrinsics.areEqual(this.planTitle, plan.planTitle)) {
 					return false;
 				}
-				if (!j_2.a(this.tripList, plan.tripList)) {
+				if (!Intrinsics.areEqual(this.tripList, plan.tripList)) {
 					return false;
 				}
 				return true;
@@ -717,10 +714,10 @@ public final class ActivityInfo implements Parcelable {
 			@Override
 			public final int hashCode() {
 				int result = this.date.hashCode() * 31;
-				result = z0_2.a(this.dateWeek, result, 31);
-				result = z0_2.a(this.day, result, 31);
+				result = (result + this.dateWeek.hashCode()) * 31;
+				result = (result + this.day.hashCode()) * 31;
 				result = ResultUtils.b(this.planIndex, result, 31);
-				result = z0_2.a(this.planTitle, result, 31);
+				result = (result + this.planTitle.hashCode()) * 31;
 				return this.tripList.hashCode() + result;
 			}
 
@@ -746,7 +743,7 @@ public final class ActivityInfo implements Parcelable {
 
 			@Override
 			public final void writeToParcel(Parcel out, int flags) {
-				j_2.e(out, "out");
+				Intrinsics.checkNotNullParameter(out, "out");
 				out.writeString(this.date);
 				out.writeString(this.dateWeek);
 				out.writeString(this.day);
@@ -790,7 +787,7 @@ public final class ActivityInfo implements Parcelable {
 			public static final class Creator implements Parcelable.Creator {
 				@Override
 				public final Object createFromParcel(Parcel parcel) {
-					j_2.e(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 					// The constructor arguments run left to right, which keeps these reads in
 					// writeToParcel order. isAdmin and isLeader arrive as ints, and any nonzero
 					// value reads as true.
@@ -812,14 +809,14 @@ public final class ActivityInfo implements Parcelable {
 			}
 
 			public Participant(String avatar, int carId, String carNumber, int deviceId, String deviceName, boolean isAdmin, boolean isLeader, String nickName, String organizationName, String phone, String roleName, int taskId, int taskSourceId, int taskUserId, int type, int userId, String userName) {
-				j_2.e(avatar, "avatar");
-				j_2.e(carNumber, "carNumber");
-				j_2.e(deviceName, "deviceName");
-				j_2.e(nickName, "nickName");
-				j_2.e(organizationName, "organizationName");
-				j_2.e(phone, "phone");
-				j_2.e(roleName, "roleName");
-				j_2.e(userName, "userName");
+				Intrinsics.checkNotNullParameter(avatar, "avatar");
+				Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+				Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+				Intrinsics.checkNotNullParameter(nickName, "nickName");
+				Intrinsics.checkNotNullParameter(organizationName, "organizationName");
+				Intrinsics.checkNotNullParameter(phone, "phone");
+				Intrinsics.checkNotNullParameter(roleName, "roleName");
+				Intrinsics.checkNotNullParameter(userName, "userName");
 				this.avatar = avatar;
 				this.carId = carId;
 				this.carNumber = carNumber;
@@ -872,19 +869,19 @@ public final class ActivityInfo implements Parcelable {
 					return false;
 				}
 				Participant participant = (Participant) other;
-				if (!j_2.a(this.avatar, participant.avatar)) {
+				if (!Intrinsics.areEqual(this.avatar, participant.avatar)) {
 					return false;
 				}
 				if (this.carId != participant.carId) {
 					return false;
 				}
-				if (!j_2.a(this.carNumber, participant.carNumber)) {
+				if (!Intrinsics.areEqual(this.carNumber, participant.carNumber)) {
 					return false;
 				}
 				if (this.deviceId != participant.deviceId) {
 					return false;
 				}
-				if (!j_2.a(this.deviceName, participant.deviceName)) {
+				if (!Intrinsics.areEqual(this.deviceName, participant.deviceName)) {
 					return false;
 				}
 				if (this.isAdmin != participant.isAdmin) {
@@ -893,16 +890,16 @@ public final class ActivityInfo implements Parcelable {
 				if (this.isLeader != participant.isLeader) {
 					return false;
 				}
-				if (!j_2.a(this.nickName, participant.nickName)) {
+				if (!Intrinsics.areEqual(this.nickName, participant.nickName)) {
 					return false;
 				}
-				if (!j_2.a(this.organizationName, participant.organizationName)) {
+				if (!Intrinsics.areEqual(this.organizationName, participant.organizationName)) {
 					return false;
 				}
-				if (!j_2.a(this.phone, participant.phone)) {
+				if (!Intrinsics.areEqual(this.phone, participant.phone)) {
 					return false;
 				}
-				if (!j_2.a(this.roleName, participant.roleName)) {
+				if (!Intrinsics.areEqual(this.roleName, participant.roleName)) {
 					return false;
 				}
 				if (this.taskId != participant.taskId) {
@@ -920,7 +917,7 @@ public final class ActivityInfo implements Parcelable {
 				if (this.userId != participant.userId) {
 					return false;
 				}
-				if (!j_2.a(this.userName, participant.userName)) {
+				if (!Intrinsics.areEqual(this.userName, participant.userName)) {
 					return false;
 				}
 				return true;
@@ -930,15 +927,15 @@ public final class ActivityInfo implements Parcelable {
 			public final int hashCode() {
 				int result = this.avatar.hashCode() * 31;
 				result = ResultUtils.b(this.carId, result, 31);
-				result = z0_2.a(this.carNumber, result, 31);
+				result = (result + this.carNumber.hashCode()) * 31;
 				result = ResultUtils.b(this.deviceId, result, 31);
-				result = z0_2.a(this.deviceName, result, 31);
+				result = (result + this.deviceName.hashCode()) * 31;
 				result = (result + (this.isAdmin ? 1 : 0)) * 31;
 				result = (result + (this.isLeader ? 1 : 0)) * 31;
-				result = z0_2.a(this.nickName, result, 31);
-				result = z0_2.a(this.organizationName, result, 31);
-				result = z0_2.a(this.phone, result, 31);
-				result = z0_2.a(this.roleName, result, 31);
+				result = (result + this.nickName.hashCode()) * 31;
+				result = (result + this.organizationName.hashCode()) * 31;
+				result = (result + this.phone.hashCode()) * 31;
+				result = (result + this.roleName.hashCode()) * 31;
 				result = ResultUtils.b(this.taskId, result, 31);
 				result = ResultUtils.b(this.taskSourceId, result, 31);
 				result = ResultUtils.b(this.taskUserId, result, 31);
@@ -966,15 +963,15 @@ public final class ActivityInfo implements Parcelable {
 				builder.append(", nickName=");
 				builder.append(this.nickName);
 				builder.append(", organizationName=");
-				androidx.emoji2.text.m_2.d(builder, this.organizationName, ", phone=", this.phone, ", roleName=");
-				return e_2.e(builder.append(this.roleName).append(", taskId=").append(this.taskId).append(", taskSourceId=")
+				builder.append(this.organizationName).append(", phone=").append(this.phone).append(", roleName=");
+				return builder.append(this.roleName).append(", taskId=").append(this.taskId).append(", taskSourceId=")
 						.append(this.taskSourceId).append(", taskUserId=").append(this.taskUserId).append(", type=").append(this.type)
-						.append(", userId=").append(this.userId).append(", userName="), this.userName, ")");
+						.append(", userId=").append(this.userId).append(", userName=").append(this.userName).append(")").toString();
 			}
 
 			@Override
 			public final void writeToParcel(Parcel out, int flags) {
-				j_2.e(out, "out");
+				Intrinsics.checkNotNullParameter(out, "out");
 				out.writeString(this.avatar);
 				out.writeInt(this.carId);
 				out.writeString(this.carNumber);
@@ -1008,7 +1005,7 @@ public final class ActivityInfo implements Parcelable {
 			public static final class Creator implements Parcelable.Creator {
 				@Override
 				public final Object createFromParcel(Parcel parcel) {
-					j_2.e(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 					// Latitude is read first, then longitude, as in writeToParcel. Both stay
 					// strings.
 					return new Route(parcel.readString(), parcel.readString());
@@ -1021,8 +1018,8 @@ public final class ActivityInfo implements Parcelable {
 			}
 
 			public Route(String latitude, String longitude) {
-				j_2.e(latitude, "latitude");
-				j_2.e(longitude, "longitude");
+				Intrinsics.checkNotNullParameter(latitude, "latitude");
+				Intrinsics.checkNotNullParameter(longitude, "longitude");
 				this.latitude = latitude;
 				this.longitude = longitude;
 			}
@@ -1056,10 +1053,10 @@ public final class ActivityInfo implements Parcelable {
 					return false;
 				}
 				Route route = (Route) other;
-				if (!j_2.a(this.latitude, route.latitude)) {
+				if (!Intrinsics.areEqual(this.latitude, route.latitude)) {
 					return false;
 				}
-				if (!j_2.a(this.longitude, route.longitude)) {
+				if (!Intrinsics.areEqual(this.longitude, route.longitude)) {
 					return false;
 				}
 				return true;
@@ -1079,7 +1076,7 @@ public final class ActivityInfo implements Parcelable {
 
 			@Override
 			public final void writeToParcel(Parcel out, int flags) {
-				j_2.e(out, "out");
+				Intrinsics.checkNotNullParameter(out, "out");
 				out.writeString(this.latitude);
 				out.writeString(this.longitude);
 			}
@@ -1089,12 +1086,12 @@ public final class ActivityInfo implements Parcelable {
 		 * The three lists are kept by reference, not copied.
 		 */
 		public Data(String departureDate, int groupState, boolean isAdmin, boolean isLeader, boolean isMySelf, List<Participant> participantList, int planCount, List<Plan> planList, List<Route> routeList, int state, String taskCover, int taskId, String taskTitle, int tripCount) {
-			j_2.e(departureDate, "departureDate");
-			j_2.e(participantList, "participantList");
-			j_2.e(planList, "planList");
-			j_2.e(routeList, "routeList");
-			j_2.e(taskCover, "taskCover");
-			j_2.e(taskTitle, "taskTitle");
+			Intrinsics.checkNotNullParameter(departureDate, "departureDate");
+			Intrinsics.checkNotNullParameter(participantList, "participantList");
+			Intrinsics.checkNotNullParameter(planList, "planList");
+			Intrinsics.checkNotNullParameter(routeList, "routeList");
+			Intrinsics.checkNotNullParameter(taskCover, "taskCover");
+			Intrinsics.checkNotNullParameter(taskTitle, "taskTitle");
 			this.departureDate = departureDate;
 			this.groupState = groupState;
 			this.isAdmin = isAdmin;
@@ -1166,7 +1163,7 @@ public final class ActivityInfo implements Parcelable {
 		public Data(int ignored) {
 			// participantList gets m_2.a instead of a new ArrayList, while planList and routeList
 			// each get their own new list.
-			this("", 0, false, false, false, m_2.a, 0, new ArrayList(), new ArrayList(), 0, "", 0, "", 0);
+			this("", 0, false, false, false, EmptyList.INSTANCE, 0, new ArrayList(), new ArrayList(), 0, "", 0, "", 0);
 		}
 
 		@Override
@@ -1183,7 +1180,7 @@ public final class ActivityInfo implements Parcelable {
 				return false;
 			}
 			Data data = (Data) other;
-			if (!j_2.a(this.departureDate, data.departureDate)) {
+			if (!Intrinsics.areEqual(this.departureDate, data.departureDate)) {
 				return false;
 			}
 			if (this.groupState != data.groupState) {
@@ -1198,28 +1195,28 @@ public final class ActivityInfo implements Parcelable {
 			if (this.isMySelf != data.isMySelf) {
 				return false;
 			}
-			if (!j_2.a(this.participantList, data.participantList)) {
+			if (!Intrinsics.areEqual(this.participantList, data.participantList)) {
 				return false;
 			}
 			if (this.planCount != data.planCount) {
 				return false;
 			}
-			if (!j_2.a(this.planList, data.planList)) {
+			if (!Intrinsics.areEqual(this.planList, data.planList)) {
 				return false;
 			}
-			if (!j_2.a(this.routeList, data.routeList)) {
+			if (!Intrinsics.areEqual(this.routeList, data.routeList)) {
 				return false;
 			}
 			if (this.state != data.state) {
 				return false;
 			}
-			if (!j_2.a(this.taskCover, data.taskCover)) {
+			if (!Intrinsics.areEqual(this.taskCover, data.taskCover)) {
 				return false;
 			}
 			if (this.taskId != data.taskId) {
 				return false;
 			}
-			if (!j_2.a(this.taskTitle, data.taskTitle)) {
+			if (!Intrinsics.areEqual(this.taskTitle, data.taskTitle)) {
 				return false;
 			}
 			if (this.tripCount != data.tripCount) {
@@ -1242,26 +1239,25 @@ public final class ActivityInfo implements Parcelable {
 			result = tb.c(this.planList, result, 31);
 			result = tb.c(this.routeList, result, 31);
 			result = ResultUtils.b(this.state, result, 31);
-			result = z0_2.a(this.taskCover, result, 31);
+			result = (result + this.taskCover.hashCode()) * 31;
 			result = ResultUtils.b(this.taskId, result, 31);
-			result = z0_2.a(this.taskTitle, result, 31);
+			result = (result + this.taskTitle.hashCode()) * 31;
 			return Integer.hashCode(this.tripCount) + result;
 		}
 
 		@Override
 		public final String toString() {
-			return d0_2.c(new StringBuilder("Data(departureDate=").append(this.departureDate).append(", groupState=")
+			return new StringBuilder("Data(departureDate=").append(this.departureDate).append(", groupState=")
 					.append(this.groupState).append(", isAdmin=").append(this.isAdmin).append(", isLeader=").append(this.isLeader)
 					.append(", isMySelf=").append(this.isMySelf).append(", participantList=").append(this.participantList)
 					.append(", planCount=").append(this.planCount).append(", planList=").append(this.planList)
 					.append(", routeList=").append(this.routeList).append(", state=").append(this.state).append(", taskCover=")
-					.append(this.taskCover).append(", taskId=").append(this.taskId).append(", taskTitle="), this.taskTitle,
-					", tripCount=", this.tripCount, ")");
+					.append(this.taskCover).append(", taskId=").append(this.taskId).append(", taskTitle=").append(this.taskTitle).append(", tripCount=").append(this.tripCount).append(")").toString();
 		}
 
 		@Override
 		public final void writeToParcel(Parcel out, int flags) {
-			j_2.e(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			out.writeString(this.departureDate);
 			out.writeInt(this.groupState);
 			out.writeInt(this.isAdmin ? 1 : 0);
@@ -1301,8 +1297,8 @@ public final class ActivityInfo implements Parcelable {
 	 * them show through this object.
 	 */
 	public ActivityInfo(int code, Data data, String message, int total) {
-		j_2.e(data, "data");
-		j_2.e(message, "message");
+		Intrinsics.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(message, "message");
 		this.code = code;
 		this.data = data;
 		this.message = message;
@@ -1346,10 +1342,10 @@ public final class ActivityInfo implements Parcelable {
 		if (this.code != activityInfo.code) {
 			return false;
 		}
-		if (!j_2.a(this.data, activityInfo.data)) {
+		if (!Intrinsics.areEqual(this.data, activityInfo.data)) {
 			return false;
 		}
-		if (!j_2.a(this.message, activityInfo.message)) {
+		if (!Intrinsics.areEqual(this.message, activityInfo.message)) {
 			return false;
 		}
 		if (this.total != activityInfo.total) {
@@ -1364,19 +1360,19 @@ public final class ActivityInfo implements Parcelable {
 		// 31 after each field except the last.
 		int result = Integer.hashCode(this.code) * 31;
 		result = (this.data.hashCode() + result) * 31;
-		result = z0_2.a(this.message, result, 31);
+		result = (result + this.message.hashCode()) * 31;
 		return Integer.hashCode(this.total) + result;
 	}
 
 	@Override
 	public final String toString() {
-		return d0_2.c(new StringBuilder("ActivityInfo(code=").append(this.code).append(", data=").append(this.data)
-				.append(", message="), this.message, ", total=", this.total, ")");
+		return new StringBuilder("ActivityInfo(code=").append(this.code).append(", data=").append(this.data)
+				.append(", message=").append(this.message).append(", total=").append(this.total).append(")").toString();
 	}
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		j_2.e(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(this.code);
 		// Data is written without a null marker or length prefix, so data must be present. Creator
 		// reads it back in the same position.

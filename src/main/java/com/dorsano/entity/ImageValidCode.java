@@ -1,9 +1,7 @@
 package com.dorsano.entity;
 
-import androidx.appcompat.app.d0_2;
-import androidx.fragment.app.z0_2;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for an image check code: a numeric code, the image data, a message and a total. None of
@@ -32,10 +30,10 @@ public final class ImageValidCode {
                 return false;
             }
             Data data = (Data) obj;
-            if (!Intrinsics.a(this.validImage, data.validImage)) {
+            if (!Intrinsics.areEqual(this.validImage, data.validImage)) {
                 return false;
             }
-            return Intrinsics.a(this.validKey, data.validKey);
+            return Intrinsics.areEqual(this.validKey, data.validKey);
         }
 
         public final String getValidImage() {
@@ -67,7 +65,7 @@ public final class ImageValidCode {
     public final int hashCode() {
         // Folds code, data, message and total in that order with factor 31, the same four fields
         // equals checks, so equal objects hash alike.
-        return Integer.hashCode(this.total) + z0_2.a(this.message, (this.data.hashCode() + (Integer.hashCode(this.code) * 31)) * 31, 31);
+        return Integer.hashCode(this.total) + ((this.data.hashCode() + (Integer.hashCode(this.code) * 31)) * 31 + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -77,7 +75,7 @@ public final class ImageValidCode {
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        return d0_2.c(builder, this.message, ", total=", this.total, ")");
+        return builder.append(this.message).append(", total=").append(this.total).append(")").toString();
     }
 
     @Override
@@ -92,10 +90,10 @@ public final class ImageValidCode {
         if (this.code != imageValidCode.code) {
             return false;
         }
-        if (!Intrinsics.a(this.data, imageValidCode.data)) {
+        if (!Intrinsics.areEqual(this.data, imageValidCode.data)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, imageValidCode.message)) {
+        if (!Intrinsics.areEqual(this.message, imageValidCode.message)) {
             return false;
         }
         return this.total == imageValidCode.total;

@@ -2,11 +2,8 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.core.view.inputmethod.e_2;
-import androidx.emoji2.text.m_2;
-import androidx.fragment.app.z0_2;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login request with one sub-object per login style (account, phone, temp, wechat) plus loginType
@@ -38,22 +35,22 @@ public final class LoginInBean {
             return false;
         }
         LoginInBean loginInBean = (LoginInBean) obj;
-        if (!Intrinsics.a(this.account, loginInBean.account)) {
+        if (!Intrinsics.areEqual(this.account, loginInBean.account)) {
             return false;
         }
         if (this.loginType != loginInBean.loginType) {
             return false;
         }
-        if (!Intrinsics.a(this.phone, loginInBean.phone)) {
+        if (!Intrinsics.areEqual(this.phone, loginInBean.phone)) {
             return false;
         }
         if (this.platformType != loginInBean.platformType) {
             return false;
         }
-        if (!Intrinsics.a(this.temp, loginInBean.temp)) {
+        if (!Intrinsics.areEqual(this.temp, loginInBean.temp)) {
             return false;
         }
-        return Intrinsics.a(this.wechat, loginInBean.wechat);
+        return Intrinsics.areEqual(this.wechat, loginInBean.wechat);
     }
 
     @Override
@@ -112,24 +109,24 @@ public final class LoginInBean {
                 return false;
             }
             Account other = (Account) obj;
-            if (!Intrinsics.a(this.account, other.account)) {
+            if (!Intrinsics.areEqual(this.account, other.account)) {
                 return false;
             }
-            if (!Intrinsics.a(this.loginCode, other.loginCode)) {
+            if (!Intrinsics.areEqual(this.loginCode, other.loginCode)) {
                 return false;
             }
-            if (!Intrinsics.a(this.password, other.password)) {
+            if (!Intrinsics.areEqual(this.password, other.password)) {
                 return false;
             }
-            if (!Intrinsics.a(this.validCode, other.validCode)) {
+            if (!Intrinsics.areEqual(this.validCode, other.validCode)) {
                 return false;
             }
-            return Intrinsics.a(this.validKey, other.validKey);
+            return Intrinsics.areEqual(this.validKey, other.validKey);
         }
 
         @Override
         public final int hashCode() {
-            return this.validKey.hashCode() + z0_2.a(this.validCode, z0_2.a(this.password, z0_2.a(this.loginCode, (this.account.hashCode() + 0) * 31, 31), 31), 31);
+            return this.validKey.hashCode() + ((((this.account.hashCode() + 0) * 31 + this.loginCode.hashCode()) * 31 + this.password.hashCode()) * 31 + this.validCode.hashCode()) * 31;
         }
 
         @Override
@@ -142,8 +139,8 @@ public final class LoginInBean {
             // The output carries password and validCode as they stand, so any log of this string
             // contains them.
             StringBuilder builder = ResultUtils.concatStrings("Account(account=", account, ", loginCode=", loginCode, ", password=");
-            m_2.d(builder, password, ", validCode=", validCode, ", validKey=");
-            return e_2.e(builder, validKey, ")");
+            builder.append(password).append(", validCode=").append(validCode).append(", validKey=");
+            return builder.append(validKey).append(")").toString();
         }
 
         // The argument is ignored; every field starts empty.
@@ -152,11 +149,11 @@ public final class LoginInBean {
         }
 
         public Account(String account, String loginCode, String password, String validCode, String validKey) {
-            Intrinsics.e(account, "account");
-            Intrinsics.e(loginCode, "loginCode");
-            Intrinsics.e(password, "password");
-            Intrinsics.e(validCode, "validCode");
-            Intrinsics.e(validKey, "validKey");
+            Intrinsics.checkNotNullParameter(account, "account");
+            Intrinsics.checkNotNullParameter(loginCode, "loginCode");
+            Intrinsics.checkNotNullParameter(password, "password");
+            Intrinsics.checkNotNullParameter(validCode, "validCode");
+            Intrinsics.checkNotNullParameter(validKey, "validKey");
             this.account = account;
             this.loginCode = loginCode;
             this.password = password;
@@ -183,18 +180,18 @@ public final class LoginInBean {
                 return false;
             }
             Phone other = (Phone) obj;
-            if (!Intrinsics.a(this.loginCode, other.loginCode)) {
+            if (!Intrinsics.areEqual(this.loginCode, other.loginCode)) {
                 return false;
             }
-            if (!Intrinsics.a(this.phone, other.phone)) {
+            if (!Intrinsics.areEqual(this.phone, other.phone)) {
                 return false;
             }
-            return Intrinsics.a(this.validCode, other.validCode);
+            return Intrinsics.areEqual(this.validCode, other.validCode);
         }
 
         @Override
         public final int hashCode() {
-            return this.validCode.hashCode() + z0_2.a(this.phone, this.loginCode.hashCode() * 31, 31);
+            return this.validCode.hashCode() + (this.loginCode.hashCode() * 31 + this.phone.hashCode()) * 31;
         }
 
         @Override
@@ -203,7 +200,7 @@ public final class LoginInBean {
             String phone = this.phone;
             String validCode = this.validCode;
             StringBuilder builder = ResultUtils.concatStrings("Phone(loginCode=", loginCode, ", phone=", phone, ", validCode=");
-            return e_2.e(builder, validCode, ")");
+            return builder.append(validCode).append(")").toString();
         }
 
         // Each set bit of mask replaces the matching field with an empty string.
@@ -224,9 +221,9 @@ public final class LoginInBean {
             if ((mask & 4) != 0) {
                 validCode = "";
             }
-            Intrinsics.e(loginCode, "loginCode");
-            Intrinsics.e(phone, "phone");
-            Intrinsics.e(validCode, "validCode");
+            Intrinsics.checkNotNullParameter(loginCode, "loginCode");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(validCode, "validCode");
             this.loginCode = loginCode;
             this.phone = phone;
             this.validCode = validCode;
@@ -258,7 +255,7 @@ public final class LoginInBean {
             if (this.mobileType != temp.mobileType) {
                 return false;
             }
-            return Intrinsics.a(this.uniqueId, temp.uniqueId);
+            return Intrinsics.areEqual(this.uniqueId, temp.uniqueId);
         }
 
         @Override
@@ -282,7 +279,7 @@ public final class LoginInBean {
          * check.
          */
         public Temp(int mobileType, String uniqueId) {
-            Intrinsics.e(uniqueId, "uniqueId");
+            Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
             this.mobileType = mobileType;
             this.uniqueId = uniqueId;
         }
@@ -309,20 +306,20 @@ public final class LoginInBean {
                 return false;
             }
             Wechat wechat = (Wechat) obj;
-            if (!Intrinsics.a(this.channel, wechat.channel)) {
+            if (!Intrinsics.areEqual(this.channel, wechat.channel)) {
                 return false;
             }
-            if (!Intrinsics.a(this.loginCode, wechat.loginCode)) {
+            if (!Intrinsics.areEqual(this.loginCode, wechat.loginCode)) {
                 return false;
             }
-            return Intrinsics.a(this.phoneCode, wechat.phoneCode);
+            return Intrinsics.areEqual(this.phoneCode, wechat.phoneCode);
         }
 
         @Override
         public final int hashCode() {
             // Folds channel, loginCode and phoneCode in that order with factor 31, matching
             // equals.
-            return this.phoneCode.hashCode() + z0_2.a(this.loginCode, this.channel.hashCode() * 31, 31);
+            return this.phoneCode.hashCode() + (this.channel.hashCode() * 31 + this.loginCode.hashCode()) * 31;
         }
 
         @Override
@@ -331,7 +328,7 @@ public final class LoginInBean {
             String loginCode = this.loginCode;
             String phoneCode = this.phoneCode;
             StringBuilder builder = ResultUtils.concatStrings("Wechat(channel=", channel, ", loginCode=", loginCode, ", phoneCode=");
-            return e_2.e(builder, phoneCode, ")");
+            return builder.append(phoneCode).append(")").toString();
         }
 
         // The argument is ignored; every field starts empty.
@@ -349,10 +346,10 @@ public final class LoginInBean {
      * given, with no range check.
      */
     public LoginInBean(Account account, int loginType, Phone phone, int platformType, Temp temp, Wechat wechat) {
-        Intrinsics.e(account, "account");
-        Intrinsics.e(phone, "phone");
-        Intrinsics.e(temp, "temp");
-        Intrinsics.e(wechat, "wechat");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(temp, "temp");
+        Intrinsics.checkNotNullParameter(wechat, "wechat");
         this.account = account;
         this.loginType = loginType;
         this.phone = phone;

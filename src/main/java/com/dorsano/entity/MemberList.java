@@ -2,17 +2,14 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.appcompat.app.d0_2;
-import androidx.core.view.inputmethod.e_2;
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member list response: a result code, a list of Data entries, a message and a total. total has no
@@ -40,7 +37,7 @@ public final class MemberList {
     public final int hashCode() {
         // Folds code, data, message and total in that order with factor 31, matching the field
         // order of equals.
-        return Integer.hashCode(this.total) + z0_2.a(this.message, tb.c(this.data, Integer.hashCode(this.code) * 31, 31), 31);
+        return Integer.hashCode(this.total) + (tb.c(this.data, Integer.hashCode(this.code) * 31, 31) + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -50,7 +47,7 @@ public final class MemberList {
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        return d0_2.c(builder, this.message, ", total=", this.total, ")");
+        return builder.append(this.message).append(", total=").append(this.total).append(")").toString();
     }
 
     @Override
@@ -65,10 +62,10 @@ public final class MemberList {
         if (this.code != memberList.code) {
             return false;
         }
-        if (!Intrinsics.a(this.data, memberList.data)) {
+        if (!Intrinsics.areEqual(this.data, memberList.data)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, memberList.message)) {
+        if (!Intrinsics.areEqual(this.message, memberList.message)) {
             return false;
         }
         return this.total == memberList.total;
@@ -101,7 +98,7 @@ public final class MemberList {
         public final int hashCode() {
             // Folds avatar, nickName, phone, userId and userName in declaration order, each step
             // scaled by 31.
-            return this.userName.hashCode() + ResultUtils.hashCombine(this.userId, z0_2.a(this.phone, z0_2.a(this.nickName, this.avatar.hashCode() * 31, 31), 31), 31);
+            return this.userName.hashCode() + ResultUtils.hashCombine(this.userId, ((this.avatar.hashCode() * 31 + this.nickName.hashCode()) * 31 + this.phone.hashCode()) * 31, 31);
         }
 
         @Override
@@ -116,7 +113,7 @@ public final class MemberList {
             builder.append(", userId=");
             builder.append(userId);
             builder.append(", userName=");
-            return e_2.e(builder, userName, ")");
+            return builder.append(userName).append(")").toString();
         }
 
         @Override
@@ -128,19 +125,19 @@ public final class MemberList {
                 return false;
             }
             Data other = (Data) obj;
-            if (!Intrinsics.a(this.avatar, other.avatar)) {
+            if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
                 return false;
             }
-            if (!Intrinsics.a(this.nickName, other.nickName)) {
+            if (!Intrinsics.areEqual(this.nickName, other.nickName)) {
                 return false;
             }
-            if (!Intrinsics.a(this.phone, other.phone)) {
+            if (!Intrinsics.areEqual(this.phone, other.phone)) {
                 return false;
             }
             if (this.userId != other.userId) {
                 return false;
             }
-            return Intrinsics.a(this.userName, other.userName);
+            return Intrinsics.areEqual(this.userName, other.userName);
         }
 
         /**
@@ -160,7 +157,7 @@ public final class MemberList {
      * instance rather than a fresh list.
      */
     public MemberList() {
-        m_2 empty = m_2.a;
+        EmptyList empty = EmptyList.INSTANCE;
         this.code = 0;
         this.data = empty;
         this.message = "";

@@ -2,13 +2,12 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.maps.model.LatLng;
 
 import poi.PoiType;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A map place with title, address, city, LatLng and PoiType. The fields are not final; only title
@@ -39,7 +38,7 @@ public final class MyPoi {
 
     @Override
     public final int hashCode() {
-        return this.poiType.hashCode() + ((this.latLng.hashCode() + z0_2.a(this.city, z0_2.a(this.address, this.title.hashCode() * 31, 31), 31)) * 31);
+        return this.poiType.hashCode() + ((this.latLng.hashCode() + ((this.title.hashCode() * 31 + this.address.hashCode()) * 31 + this.city.hashCode()) * 31) * 31);
     }
 
     @Override
@@ -83,11 +82,11 @@ public final class MyPoi {
         if ((mask & 16) != 0) {
             poiType = PoiType.FAILED;
         }
-        Intrinsics.e(title, "title");
-        Intrinsics.e(address, "address");
-        Intrinsics.e(city, "city");
-        Intrinsics.e(latLng, "latLng");
-        Intrinsics.e(poiType, "poiType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(poiType, "poiType");
         this.title = title;
         this.address = address;
         this.city = city;
@@ -104,16 +103,16 @@ public final class MyPoi {
             return false;
         }
         MyPoi myPoi = (MyPoi) obj;
-        if (!Intrinsics.a(this.title, myPoi.title)) {
+        if (!Intrinsics.areEqual(this.title, myPoi.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.address, myPoi.address)) {
+        if (!Intrinsics.areEqual(this.address, myPoi.address)) {
             return false;
         }
-        if (!Intrinsics.a(this.city, myPoi.city)) {
+        if (!Intrinsics.areEqual(this.city, myPoi.city)) {
             return false;
         }
-        if (!Intrinsics.a(this.latLng, myPoi.latLng)) {
+        if (!Intrinsics.areEqual(this.latLng, myPoi.latLng)) {
             return false;
         }
         // poiType is compared by identity, not through Intrinsics.a like the other fields.

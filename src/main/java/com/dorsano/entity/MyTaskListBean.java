@@ -2,16 +2,14 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.appcompat.app.d0_2;
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task list response with the same shape as MemberList: code, a list of Data entries, message and
@@ -37,7 +35,7 @@ public final class MyTaskListBean {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.total) + z0_2.a(this.message, tb.c(this.data, Integer.hashCode(this.code) * 31, 31), 31);
+        return Integer.hashCode(this.total) + (tb.c(this.data, Integer.hashCode(this.code) * 31, 31) + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -47,7 +45,7 @@ public final class MyTaskListBean {
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        return d0_2.c(builder, this.message, ", total=", this.total, ")");
+        return builder.append(this.message).append(", total=").append(this.total).append(")").toString();
     }
 
     @Override
@@ -62,10 +60,10 @@ public final class MyTaskListBean {
         if (this.code != myTaskListBean.code) {
             return false;
         }
-        if (!Intrinsics.a(this.data, myTaskListBean.data)) {
+        if (!Intrinsics.areEqual(this.data, myTaskListBean.data)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, myTaskListBean.message)) {
+        if (!Intrinsics.areEqual(this.message, myTaskListBean.message)) {
             return false;
         }
         return this.total == myTaskListBean.total;
@@ -137,12 +135,12 @@ public final class MyTaskListBean {
         public final int hashCode() {
             String beginDate = this.beginDate;
             int beginDateHash = (beginDate == null ? 0 : beginDate.hashCode()) * 31;
-            int beginLocationHash = z0_2.a(this.beginLocation, beginDateHash, 31);
+            int beginLocationHash = (beginDateHash + this.beginLocation.hashCode()) * 31;
             String description = this.description;
             int descriptionHash = (beginLocationHash + (description == null ? 0 : description.hashCode())) * 31;
             String endDate = this.endDate;
             int endDateHash = (descriptionHash + (endDate == null ? 0 : endDate.hashCode())) * 31;
-            int endLocationHash = z0_2.a(this.endLocation, endDateHash, 31);
+            int endLocationHash = (endDateHash + this.endLocation.hashCode()) * 31;
             // A boolean adds 1 when true and 0 when false before the next multiply by 31. So
             // isLeader true raises the running value by 1, and every later step scales that
             // difference.
@@ -152,8 +150,8 @@ public final class MyTaskListBean {
             String taskCover = this.taskCover;
             int taskCoverHash = (stateHash + (taskCover != null ? taskCover.hashCode() : 0)) * 31;
             int taskIdHash = ResultUtils.hashCombine(this.taskId, taskCoverHash, 31);
-            int taskSubTitleHash = z0_2.a(this.taskSubTitle, taskIdHash, 31);
-            int taskTitleHash = z0_2.a(this.taskTitle, taskSubTitleHash, 31);
+            int taskSubTitleHash = (taskIdHash + this.taskSubTitle.hashCode()) * 31;
+            int taskTitleHash = (taskSubTitleHash + this.taskTitle.hashCode()) * 31;
             // isCurrentTask is added last without a multiply, so flipping it changes the hash by
             // exactly 1.
             return taskTitleHash + (this.isCurrentTask ? 1 : 0);
@@ -202,7 +200,7 @@ public final class MyTaskListBean {
             String taskTitle = this.taskTitle;
             boolean isCurrentTask = this.isCurrentTask;
             StringBuilder builder = ResultUtils.concatStrings("Data(beginDate=", beginDate, ", beginLocation=", beginLocation, ", description=");
-            androidx.emoji2.text.m_2.d(builder, description, ", endDate=", endDate, ", endLocation=");
+            builder.append(description).append(", endDate=").append(endDate).append(", endLocation=");
             builder.append(endLocation);
             builder.append(", isLeader=");
             builder.append(isLeader);
@@ -215,7 +213,7 @@ public final class MyTaskListBean {
             builder.append(", taskId=");
             builder.append(taskId);
             builder.append(", taskSubTitle=");
-            androidx.emoji2.text.m_2.d(builder, taskSubTitle, ", taskTitle=", taskTitle, ", isCurrentTask=");
+            builder.append(taskSubTitle).append(", taskTitle=").append(taskTitle).append(", isCurrentTask=");
             builder.append(isCurrentTask);
             builder.append(")");
             return builder.toString();
@@ -232,19 +230,19 @@ public final class MyTaskListBean {
             Data data = (Data) obj;
             // Compares the same thirteen fields that hashCode folds, including the mutable state
             // and isCurrentTask.
-            if (!Intrinsics.a(this.beginDate, data.beginDate)) {
+            if (!Intrinsics.areEqual(this.beginDate, data.beginDate)) {
                 return false;
             }
-            if (!Intrinsics.a(this.beginLocation, data.beginLocation)) {
+            if (!Intrinsics.areEqual(this.beginLocation, data.beginLocation)) {
                 return false;
             }
-            if (!Intrinsics.a(this.description, data.description)) {
+            if (!Intrinsics.areEqual(this.description, data.description)) {
                 return false;
             }
-            if (!Intrinsics.a(this.endDate, data.endDate)) {
+            if (!Intrinsics.areEqual(this.endDate, data.endDate)) {
                 return false;
             }
-            if (!Intrinsics.a(this.endLocation, data.endLocation)) {
+            if (!Intrinsics.areEqual(this.endLocation, data.endLocation)) {
                 return false;
             }
             if (this.isLeader != data.isLeader) {
@@ -256,16 +254,16 @@ public final class MyTaskListBean {
             if (this.state != data.state) {
                 return false;
             }
-            if (!Intrinsics.a(this.taskCover, data.taskCover)) {
+            if (!Intrinsics.areEqual(this.taskCover, data.taskCover)) {
                 return false;
             }
             if (this.taskId != data.taskId) {
                 return false;
             }
-            if (!Intrinsics.a(this.taskSubTitle, data.taskSubTitle)) {
+            if (!Intrinsics.areEqual(this.taskSubTitle, data.taskSubTitle)) {
                 return false;
             }
-            if (!Intrinsics.a(this.taskTitle, data.taskTitle)) {
+            if (!Intrinsics.areEqual(this.taskTitle, data.taskTitle)) {
                 return false;
             }
             return this.isCurrentTask == data.isCurrentTask;
@@ -297,7 +295,7 @@ public final class MyTaskListBean {
      * instance rather than a fresh list.
      */
     public MyTaskListBean() {
-        m_2 empty = m_2.a;
+        EmptyList empty = EmptyList.INSTANCE;
         this.code = 0;
         this.data = empty;
         this.message = "";

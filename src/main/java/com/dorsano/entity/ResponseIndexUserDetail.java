@@ -1,6 +1,6 @@
 package com.dorsano.entity;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper for a single user-detail reply: a status code, one Data payload, a message and
@@ -66,10 +66,10 @@ public final class ResponseIndexUserDetail {
         if (code != that.code) {
             return false;
         }
-        if (!j_2.a(data, that.data)) {
+        if (!Intrinsics.areEqual(data, that.data)) {
             return false;
         }
-        if (!j_2.a(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
         return total == that.total;
@@ -348,13 +348,13 @@ public final class ResponseIndexUserDetail {
                 return false;
             }
             Data that = (Data)other;
-            if (!j_2.a(this.avatar, that.avatar)) {
+            if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
                 return false;
             }
             if (this.batteryLevel != that.batteryLevel) {
                 return false;
             }
-            if (!j_2.a(this.dayMileage, that.dayMileage)) {
+            if (!Intrinsics.areEqual(this.dayMileage, that.dayMileage)) {
                 return false;
             }
             if (this.dayWorkTime != that.dayWorkTime) {
@@ -363,37 +363,37 @@ public final class ResponseIndexUserDetail {
             if (this.deviceId != that.deviceId) {
                 return false;
             }
-            if (!j_2.a(this.deviceName, that.deviceName)) {
+            if (!Intrinsics.areEqual(this.deviceName, that.deviceName)) {
                 return false;
             }
-            if (!j_2.a(this.deviceType, that.deviceType)) {
+            if (!Intrinsics.areEqual(this.deviceType, that.deviceType)) {
                 return false;
             }
-            if (!j_2.a(this.latitude, that.latitude)) {
+            if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
                 return false;
             }
-            if (!j_2.a(this.location, that.location)) {
+            if (!Intrinsics.areEqual(this.location, that.location)) {
                 return false;
             }
-            if (!j_2.a(this.longitude, that.longitude)) {
+            if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
                 return false;
             }
-            if (!j_2.a(this.organizationName, that.organizationName)) {
+            if (!Intrinsics.areEqual(this.organizationName, that.organizationName)) {
                 return false;
             }
-            if (!j_2.a(this.positionMethod, that.positionMethod)) {
+            if (!Intrinsics.areEqual(this.positionMethod, that.positionMethod)) {
                 return false;
             }
-            if (!j_2.a(this.reportFrequency, that.reportFrequency)) {
+            if (!Intrinsics.areEqual(this.reportFrequency, that.reportFrequency)) {
                 return false;
             }
-            if (!j_2.a(this.reportTime, that.reportTime)) {
+            if (!Intrinsics.areEqual(this.reportTime, that.reportTime)) {
                 return false;
             }
-            if (!j_2.a(this.simCardNumber, that.simCardNumber)) {
+            if (!Intrinsics.areEqual(this.simCardNumber, that.simCardNumber)) {
                 return false;
             }
-            if (!j_2.a(this.speed, that.speed)) {
+            if (!Intrinsics.areEqual(this.speed, that.speed)) {
                 return false;
             }
             if (this.state != that.state) {
@@ -402,35 +402,35 @@ public final class ResponseIndexUserDetail {
             if (this.step != that.step) {
                 return false;
             }
-            if (!j_2.a(this.updateTime, that.updateTime)) {
+            if (!Intrinsics.areEqual(this.updateTime, that.updateTime)) {
                 return false;
             }
             if (this.userId != that.userId) {
                 return false;
             }
-            if (!j_2.a(this.userName, that.userName)) {
+            if (!Intrinsics.areEqual(this.userName, that.userName)) {
                 return false;
             }
-            if (!j_2.a(this.nickName, that.nickName)) {
+            if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
                 return false;
             }
             if (this.workState != that.workState) {
                 return false;
             }
             
-            if (!j_2.a(this.deviceTag, that.deviceTag)) {
+            if (!Intrinsics.areEqual(this.deviceTag, that.deviceTag)) {
                 return false;
             }
             if (this.carId != that.carId) {
                 return false;
             }
-            if (!j_2.a(this.carNumber, that.carNumber)) {
+            if (!Intrinsics.areEqual(this.carNumber, that.carNumber)) {
                 return false;
             }
-            if (!j_2.a(this.accState, that.accState)) {
+            if (!Intrinsics.areEqual(this.accState, that.accState)) {
                 return false;
             }
-            if (!j_2.a(this.doorState, that.doorState)) {
+            if (!Intrinsics.areEqual(this.doorState, that.doorState)) {
                 return false;
             }
             if (this.positionSignalState != that.positionSignalState) {

@@ -1,6 +1,6 @@
 package com.dorsano.entity;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reply holding one Data with deviceId, mileage and trajectoryId. The constructor is the
@@ -44,10 +44,10 @@ public final class ResponseLocation {
         if (code != that.code) {
             return false;
         }
-        if (!j_2.a(data, that.data)) {
+        if (!Intrinsics.areEqual(data, that.data)) {
             return false;
         }
-        if (!j_2.a(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
         return total == that.total;
@@ -119,10 +119,10 @@ public final class ResponseLocation {
             if (this.deviceId != that.deviceId) {
                 return false;
             }
-            if (!j_2.a(this.mileage, that.mileage)) {
+            if (!Intrinsics.areEqual(this.mileage, that.mileage)) {
                 return false;
             }
-            return j_2.a(this.trajectoryId, that.trajectoryId);
+            return Intrinsics.areEqual(this.trajectoryId, that.trajectoryId);
         }
     }
 }

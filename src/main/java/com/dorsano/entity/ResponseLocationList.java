@@ -2,9 +2,9 @@ package com.dorsano.entity;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply carrying a list of located entries. total is typed as Object, so its hash and its equality
@@ -19,7 +19,7 @@ public final class ResponseLocationList {
 
     public ResponseLocationList() {
         this.code = 0;
-        this.data = m_2.a;
+        this.data = EmptyList.INSTANCE;
         this.message = "";
         // Object's own hashCode is identity-based, so the hashes of two default-constructed
         // instances generally differ.
@@ -60,13 +60,13 @@ public final class ResponseLocationList {
         if (code != that.code) {
             return false;
         }
-        if (!j_2.a(data, that.data)) {
+        if (!Intrinsics.areEqual(data, that.data)) {
             return false;
         }
-        if (!j_2.a(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
-        return j_2.a(total, that.total);
+        return Intrinsics.areEqual(total, that.total);
     }
 
 
@@ -236,43 +236,43 @@ public final class ResponseLocationList {
                 return false;
             }
             Data that = (Data)other;
-            if (!j_2.a(this.avatar, that.avatar)) {
+            if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
                 return false;
             }
             if (this.deviceId != that.deviceId) {
                 return false;
             }
-            if (!j_2.a(this.deviceName, that.deviceName)) {
+            if (!Intrinsics.areEqual(this.deviceName, that.deviceName)) {
                 return false;
             }
-            if (!j_2.a(this.latitude, that.latitude)) {
+            if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
                 return false;
             }
-            if (!j_2.a(this.longitude, that.longitude)) {
+            if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
                 return false;
             }
-            if (!j_2.a(this.reportTime, that.reportTime)) {
+            if (!Intrinsics.areEqual(this.reportTime, that.reportTime)) {
                 return false;
             }
-            if (!j_2.a(this.speed, that.speed)) {
+            if (!Intrinsics.areEqual(this.speed, that.speed)) {
                 return false;
             }
-            if (!j_2.a(this.userId, that.userId)) {
+            if (!Intrinsics.areEqual(this.userId, that.userId)) {
                 return false;
             }
-            if (!j_2.a(this.userName, that.userName)) {
+            if (!Intrinsics.areEqual(this.userName, that.userName)) {
                 return false;
             }
-            if (!j_2.a(this.nickName, that.nickName)) {
+            if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
                 return false;
             }
             if (this.type != that.type) {
                 return false;
             }
-            if (!j_2.a(this.carId, that.carId)) {
+            if (!Intrinsics.areEqual(this.carId, that.carId)) {
                 return false;
             }
-            return j_2.a(this.carNumber, that.carNumber);
+            return Intrinsics.areEqual(this.carNumber, that.carNumber);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.dorsano.entity;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply carrying a list of notices. Its hash and equality include data, so they change whenever a
@@ -19,7 +19,7 @@ public final class ResponseNotice {
 
     public ResponseNotice() {
         this.code = 0;
-        this.data = m_2.a;
+        this.data = EmptyList.INSTANCE;
         this.message = "";
         this.total = 0;
 
@@ -75,10 +75,10 @@ public final class ResponseNotice {
         if (this.code != that.code) {
             return false;
         }
-        if (!j_2.a(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
-        if (!j_2.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return this.total == that.total;
@@ -183,10 +183,10 @@ public final class ResponseNotice {
             if (this.confirmState != that.confirmState) {
                 return false;
             }
-            if (!j_2.a(this.content, that.content)) {
+            if (!Intrinsics.areEqual(this.content, that.content)) {
                 return false;
             }
-            if (!j_2.a(this.createTime, that.createTime)) {
+            if (!Intrinsics.areEqual(this.createTime, that.createTime)) {
                 return false;
             }
             if (this.isRead != that.isRead) {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.m_2;
-import v3.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper with a status code, one Data, a message and a total. A Parcel carries no field
@@ -34,8 +34,8 @@ public final class ResponseTrajectoryDetail implements Parcelable {
      * All-args constructor; every field is stored as passed.
      */
     public ResponseTrajectoryDetail(int code, Data data, String message, int total) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.data = data;
         this.message = message;
@@ -68,8 +68,8 @@ public final class ResponseTrajectoryDetail implements Parcelable {
         // Every field takes part in equality, and hashCode uses the same four fields, so the two
         // stay consistent.
         if (code != response.code) return false;
-        if (!Intrinsics.a(data, response.data)) return false;
-        if (!Intrinsics.a(message, response.message)) return false;
+        if (!Intrinsics.areEqual(data, response.data)) return false;
+        if (!Intrinsics.areEqual(message, response.message)) return false;
 
         return total ==  response.total;
     }
@@ -93,7 +93,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(code);
         // Data is written inline with no length prefix. Data.Creator must read back exactly what
         // Data.writeToParcel wrote, or the following message and total are read from the wrong
@@ -106,7 +106,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ResponseTrajectoryDetail> {
         @Override
         public final ResponseTrajectoryDetail createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these inline reads happen in the same
             // order the fields were written.
             return new ResponseTrajectoryDetail(parcel.readInt(), Data.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt());
@@ -156,25 +156,25 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
         // Creates an instance with default values; the argument is ignored.
         public Data(int i) {
-            this("", "", "", "", "", "", new EndPoint(0), "", m_2.a, "", new StartPoint(0), "", "", "", 0, "", "", "");
+            this("", "", "", "", "", "", new EndPoint(0), "", EmptyList.INSTANCE, "", new StartPoint(0), "", "", "", 0, "", "", "");
         }
 
         /**
          * Only cover, maxSpeed, speed, totalDescendAltitude and totalRiseAltitude are not passed
          * to Intrinsics.e here. hashCode null-guards exactly those five fields.
          */
-        public Data(String beginDate, String beginLocation, String cover, String distance, String endDate, String endLocation, EndPoint endPoint, String maxSpeed, List<Point> pointList, String speed, StartPoint startPoint, String title, String totalDescendAltitude, String totalRiseAltitude, int trajectoryId, String travelTime, String maxAltitude, String maxRiseAltitude) {Intrinsics.e(beginDate, "beginDate");
-            Intrinsics.e(beginLocation, "beginLocation");
-            Intrinsics.e(distance, "distance");
-            Intrinsics.e(endDate, "endDate");
-            Intrinsics.e(endLocation, "endLocation");
-            Intrinsics.e(endPoint, "endPoint");
-            Intrinsics.e(pointList, "pointList");
-            Intrinsics.e(startPoint, "startPoint");
-            Intrinsics.e(title, "title");
-            Intrinsics.e(travelTime, "travelTime");
-            Intrinsics.e(maxAltitude, "maxAltitude");
-            Intrinsics.e(maxRiseAltitude, "maxRiseAltitude");
+        public Data(String beginDate, String beginLocation, String cover, String distance, String endDate, String endLocation, EndPoint endPoint, String maxSpeed, List<Point> pointList, String speed, StartPoint startPoint, String title, String totalDescendAltitude, String totalRiseAltitude, int trajectoryId, String travelTime, String maxAltitude, String maxRiseAltitude) {Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+            Intrinsics.checkNotNullParameter(beginLocation, "beginLocation");
+            Intrinsics.checkNotNullParameter(distance, "distance");
+            Intrinsics.checkNotNullParameter(endDate, "endDate");
+            Intrinsics.checkNotNullParameter(endLocation, "endLocation");
+            Intrinsics.checkNotNullParameter(endPoint, "endPoint");
+            Intrinsics.checkNotNullParameter(pointList, "pointList");
+            Intrinsics.checkNotNullParameter(startPoint, "startPoint");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(travelTime, "travelTime");
+            Intrinsics.checkNotNullParameter(maxAltitude, "maxAltitude");
+            Intrinsics.checkNotNullParameter(maxRiseAltitude, "maxRiseAltitude");
 
             this.beginDate = beginDate;
             this.beginLocation = beginLocation;
@@ -247,7 +247,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
          * element must not be renamed while it is stored there.
          */
         public final void setTitle(String title) {
-            Intrinsics.e(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
 
@@ -288,25 +288,25 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             // writeToParcel and Creator.
             final Data datas = (Data) o;
 
-            if (!Intrinsics.a(beginDate, datas.beginDate)) return false;
-            if (!Intrinsics.a(beginLocation, datas.beginLocation)) return false;
-            if (!Intrinsics.a(cover, datas.cover)) return false;
-            if (!Intrinsics.a(distance, datas.distance)) return false;
-            if (!Intrinsics.a(endDate, datas.endDate)) return false;
-            if (!Intrinsics.a(endLocation, datas.endLocation)) return false;
-            if (!Intrinsics.a(endPoint, datas.endPoint)) return false;
-            if (!Intrinsics.a(maxSpeed, datas.maxSpeed)) return false;
-            if (!Intrinsics.a(pointList, datas.pointList)) return false;
-            if (!Intrinsics.a(speed, datas.speed)) return false;
-            if (!Intrinsics.a(startPoint, datas.startPoint)) return false;
-            if (!Intrinsics.a(title, datas.title)) return false;
-            if (!Intrinsics.a(totalDescendAltitude, datas.totalDescendAltitude)) return false;
-            if (!Intrinsics.a(totalRiseAltitude, datas.totalRiseAltitude)) return false;
+            if (!Intrinsics.areEqual(beginDate, datas.beginDate)) return false;
+            if (!Intrinsics.areEqual(beginLocation, datas.beginLocation)) return false;
+            if (!Intrinsics.areEqual(cover, datas.cover)) return false;
+            if (!Intrinsics.areEqual(distance, datas.distance)) return false;
+            if (!Intrinsics.areEqual(endDate, datas.endDate)) return false;
+            if (!Intrinsics.areEqual(endLocation, datas.endLocation)) return false;
+            if (!Intrinsics.areEqual(endPoint, datas.endPoint)) return false;
+            if (!Intrinsics.areEqual(maxSpeed, datas.maxSpeed)) return false;
+            if (!Intrinsics.areEqual(pointList, datas.pointList)) return false;
+            if (!Intrinsics.areEqual(speed, datas.speed)) return false;
+            if (!Intrinsics.areEqual(startPoint, datas.startPoint)) return false;
+            if (!Intrinsics.areEqual(title, datas.title)) return false;
+            if (!Intrinsics.areEqual(totalDescendAltitude, datas.totalDescendAltitude)) return false;
+            if (!Intrinsics.areEqual(totalRiseAltitude, datas.totalRiseAltitude)) return false;
             if (trajectoryId != datas.trajectoryId) return false;
-            if (!Intrinsics.a(travelTime, datas.travelTime)) return false;
-            if (!Intrinsics.a(maxAltitude, datas.maxAltitude)) return false;
+            if (!Intrinsics.areEqual(travelTime, datas.travelTime)) return false;
+            if (!Intrinsics.areEqual(maxAltitude, datas.maxAltitude)) return false;
 
-            return Intrinsics.a(maxRiseAltitude, datas.maxRiseAltitude);
+            return Intrinsics.areEqual(maxRiseAltitude, datas.maxRiseAltitude);
         }
 
         @Override
@@ -362,7 +362,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            Intrinsics.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(beginDate);
             out.writeString(beginLocation);
             out.writeString(cover);
@@ -394,7 +394,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
         public static final class Creator implements Parcelable.Creator<Data> {
             @Override
             public final Data createFromParcel(Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the same order writeToParcel wrote: the strings, then endPoint,
                 // maxSpeed, the counted points, and the remaining fields.
                 String beginDate = parcel.readString();
@@ -448,8 +448,8 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             }
 
             public EndPoint(String latitude, String longitude) {
-                Intrinsics.e(latitude, "latitude");
-                Intrinsics.e(longitude, "longitude");
+                Intrinsics.checkNotNullParameter(latitude, "latitude");
+                Intrinsics.checkNotNullParameter(longitude, "longitude");
 
                 this.latitude = latitude;
                 this.longitude = longitude;
@@ -478,9 +478,9 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
                 final EndPoint endPoint = (EndPoint) o;
 
-                if (!Intrinsics.a(latitude, endPoint.latitude)) return false;
+                if (!Intrinsics.areEqual(latitude, endPoint.latitude)) return false;
 
-                return Intrinsics.a(longitude, endPoint.longitude);
+                return Intrinsics.areEqual(longitude, endPoint.longitude);
             }
 
             @Override
@@ -499,7 +499,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                Intrinsics.e(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Latitude first, then longitude; Creator reads them back in that order.
                 out.writeString(latitude);
                 out.writeString(longitude);
@@ -508,7 +508,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             public static final class Creator implements Parcelable.Creator<EndPoint> {
                 @Override
                 public final EndPoint createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Argument order matches the write order: latitude, then longitude.
                     return new EndPoint(parcel.readString(), parcel.readString());
                 }
@@ -536,8 +536,8 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             }
 
             public Point(String latitude, String longitude) {
-                Intrinsics.e(latitude, "latitude");
-                Intrinsics.e(longitude, "longitude");
+                Intrinsics.checkNotNullParameter(latitude, "latitude");
+                Intrinsics.checkNotNullParameter(longitude, "longitude");
 
                 this.latitude = latitude;
                 this.longitude = longitude;
@@ -566,9 +566,9 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
                 final Point point = (Point) o;
 
-                if (!Intrinsics.a(latitude, point.latitude)) return false;
+                if (!Intrinsics.areEqual(latitude, point.latitude)) return false;
 
-                return Intrinsics.a(longitude, point.longitude);
+                return Intrinsics.areEqual(longitude, point.longitude);
             }
 
             @Override
@@ -585,7 +585,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                Intrinsics.e(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeString(latitude);
                 out.writeString(longitude);
             }
@@ -593,7 +593,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             public static final class Creator implements Parcelable.Creator<Point> {
                 @Override
                 public final Point createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Argument order matches the write order: latitude, then longitude.
                     return new Point(parcel.readString(), parcel.readString());
                 }
@@ -625,8 +625,8 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             }
 
             public StartPoint(String latitude, String longitude) {
-                Intrinsics.e(latitude, "latitude");
-                Intrinsics.e(longitude, "longitude");
+                Intrinsics.checkNotNullParameter(latitude, "latitude");
+                Intrinsics.checkNotNullParameter(longitude, "longitude");
 
                 this.latitude = latitude;
                 this.longitude = longitude;
@@ -655,9 +655,9 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
                 final StartPoint startPoint = (StartPoint) o;
 
-                if (!Intrinsics.a(latitude, startPoint.latitude)) return false;
+                if (!Intrinsics.areEqual(latitude, startPoint.latitude)) return false;
 
-                return Intrinsics.a(longitude, startPoint.longitude);
+                return Intrinsics.areEqual(longitude, startPoint.longitude);
             }
 
             @Override
@@ -674,7 +674,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                Intrinsics.e(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeString(latitude);
                 out.writeString(longitude);
             }
@@ -682,7 +682,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
             public static final class Creator implements Parcelable.Creator<StartPoint> {
                 @Override
                 public final StartPoint createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                     // Argument order matches the write order: latitude, then longitude.
                     return new StartPoint(parcel.readString(), parcel.readString());

@@ -2,15 +2,14 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper holding a list of trajectory rows. Every field is final and the sole
@@ -49,7 +48,7 @@ public final class ResponseTrajectoryList {
     public int hashCode() {
         // Folds code, data, message and total, the same four fields equals compares. A field added
         // to one method must be added to the other, or equal objects could hash apart.
-        return this.total.hashCode() + z0_2.a(this.message, tb.c(this.data, Integer.hashCode(this.code) * 31, 31), 31);
+        return this.total.hashCode() + (tb.c(this.data, Integer.hashCode(this.code) * 31, 31) + this.message.hashCode()) * 31;
     }
 
     public boolean equals(Object that) {
@@ -159,11 +158,11 @@ public final class ResponseTrajectoryList {
             result = (this.cover.hashCode() + result) * 31;
             String value = this.distance;
             result = (result + (value == null ? 0 : value.hashCode())) * 31;
-            result = z0_2.a(this.endLocation, result, 31);
-            result = z0_2.a(this.title, result, 31);
-            result = z0_2.a(this.trajectoryDate, result, 31);
+            result = (result + this.endLocation.hashCode()) * 31;
+            result = (result + this.title.hashCode()) * 31;
+            result = (result + this.trajectoryDate.hashCode()) * 31;
             result = ResultUtils.hashCombine(this.trajectoryId, result, 31);
-            result = z0_2.a(this.travelTime, result, 31);
+            result = (result + this.travelTime.hashCode()) * 31;
             // Each boolean adds 1 or 0 before the next multiply by 31.
             result = (result + (this.checked ? 1 : 0)) * 31;
             result = (result + (this.unfold ? 1 : 0)) * 31;

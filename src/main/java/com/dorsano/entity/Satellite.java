@@ -2,9 +2,8 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.fragment.app.z0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 卫星
@@ -82,14 +81,14 @@ public final class Satellite {
 
     public int hashCode() {
         int result = Integer.hashCode(this.svId) * 31;
-        result = z0_2.a(this.constellationType, result, 31);
-        result = z0_2.a(this.satelliteType, result, 31);
+        result = (result + this.constellationType.hashCode()) * 31;
+        result = (result + this.satelliteType.hashCode()) * 31;
         // Float.hashCode agrees with the Float.compare used in equals. NaN equals NaN, while 0.0f
         // and -0.0f compare unequal and hash differently.
         result = (Float.hashCode(this.cn0DbHz) + result) * 31;
         result = (Float.hashCode(this.elevationDegree) + result) * 31;
         result = (Float.hashCode(this.azimuthDegrees) + result) * 31;
-        result = z0_2.a(this.time, result, 31);
+        result = (result + this.time.hashCode()) * 31;
         result = ResultUtils.hashCombine(this.soft, result, 31);
         result = ResultUtils.hashCombine(this.satelliteNumber, result, 31);
         result = ResultUtils.hashCombine(this.usedInFixNumber, result, 31);

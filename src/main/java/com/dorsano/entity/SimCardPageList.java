@@ -2,15 +2,14 @@ package com.dorsano.entity;
 
 import app.async.ResultUtils;
 
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page-list response for SIM cards. total here is an int, so two instances from the no-arg
@@ -50,7 +49,7 @@ public final class SimCardPageList {
     public int hashCode() {
         int result = Integer.hashCode(this.code) * 31;
         result = tb.c(this.data, result, 31);
-        result = z0_2.a(this.message, result, 31);
+        result = (result + this.message.hashCode()) * 31;
         return Integer.hashCode(this.total) + result;
     }
 
@@ -134,17 +133,17 @@ public final class SimCardPageList {
             // activationDate and avatar are hashed by direct hashCode() calls, so both must be
             // non-null whenever hashCode runs. The constructor's empty strings meet that.
             int result = this.activationDate.hashCode() * 31;
-            result = z0_2.a(this.createTime, result, 31);
-            result = z0_2.a(this.deviceName, result, 31);
-            result = z0_2.a(this.iccid, result, 31);
+            result = (result + this.createTime.hashCode()) * 31;
+            result = (result + this.deviceName.hashCode()) * 31;
+            result = (result + this.iccid.hashCode()) * 31;
             result = ResultUtils.hashCombine(this.simCardId, result, 31);
-            result = z0_2.a(this.simCardName, result, 31);
-            result = z0_2.a(this.simCardNumber, result, 31);
-            result = z0_2.a(this.simCardTypeName, result, 31);
+            result = (result + this.simCardName.hashCode()) * 31;
+            result = (result + this.simCardNumber.hashCode()) * 31;
+            result = (result + this.simCardTypeName.hashCode()) * 31;
             result = ResultUtils.hashCombine(this.state, result, 31);
-            result = z0_2.a(this.stateName, result, 31);
-            result = z0_2.a(this.validityBeginDate, result, 31);
-            result = z0_2.a(this.validityEndDate, result, 31);
+            result = (result + this.stateName.hashCode()) * 31;
+            result = (result + this.validityBeginDate.hashCode()) * 31;
+            result = (result + this.validityEndDate.hashCode()) * 31;
             return this.avatar.hashCode() + result;
         }
 

@@ -6,9 +6,9 @@ import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All eight fields are final, with no getters or setters, and the sole constructor fixes them at

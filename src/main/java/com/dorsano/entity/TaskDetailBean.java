@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 任务详情返回bean
@@ -33,7 +33,7 @@ public final class TaskDetailBean implements Parcelable {
     public static final class Creator implements Parcelable.Creator<TaskDetailBean> {
         @Override
         public TaskDetailBean createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int code = parcel.readInt();
             // Data is written inline between code and message with no marker. It is read back by
             // calling Data.CREATOR directly, so data has to be non-null at write time.
@@ -92,7 +92,7 @@ public final class TaskDetailBean implements Parcelable {
         public static final class Creator implements Parcelable.Creator<Data> {
             @Override
             public Data createFromParcel(Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String beginDate = parcel.readString();
                 // The nested locations are written inline with no type tag or null marker. They
                 // are read by calling their own CREATOR at exactly this position, so neither may
@@ -227,7 +227,7 @@ public final class TaskDetailBean implements Parcelable {
             this.pathwayPointList = object;
         }
         public final void setTaskCover(String object) {
-            Intrinsics.e(object, "<set-?>");
+            Intrinsics.checkNotNullParameter(object, "<set-?>");
             this.taskCover = object;
         }
         /**
@@ -257,31 +257,31 @@ public final class TaskDetailBean implements Parcelable {
                 return false;
             } else {
                 Data other = (Data) object;
-                if (!Intrinsics.a(this.beginDate, other.beginDate)) {
+                if (!Intrinsics.areEqual(this.beginDate, other.beginDate)) {
                     return false;
-                } else if (!Intrinsics.a(this.beginLocation, other.beginLocation)) {
+                } else if (!Intrinsics.areEqual(this.beginLocation, other.beginLocation)) {
                     return false;
-                } else if (!Intrinsics.a(this.description, other.description)) {
+                } else if (!Intrinsics.areEqual(this.description, other.description)) {
                     return false;
-                } else if (!Intrinsics.a(this.endDate, other.endDate)) {
+                } else if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
                     return false;
-                } else if (!Intrinsics.a(this.endLocation, other.endLocation)) {
+                } else if (!Intrinsics.areEqual(this.endLocation, other.endLocation)) {
                     return false;
-                } else if (!Intrinsics.a(this.participantList, other.participantList)) {
+                } else if (!Intrinsics.areEqual(this.participantList, other.participantList)) {
                     return false;
-                } else if (!Intrinsics.a(this.pathwayPointList, other.pathwayPointList)) {
+                } else if (!Intrinsics.areEqual(this.pathwayPointList, other.pathwayPointList)) {
                     return false;
                 } else {
                     if (this.state != other.state) {
                         return false;
-                    } else if (!Intrinsics.a(this.taskCover, other.taskCover)) {
+                    } else if (!Intrinsics.areEqual(this.taskCover, other.taskCover)) {
                         return false;
                     } else {
                         if (this.taskId != other.taskId) {
                             return false;
-                        } else if (!Intrinsics.a(this.taskPhotoList, other.taskPhotoList)) {
+                        } else if (!Intrinsics.areEqual(this.taskPhotoList, other.taskPhotoList)) {
                             return false;
-                        } else if (!Intrinsics.a(this.taskTitle, other.taskTitle)) {
+                        } else if (!Intrinsics.areEqual(this.taskTitle, other.taskTitle)) {
                             return false;
                         } else if (this.isAdmin != other.isAdmin) {
                             return false;
@@ -341,7 +341,7 @@ public final class TaskDetailBean implements Parcelable {
          * reordering a field means changing both methods together.
          */
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.beginDate);
             // The same flags value is passed down, so nested objects are written under the same
             // conditions as this one.
@@ -389,14 +389,14 @@ public final class TaskDetailBean implements Parcelable {
          * parcels. pathwayPointList and taskPhotoList may be null.
          */
         public Data(String beginDate, BeginLocation beginLocation, String description, String endDate, EndLocation endLocation, List<Participant> participantList, List<PathwayPoint> pathwayPointList, int state, String taskCover, int taskId, List<String> taskPhotoList, String taskTitle, boolean isAdmin, boolean isLeader, boolean isMySelf) {
-            Intrinsics.e(beginDate, "beginDate");
-            Intrinsics.e(beginLocation, "beginLocation");
-            Intrinsics.e(description, "description");
-            Intrinsics.e(endDate, "endDate");
-            Intrinsics.e(endLocation, "endLocation");
-            Intrinsics.e(participantList, "participantList");
-            Intrinsics.e(taskCover, "taskCover");
-            Intrinsics.e(taskTitle, "taskTitle");
+            Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+            Intrinsics.checkNotNullParameter(beginLocation, "beginLocation");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(endDate, "endDate");
+            Intrinsics.checkNotNullParameter(endLocation, "endLocation");
+            Intrinsics.checkNotNullParameter(participantList, "participantList");
+            Intrinsics.checkNotNullParameter(taskCover, "taskCover");
+            Intrinsics.checkNotNullParameter(taskTitle, "taskTitle");
             this.beginDate = beginDate;
             this.beginLocation = beginLocation;
             this.description = description;
@@ -469,7 +469,7 @@ public final class TaskDetailBean implements Parcelable {
 
                 @Override
                 public BeginLocation createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     return new BeginLocation(parcel.readString(),
                             parcel.readString(),
                             parcel.readString(),
@@ -534,19 +534,19 @@ public final class TaskDetailBean implements Parcelable {
                 this.endDate = object;
             }
             public final void setLatitude(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.latitude = object;
             }
             public final void setLocation(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.location = object;
             }
             public final void setLocationAddress(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.locationAddress = object;
             }
             public final void setLongitude(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.longitude = object;
             }
 
@@ -561,19 +561,19 @@ public final class TaskDetailBean implements Parcelable {
                     return false;
                 } else {
                     BeginLocation other = (BeginLocation) object;
-                    if (!Intrinsics.a(this.beginDate, other.beginDate)) {
+                    if (!Intrinsics.areEqual(this.beginDate, other.beginDate)) {
                         return false;
-                    } else if (!Intrinsics.a(this.description, other.description)) {
+                    } else if (!Intrinsics.areEqual(this.description, other.description)) {
                         return false;
-                    } else if (!Intrinsics.a(this.endDate, other.endDate)) {
+                    } else if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
                         return false;
-                    } else if (!Intrinsics.a(this.latitude, other.latitude)) {
+                    } else if (!Intrinsics.areEqual(this.latitude, other.latitude)) {
                         return false;
-                    } else if (!Intrinsics.a(this.location, other.location)) {
+                    } else if (!Intrinsics.areEqual(this.location, other.location)) {
                         return false;
-                    } else if (!Intrinsics.a(this.locationAddress, other.locationAddress)) {
+                    } else if (!Intrinsics.areEqual(this.locationAddress, other.locationAddress)) {
                         return false;
-                    } else if (!Intrinsics.a(this.longitude, other.longitude)) {
+                    } else if (!Intrinsics.areEqual(this.longitude, other.longitude)) {
                         return false;
                     } else if (this.taskSubId != other.taskSubId) {
                         return false;
@@ -636,10 +636,10 @@ public final class TaskDetailBean implements Parcelable {
 
 
             public BeginLocation(String beginDate, String description, String endDate, String latitude, String location, String locationAddress, String longitude, int taskSubId, int pointType) {
-                Intrinsics.e(latitude, "latitude");
-                Intrinsics.e(location, "location");
-                Intrinsics.e(locationAddress, "locationAddress");
-                Intrinsics.e(longitude, "longitude");
+                Intrinsics.checkNotNullParameter(latitude, "latitude");
+                Intrinsics.checkNotNullParameter(location, "location");
+                Intrinsics.checkNotNullParameter(locationAddress, "locationAddress");
+                Intrinsics.checkNotNullParameter(longitude, "longitude");
                 this.beginDate = beginDate;
                 this.description = description;
                 this.endDate = endDate;
@@ -677,7 +677,7 @@ public final class TaskDetailBean implements Parcelable {
 
 
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.e(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeString(this.beginDate);
                 parcel.writeString(this.description);
                 parcel.writeString(this.endDate);
@@ -713,7 +713,7 @@ public final class TaskDetailBean implements Parcelable {
             public static final class Creator implements Parcelable.Creator<EndLocation> {
                 @Override
                 public EndLocation createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     return new EndLocation(parcel.readString(),
                             parcel.readString(),
                             parcel.readString(),
@@ -777,19 +777,19 @@ public final class TaskDetailBean implements Parcelable {
                 this.endDate = object;
             }
             public final void setLatitude(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.latitude = object;
             }
             public final void setLocation(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.location = object;
             }
             public final void setLocationAddress(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.locationAddress = object;
             }
             public final void setLongitude(String object) {
-                Intrinsics.e(object, "<set-?>");
+                Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.longitude = object;
             }
 
@@ -804,19 +804,19 @@ public final class TaskDetailBean implements Parcelable {
                     return false;
                 } else {
                     EndLocation other = (EndLocation) object;
-                    if (!Intrinsics.a(this.beginDate, other.beginDate)) {
+                    if (!Intrinsics.areEqual(this.beginDate, other.beginDate)) {
                         return false;
-                    } else if (!Intrinsics.a(this.description, other.description)) {
+                    } else if (!Intrinsics.areEqual(this.description, other.description)) {
                         return false;
-                    } else if (!Intrinsics.a(this.endDate, other.endDate)) {
+                    } else if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
                         return false;
-                    } else if (!Intrinsics.a(this.latitude, other.latitude)) {
+                    } else if (!Intrinsics.areEqual(this.latitude, other.latitude)) {
                         return false;
-                    } else if (!Intrinsics.a(this.location, other.location)) {
+                    } else if (!Intrinsics.areEqual(this.location, other.location)) {
                         return false;
-                    } else if (!Intrinsics.a(this.locationAddress, other.locationAddress)) {
+                    } else if (!Intrinsics.areEqual(this.locationAddress, other.locationAddress)) {
                         return false;
-                    } else if (!Intrinsics.a(this.longitude, other.longitude)) {
+                    } else if (!Intrinsics.areEqual(this.longitude, other.longitude)) {
                         return false;
                     } else if (this.taskSubId != other.taskSubId) {
                         return false;
@@ -878,10 +878,10 @@ public final class TaskDetailBean implements Parcelable {
 
 
             public EndLocation(String beginDate, String description, String endDate, String latitude, String location, String locationAddress, String longitude, int taskSubId, int pointType) {
-                Intrinsics.e(latitude, "latitude");
-                Intrinsics.e(location, "location");
-                Intrinsics.e(locationAddress, "locationAddress");
-                Intrinsics.e(longitude, "longitude");
+                Intrinsics.checkNotNullParameter(latitude, "latitude");
+                Intrinsics.checkNotNullParameter(location, "location");
+                Intrinsics.checkNotNullParameter(locationAddress, "locationAddress");
+                Intrinsics.checkNotNullParameter(longitude, "longitude");
                 this.beginDate = beginDate;
                 this.description = description;
                 this.endDate = endDate;
@@ -918,7 +918,7 @@ public final class TaskDetailBean implements Parcelable {
 
 
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.e(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeString(this.beginDate);
                 parcel.writeString(this.description);
                 parcel.writeString(this.endDate);
@@ -946,7 +946,7 @@ public final class TaskDetailBean implements Parcelable {
 
                 @Override
                 public Participant createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     String avatar = parcel.readString();
                     int userId = parcel.readInt();
                     String userName = parcel.readString();
@@ -978,14 +978,14 @@ public final class TaskDetailBean implements Parcelable {
                     return false;
                 }
                 Participant other = (Participant) object;
-                if (!Intrinsics.a(this.avatar, other.avatar)) {
+                if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
                     return false;
                 } else if (this.userId != other.userId) {
                     return false;
-                } else if (!Intrinsics.a(this.userName, other.userName)) {
+                } else if (!Intrinsics.areEqual(this.userName, other.userName)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.nickName, other.nickName);
+                    return Intrinsics.areEqual(this.nickName, other.nickName);
                 }
             }
 
@@ -1021,8 +1021,8 @@ public final class TaskDetailBean implements Parcelable {
             }
 
             public Participant(int userId, String avatar, String userName, String nickName) {
-                Intrinsics.e(avatar, "avatar");
-                Intrinsics.e(nickName, "nickName");
+                Intrinsics.checkNotNullParameter(avatar, "avatar");
+                Intrinsics.checkNotNullParameter(nickName, "nickName");
                 this.avatar = avatar;
                 this.userId = userId;
                 this.userName = userName;
@@ -1035,7 +1035,7 @@ public final class TaskDetailBean implements Parcelable {
              * enclosing Data parcel.
              */
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.e(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeString(this.avatar);
                 parcel.writeInt(this.userId);
                 parcel.writeString(this.userName);
@@ -1073,7 +1073,7 @@ public final class TaskDetailBean implements Parcelable {
             public static final class Creator implements Parcelable.Creator<PathwayPoint> {
                 @Override
                 public PathwayPoint createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     return new PathwayPoint(parcel.readString(),
                             parcel.readString(),
                             parcel.readString(),
@@ -1132,19 +1132,19 @@ public final class TaskDetailBean implements Parcelable {
                     return false;
                 }
                 PathwayPoint other = (PathwayPoint) object;
-                if (!Intrinsics.a(this.beginDate, other.beginDate)) {
+                if (!Intrinsics.areEqual(this.beginDate, other.beginDate)) {
                     return false;
-                } else if (!Intrinsics.a(this.description, other.description)) {
+                } else if (!Intrinsics.areEqual(this.description, other.description)) {
                     return false;
-                } else if (!Intrinsics.a(this.endDate, other.endDate)) {
+                } else if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
                     return false;
-                } else if (!Intrinsics.a(this.latitude, other.latitude)) {
+                } else if (!Intrinsics.areEqual(this.latitude, other.latitude)) {
                     return false;
-                } else if (!Intrinsics.a(this.location, other.location)) {
+                } else if (!Intrinsics.areEqual(this.location, other.location)) {
                     return false;
-                } else if (!Intrinsics.a(this.locationAddress, other.locationAddress)) {
+                } else if (!Intrinsics.areEqual(this.locationAddress, other.locationAddress)) {
                     return false;
-                } else if (!Intrinsics.a(this.longitude, other.longitude)) {
+                } else if (!Intrinsics.areEqual(this.longitude, other.longitude)) {
                     return false;
                 } else if (this.taskSubId != other.taskSubId) {
                     return false;
@@ -1210,10 +1210,10 @@ public final class TaskDetailBean implements Parcelable {
             }
 
             public PathwayPoint(String beginDate, String description, String endDate, String latitude, String location, String locationAddress, String longitude, int taskSubId, int pointType) {
-                Intrinsics.e(latitude, "latitude");
-                Intrinsics.e(location, "location");
-                Intrinsics.e(locationAddress, "locationAddress");
-                Intrinsics.e(longitude, "longitude");
+                Intrinsics.checkNotNullParameter(latitude, "latitude");
+                Intrinsics.checkNotNullParameter(location, "location");
+                Intrinsics.checkNotNullParameter(locationAddress, "locationAddress");
+                Intrinsics.checkNotNullParameter(longitude, "longitude");
                 this.beginDate = beginDate;
                 this.description = description;
                 this.endDate = endDate;
@@ -1244,7 +1244,7 @@ public final class TaskDetailBean implements Parcelable {
 
 
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.e(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeString(this.beginDate);
                 parcel.writeString(this.description);
                 parcel.writeString(this.endDate);
@@ -1274,9 +1274,9 @@ public final class TaskDetailBean implements Parcelable {
         TaskDetailBean other = (TaskDetailBean) object;
         if (this.code != other.code) {
             return false;
-        } else if (!Intrinsics.a(this.data, other.data)) {
+        } else if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
-        } else if (!Intrinsics.a(this.message, other.message)) {
+        } else if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         } else {
             return this.total == other.total;
@@ -1298,8 +1298,8 @@ public final class TaskDetailBean implements Parcelable {
     }
 
     public TaskDetailBean(int code, Data data, String message, int total) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.data = data;
         this.message = message;
@@ -1328,7 +1328,7 @@ public final class TaskDetailBean implements Parcelable {
      * must go into both methods at the same position.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.code);
         this.data.writeToParcel(parcel, i);
         parcel.writeString(this.message);

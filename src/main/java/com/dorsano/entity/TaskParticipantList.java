@@ -1,18 +1,15 @@
 package com.dorsano.entity;
 
-import app.async.q6;
+import app.async.ResultUtils;
 
-import androidx.appcompat.app.d0_2;
-import androidx.core.view.inputmethod.e_2;
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 任务参与人员列表
@@ -29,7 +26,7 @@ public final class TaskParticipantList {
      * afterwards.
      */
     public TaskParticipantList() {
-        m_2 data = m_2.a;
+        EmptyList data = EmptyList.INSTANCE;
         this.code = 0;
         this.data = data;
         this.message = "";
@@ -48,7 +45,7 @@ public final class TaskParticipantList {
     public final int hashCode() {
         // Combines exactly the four fields that equals compares, so equal lists always hash alike.
         // A field added to one of these methods must be added to the other.
-        return Integer.hashCode(this.total) + z0_2.a(this.message, tb.c(this.data, Integer.hashCode(this.code) * 31, 31), 31);
+        return Integer.hashCode(this.total) + (tb.c(this.data, Integer.hashCode(this.code) * 31, 31) + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -63,7 +60,7 @@ public final class TaskParticipantList {
         sb.append(", data=");
         sb.append(data);
         sb.append(", message=");
-        return d0_2.c(sb, message, ", total=", total, ")");
+        return sb.append(message).append(", total=").append(total).append(")").toString();
     }
 
     @Override
@@ -72,7 +69,7 @@ public final class TaskParticipantList {
         // A null argument, or one of another type, fails the instanceof test and yields false.
         if (!(other instanceof TaskParticipantList)) return false;
         TaskParticipantList list = (TaskParticipantList) other;
-        return this.code == list.code && j_2.a(this.data, list.data) && j_2.a(this.message, list.message) && this.total == list.total;
+        return this.code == list.code && Intrinsics.areEqual(this.data, list.data) && Intrinsics.areEqual(this.message, list.message) && this.total == list.total;
     }
 
 
@@ -164,7 +161,7 @@ public final class TaskParticipantList {
             // Folds all fifteen fields in the same order that equals checks them. Each boolean
             // adds 1 or 0 before the next multiply by 31: with avatar hash h, isAdmin true and
             // isLeader false give (h*31+1)*31.
-            return this.carNumber.hashCode() + q6.b(this.carId, q6.b(this.type, z0_2.a(this.deviceName, q6.b(this.deviceId, z0_2.a(this.nickName, z0_2.a(this.userName, q6.b(this.userId, q6.b(this.taskUserId, z0_2.a(this.roleName, z0_2.a(this.phone, z0_2.a(this.organizationName, ((this.avatar.hashCode() * 31 + (this.isAdmin ? 1 : 0)) * 31 + (this.isLeader ? 1 : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+            return this.carNumber.hashCode() + ResultUtils.hashCombine(this.carId, ResultUtils.hashCombine(this.type, (ResultUtils.hashCombine(this.deviceId, ((ResultUtils.hashCombine(this.userId, ResultUtils.hashCombine(this.taskUserId, (((((this.avatar.hashCode() * 31 + (this.isAdmin ? 1 : 0)) * 31 + (this.isLeader ? 1 : 0)) * 31 + this.organizationName.hashCode()) * 31 + this.phone.hashCode()) * 31 + this.roleName.hashCode()) * 31, 31), 31) + this.userName.hashCode()) * 31 + this.nickName.hashCode()) * 31, 31) + this.deviceName.hashCode()) * 31, 31), 31);
         }
 
         public final boolean isAdmin() {
@@ -202,12 +199,12 @@ public final class TaskParticipantList {
             sb.append(", organizationName=");
             sb.append(organizationName);
             sb.append(", phone=");
-            androidx.emoji2.text.m_2.d(sb, phone, ", roleName=", roleName, ", taskUserId=");
+            sb.append(phone).append(", roleName=").append(roleName).append(", taskUserId=");
             sb.append(taskUserId);
             sb.append(", userId=");
             sb.append(userId);
             sb.append(", userName=");
-            androidx.emoji2.text.m_2.d(sb, userName, ", nickName=", nickName, ", deviceId=");
+            sb.append(userName).append(", nickName=").append(nickName).append(", deviceId=");
             sb.append(deviceId);
             sb.append(", deviceName=");
             sb.append(deviceName);
@@ -216,7 +213,7 @@ public final class TaskParticipantList {
             sb.append(", carId=");
             sb.append(carId);
             sb.append(", carNumber=");
-            return e_2.e(sb, carNumber, ")");
+            return sb.append(carNumber).append(")").toString();
         }
 
         @Override
@@ -226,7 +223,7 @@ public final class TaskParticipantList {
             Data data = (Data) other;
             // Every field takes part, including the flags and all ids. Two entries with the same
             // userId but a different roleName or type are therefore not equal.
-            return j_2.a(this.avatar, data.avatar) && this.isAdmin == data.isAdmin && this.isLeader == data.isLeader && j_2.a(this.organizationName, data.organizationName) && j_2.a(this.phone, data.phone) && j_2.a(this.roleName, data.roleName) && this.taskUserId == data.taskUserId && this.userId == data.userId && j_2.a(this.userName, data.userName) && j_2.a(this.nickName, data.nickName) && this.deviceId == data.deviceId && j_2.a(this.deviceName, data.deviceName) && this.type == data.type && this.carId == data.carId && j_2.a(this.carNumber, data.carNumber);
+            return Intrinsics.areEqual(this.avatar, data.avatar) && this.isAdmin == data.isAdmin && this.isLeader == data.isLeader && Intrinsics.areEqual(this.organizationName, data.organizationName) && Intrinsics.areEqual(this.phone, data.phone) && Intrinsics.areEqual(this.roleName, data.roleName) && this.taskUserId == data.taskUserId && this.userId == data.userId && Intrinsics.areEqual(this.userName, data.userName) && Intrinsics.areEqual(this.nickName, data.nickName) && this.deviceId == data.deviceId && Intrinsics.areEqual(this.deviceName, data.deviceName) && this.type == data.type && this.carId == data.carId && Intrinsics.areEqual(this.carNumber, data.carNumber);
         }
     }
 }

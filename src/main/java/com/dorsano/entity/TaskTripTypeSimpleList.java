@@ -1,16 +1,13 @@
 package com.dorsano.entity;
 
-import androidx.appcompat.app.d0_2;
-import androidx.core.view.inputmethod.e_2;
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskTripTypeSimpleList {
     private final int code;
@@ -23,7 +20,7 @@ public final class TaskTripTypeSimpleList {
      * message and the list taken from m_2.a.
      */
     public TaskTripTypeSimpleList() {
-        m_2 data = m_2.a;
+        EmptyList data = EmptyList.INSTANCE;
         this.code = 0;
         this.data = data;
         this.message = "";
@@ -46,7 +43,7 @@ public final class TaskTripTypeSimpleList {
     public final int hashCode() {
         // Hashes exactly the fields that equals compares, so equal instances get equal hashes. The
         // two methods must change together.
-        return Integer.hashCode(this.total) + z0_2.a(this.message, tb.c(this.data, Integer.hashCode(this.code) * 31, 31), 31);
+        return Integer.hashCode(this.total) + (tb.c(this.data, Integer.hashCode(this.code) * 31, 31) + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -61,7 +58,7 @@ public final class TaskTripTypeSimpleList {
         sb.append(", data=");
         sb.append(data);
         sb.append(", message=");
-        return d0_2.c(sb, message, ", total=", total, ")");
+        return sb.append(message).append(", total=").append(total).append(")").toString();
     }
 
     @Override
@@ -69,7 +66,7 @@ public final class TaskTripTypeSimpleList {
         if (this == other) return true;
         if (!(other instanceof TaskTripTypeSimpleList)) return false;
         TaskTripTypeSimpleList list = (TaskTripTypeSimpleList) other;
-        return this.code == list.code && j_2.a(this.data, list.data) && j_2.a(this.message, list.message) && this.total == list.total;
+        return this.code == list.code && Intrinsics.areEqual(this.data, list.data) && Intrinsics.areEqual(this.message, list.message) && this.total == list.total;
     }
 
     /**
@@ -118,7 +115,7 @@ public final class TaskTripTypeSimpleList {
         public final int hashCode() {
             // The seed is tripTypeId times 31; for example, id 2 passes 62 as the running value
             // before the name and color are folded in.
-            return this.tripTypeColor.hashCode() + z0_2.a(this.tripTypeName, Integer.hashCode(this.tripTypeId) * 31, 31);
+            return this.tripTypeColor.hashCode() + (Integer.hashCode(this.tripTypeId) * 31 + this.tripTypeName.hashCode()) * 31;
         }
 
         @Override
@@ -132,7 +129,7 @@ public final class TaskTripTypeSimpleList {
             sb.append(", tripTypeName=");
             sb.append(tripTypeName);
             sb.append(", tripTypeColor=");
-            return e_2.e(sb, tripTypeColor, ")");
+            return sb.append(tripTypeColor).append(")").toString();
         }
 
         @Override
@@ -141,7 +138,7 @@ public final class TaskTripTypeSimpleList {
             if (!(other instanceof Data)) return false;
             Data data = (Data) other;
             // Two instances with the same id but a different name or color are not equal.
-            return this.tripTypeId == data.tripTypeId && j_2.a(this.tripTypeName, data.tripTypeName) && j_2.a(this.tripTypeColor, data.tripTypeColor);
+            return this.tripTypeId == data.tripTypeId && Intrinsics.areEqual(this.tripTypeName, data.tripTypeName) && Intrinsics.areEqual(this.tripTypeColor, data.tripTypeColor);
         }
     }
 }

@@ -1,18 +1,15 @@
 package com.dorsano.entity;
 
-import app.async.q6;
+import app.async.ResultUtils;
 
-import androidx.appcompat.app.d0_2;
-import androidx.core.view.inputmethod.e_2;
-import androidx.fragment.app.z0_2;
 
 import com.amap.api.col._3nsl.tb;
 
 import java.util.List;
 
-import m3.m_2;
+import kotlin.collections.EmptyList;
 
-import v3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用户所属组织列表
@@ -28,7 +25,7 @@ public final class UserOrganizationList {
      * message and the list taken from m_2.a.
      */
     public UserOrganizationList() {
-        m_2 data = m_2.a;
+        EmptyList data = EmptyList.INSTANCE;
         this.code = 0;
         this.data = data;
         this.message = "";
@@ -51,7 +48,7 @@ public final class UserOrganizationList {
     public final int hashCode() {
         // Hashes exactly the fields that equals compares, so equal instances get equal hashes. The
         // two methods must change together.
-        return Integer.hashCode(this.total) + z0_2.a(this.message, tb.c(this.data, Integer.hashCode(this.code) * 31, 31), 31);
+        return Integer.hashCode(this.total) + (tb.c(this.data, Integer.hashCode(this.code) * 31, 31) + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -66,7 +63,7 @@ public final class UserOrganizationList {
         sb.append(", data=");
         sb.append(data);
         sb.append(", message=");
-        return d0_2.c(sb, message, ", total=", total, ")");
+        return sb.append(message).append(", total=").append(total).append(")").toString();
     }
 
     @Override
@@ -74,7 +71,7 @@ public final class UserOrganizationList {
         if (this == other) return true;
         if (!(other instanceof UserOrganizationList)) return false;
         UserOrganizationList list = (UserOrganizationList) other;
-        return this.code == list.code && j_2.a(this.data, list.data) && j_2.a(this.message, list.message) && this.total == list.total;
+        return this.code == list.code && Intrinsics.areEqual(this.data, list.data) && Intrinsics.areEqual(this.message, list.message) && this.total == list.total;
     }
 
     /**
@@ -119,7 +116,7 @@ public final class UserOrganizationList {
         public final int hashCode() {
             // isSelected seeds the hash as 31 when true and 0 when false. The same organization
             // therefore hashes differently once it is selected.
-            return this.organizationName.hashCode() + q6.b(this.organizationId, (this.isSelected ? 1 : 0) * 31, 31);
+            return this.organizationName.hashCode() + ResultUtils.hashCombine(this.organizationId, (this.isSelected ? 1 : 0) * 31, 31);
         }
 
         @Override
@@ -133,7 +130,7 @@ public final class UserOrganizationList {
             sb.append(", organizationId=");
             sb.append(organizationId);
             sb.append(", organizationName=");
-            return e_2.e(sb, organizationName, ")");
+            return sb.append(organizationName).append(")").toString();
         }
 
         @Override
@@ -144,7 +141,7 @@ public final class UserOrganizationList {
             // isSelected is compared as well, so one organization in its selected and unselected
             // states gives two unequal entries. Lookups or de-duplication that rely on equals
             // treat them as different.
-            return this.isSelected == data.isSelected && this.organizationId == data.organizationId && j_2.a(this.organizationName, data.organizationName);
+            return this.isSelected == data.isSelected && this.organizationId == data.organizationId && Intrinsics.areEqual(this.organizationName, data.organizationName);
         }
     }
 }

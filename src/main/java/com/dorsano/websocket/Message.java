@@ -1,6 +1,6 @@
 package com.dorsano.websocket;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息
@@ -21,7 +21,7 @@ public class Message {
     }
 
     public final void setMessageType(MessageType messageType) {
-        Intrinsics.e(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         this.messageType = messageType;
     }
 

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.ByteString;
+import okio.ByteString;
 
 /**
  * 消息工厂
@@ -31,7 +31,7 @@ public final class MessageFactory {
         // digits.
         String content = String.valueOf(message.getMessageType().getMessageCode());
         // 说明message中还有其它参数
-        if (Intrinsics.a(message.getClass().getSuperclass(), Message.class)) {
+        if (Intrinsics.areEqual(message.getClass().getSuperclass(), Message.class)) {
             // Gson skips the transient type, so only the payload follows. Initialize with status 1
             // gives 1000{"status":1}.
             content += new Gson().toJson(message);

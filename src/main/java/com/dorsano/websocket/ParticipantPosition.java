@@ -2,7 +2,7 @@ package com.dorsano.websocket;
 
 import java.util.List;
 
-import m3.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * 参与者位置
@@ -12,7 +12,7 @@ public final class ParticipantPosition extends Message {
     /**
      * 位置集合
      */
-    private final List<Position> positionList = EmptyList.a;
+    private final List<Position> positionList = EmptyList.INSTANCE;
 
     /**
      * Decoded from 1002 bodies. Gson still replaces this final list reflectively when positionList

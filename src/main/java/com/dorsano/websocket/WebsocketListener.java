@@ -2,25 +2,23 @@ package com.dorsano.websocket;
 
 import android.util.Log;
 
-import com.amap.api.col._3nsl.jg;
+import okhttp3.WebSocketListener;
 import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import l4.Response;
-import l4.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y4.OptionSelectedListener2;
-
-import z4.ByteString;
+import okio.ByteString;
 
 /**
  * WebSocket监听
  */
-public final class WebsocketListener extends jg {
+public final class WebsocketListener extends WebSocketListener {
     /**
      * 标签
      */
@@ -35,23 +33,23 @@ public final class WebsocketListener extends jg {
      * Only forwards to onClosed; the reason is dropped.
      */
     @Override
-    public final void g(WebSocket webSocket, String reason) {
-        Intrinsics.e(webSocket, "webSocket");
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // 关闭
         WebsocketManager.onClosed();
     }
 
     @Override
-    public final void h(WebSocket webSocket, String reason) {
-        Intrinsics.e(webSocket, "webSocket");
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // 正在关闭
         WebsocketManager.onClosing();
 
     }
 
     @Override
-    public final void i(WebSocket webSocket, Throwable t) {
-        Intrinsics.e(webSocket, "webSocket");
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // The error is printed here only; onFailure receives no details.
         t.printStackTrace();
         // 失败
@@ -59,8 +57,8 @@ public final class WebsocketListener extends jg {
     }
 
     @Override
-    public final void j(WebSocket webSocket, String text) {
-        Intrinsics.e(webSocket, "webSocket");
+    public final void onMessage(WebSocket webSocket, String text) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Text frames are only logged, never passed to onMessage; messages travel as binary
         // frames.
         Log.e(tag, "onMessage: " + text);
@@ -71,26 +69,26 @@ public final class WebsocketListener extends jg {
      * 1006{"count":3} becomes a TaskCount with count 3.
      */
     @Override
-    public final void k(WebSocket webSocket, ByteString bytes) {
-        Intrinsics.e(webSocket, "webSocket");
-        Intrinsics.e(bytes, "bytes");
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // 接收信息
         WebsocketManager websocketManager = WebsocketManager.INSTANCE;
         // 返回传输信息
         Message message;
         // When c() is under 4, no code is parsed, and a bare Message keeps its default FAILED
         // type.
-        if (bytes.c() < 4) {
+        if (bytes.size() < 4) {
             message = new Message();
         } else {
             MessageType messageType = MessageType.FAILED;
             MessageType.Companion companion = MessageType.Companion;
             {
                 // 解析出消息类型
-                byte[] byteArray = bytes.i(0, 4).k();
+                byte[] byteArray = bytes.substring(0, 4).toByteArray();
                 // 字节数组转字符串
                 Charset charset = StandardCharsets.UTF_8;
-                Intrinsics.d(charset, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 String s = new String(byteArray, charset);
                 // 通过消息码获取消息类型
                 int messageCode = Integer.parseInt(s);
@@ -113,16 +111,16 @@ public final class WebsocketListener extends jg {
                     i++;
                 }
             }
-            int c10 = bytes.c();
+            int c10 = bytes.size();
             // Only these six types have payload classes. Others, such as FORCE_OFFLINE (1009),
             // arrive as a bare Message carrying just the type.
             switch (messageType) {
                 case REFRESH_TASK_COUNT: {
                     Gson gson = new Gson();
                     // Everything after the 4-byte prefix is taken as the JSON body.
-                    byte[] byteArray = bytes.i(4, c10).k();
+                    byte[] byteArray = bytes.substring(4, c10).toByteArray();
                     // 字节数组转字符串
-                    Intrinsics.d(StandardCharsets.UTF_8, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(StandardCharsets.UTF_8, "UTF_8");
                     String s = new String(byteArray, StandardCharsets.UTF_8);
                     message = gson.fromJson(s, TaskCount.class);
                     break;
@@ -130,9 +128,9 @@ public final class WebsocketListener extends jg {
 
                 case PARTICIPANT_EXIT: {
                     Gson gson = new Gson();
-                    byte[] byteArray = bytes.i(4, c10).k();
+                    byte[] byteArray = bytes.substring(4, c10).toByteArray();
                     // 字节数组转字符串
-                    Intrinsics.d(StandardCharsets.UTF_8, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(StandardCharsets.UTF_8, "UTF_8");
                     String s = new String(byteArray, StandardCharsets.UTF_8);
                     message = gson.fromJson(s, ParticipantExit.class);
                     break;
@@ -140,9 +138,9 @@ public final class WebsocketListener extends jg {
 
                 case REFRESH_MESSAGE_COUNT: {
                     Gson gson = new Gson();
-                    byte[] byteArray = bytes.i(4, c10).k();
+                    byte[] byteArray = bytes.substring(4, c10).toByteArray();
                     // 字节数组转字符串
-                    Intrinsics.d(StandardCharsets.UTF_8, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(StandardCharsets.UTF_8, "UTF_8");
                     String s = new String(byteArray, StandardCharsets.UTF_8);
                     message = gson.fromJson(s, MessageCount.class);
                     break;
@@ -150,9 +148,9 @@ public final class WebsocketListener extends jg {
 
                 case LISTEN_TASK_POSITION: {
                     Gson gson = new Gson();
-                    byte[] byteArray = bytes.i(4, c10).k();
+                    byte[] byteArray = bytes.substring(4, c10).toByteArray();
                     // 字节数组转字符串
-                    Intrinsics.d(StandardCharsets.UTF_8, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(StandardCharsets.UTF_8, "UTF_8");
                     String s = new String(byteArray, StandardCharsets.UTF_8);
                     // Position updates decode as ParticipantPosition, not TaskPosition, which
                     // holds the requested task IDs.
@@ -162,9 +160,9 @@ public final class WebsocketListener extends jg {
 
                 case LISTEN_FOLLOW_POSITION: {
                     Gson gson = new Gson();
-                    byte[] byteArray = bytes.i(4, c10).k();
+                    byte[] byteArray = bytes.substring(4, c10).toByteArray();
                     // 字节数组转字符串
-                    Intrinsics.d(StandardCharsets.UTF_8, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(StandardCharsets.UTF_8, "UTF_8");
                     String s = new String(byteArray, StandardCharsets.UTF_8);
                     message = gson.fromJson(s, Follow.class);
                     break;
@@ -172,9 +170,9 @@ public final class WebsocketListener extends jg {
 
                 case CANCEL_EXECUTE_TASK: {
                     Gson gson = new Gson();
-                    byte[] byteArray = bytes.i(4, c10).k();
+                    byte[] byteArray = bytes.substring(4, c10).toByteArray();
                     // 字节数组转字符串
-                    Intrinsics.d(StandardCharsets.UTF_8, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(StandardCharsets.UTF_8, "UTF_8");
                     String s = new String(byteArray, StandardCharsets.UTF_8);
                     message = gson.fromJson(s, CancelExecuteTask.class);
                     break;
@@ -198,8 +196,8 @@ public final class WebsocketListener extends jg {
      * Only signals onOpen; the response is not inspected.
      */
     @Override
-    public final void l(OptionSelectedListener2 webSocket, Response response) {
-        Intrinsics.e(webSocket, "webSocket");
+    public final void onOpen(WebSocket webSocket, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // 打开
         WebsocketManager.onOpen();
     }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.amap.api.col._3nsl.b7
 
-import storage.AppGlobals
+import app.storage.AppGlobals
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,7 +45,7 @@ object WebsocketManager {
             .build()
         this.client = client
 
-        client.newWebSocket(request, WebsocketListener).also {
+        client.newWebSocket(request, WebsocketListener.INSTANCE).also {
             webSocket = it
         }
     }

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.o_2;
 
 import com.dorsano.R;
 
@@ -210,10 +209,10 @@ public final class DatePickerView extends View {
             float ratio = scrollOffset / (((float) height) / 4.0f);
             float pow = (float) (1 - Math.pow((double) ratio, 2.0d));
             float scale = pow < 0.0f ? 0.0f : pow;
-            float textSize = o_2.a(maxTextSize, minTextSize, scale, minTextSize) - ((float) 10);
+            float textSize = ((maxTextSize - minTextSize) * scale + minTextSize) - ((float) 10);
             Log.d("gggg", textSize +"");
             selectedPaint.setTextSize(textSize);
-            selectedPaint.setAlpha((int) o_2.a(maxAlpha, minAlpha, scale, minAlpha));
+            selectedPaint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
             float centerY = (float) (((double) height) / 2.0d + ((double) scrollOffset));
             Paint.FontMetricsInt fontMetricsInt = selectedPaint.getFontMetricsInt();
             // Subtracting the midpoint of top and bottom centers the glyphs vertically on centerY.
@@ -253,9 +252,9 @@ public final class DatePickerView extends View {
         float ratio = distance / (height / 4.0f);
         float pow = (float) (1 - Math.pow((double) ratio, 2.0d));
         float scale = pow < 0.0f ? 0.0f : pow;
-        float textSize = o_2.a(maxTextSize, minTextSize, scale, minTextSize) - ((float) 10);
+        float textSize = ((maxTextSize - minTextSize) * scale + minTextSize) - ((float) 10);
         unselectedPaint.setTextSize(textSize);
-        unselectedPaint.setAlpha((int) o_2.a(maxAlpha, minAlpha, scale, minAlpha));
+        unselectedPaint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
         float centerY = (float) (height / 2.0 + direction * distance);
         Paint.FontMetricsInt fontMetricsInt = unselectedPaint.getFontMetricsInt();
         float baseline = (float) (((double) centerY) - (fontMetricsInt.bottom / 2.0 + fontMetricsInt.top / 2.0));

@@ -19,7 +19,7 @@ import com.dorsano.R
 import ui.ConsumeDoubleTapListener
 import ui.NoopKeyListener
 
-import x.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * des: 验证码输入框
@@ -111,7 +111,7 @@ class VerCodeInputView : FrameLayout {
         // Capping input at codeLength keeps every index the watcher uses inside textViewList.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(codeLength)) //输入长度
         editText.inputType = inputType
-        editText.setTextColor(a_2.d_2.a(context, R.color.transparent))
+        editText.setTextColor(ContextCompat.getColor(context, R.color.transparent))
         editText.background = null
         editText.addTextChangedListener(textWatcher)
         // It is added after the box container, so it is drawn on top and receives the touches.

@@ -1,0 +1,13 @@
+package common;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** Finds a binding's child view by id under its root (the generated bindings' lookup). */
+public final class ViewFinder {
+
+    public static <T extends View> T findChild(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

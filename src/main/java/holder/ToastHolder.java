@@ -1,0 +1,5 @@
+package holder;
+
+/** A generated view binding. */
+public interface ToastHolder extends androidx.viewbinding.ViewBinding {
+}
