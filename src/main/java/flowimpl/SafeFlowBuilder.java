@@ -24,7 +24,7 @@ public final class SafeFlowBuilder<T> extends AbstractFlow<T> {
     @Override
     public final Object collectSafely(kotlinx.coroutines.flow.FlowCollector collectorBridge, Continuation continuation) {
         // suspension propagates as COROUTINE_SUSPENDED; a completed result becomes Unit
-        Object objInvokeSuspend = this.block.invoke(collectorBridge, continuation);
+        Object objInvokeSuspend = ((Function2) this.block).invoke(collectorBridge, continuation);
         return objInvokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvokeSuspend : Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ActivityPlanAdapter extends BaseQuickAdapter {
         RecyclerView recyclerView = holder.getView(R.id.rv_trip);
         // A new trip adapter and listener are built on every bind, so they always match the bound
         // plan.
-        ActivityDetailTripAdapter adapter = new ActivityDetailTripAdapter(item.getTripList());
+        ActivityDetailTripAdapter adapter = new ActivityDetailTripAdapter((java.util.List) item.getTripList());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The inner list does not scroll on its own inside the outer list.

@@ -20,6 +20,10 @@ public final class CarListAdapter extends BaseQuickAdapter {
         super(0, null);
     }
 
+    public CarListAdapter(int layoutResId, java.util.List data) {
+        super(layoutResId, data);
+    }
+
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
         CarPageList.Data item = (CarPageList.Data) o;

@@ -20,6 +20,10 @@ public final class DeviceListAdapter extends BaseQuickAdapter {
         super(0, null);
     }
 
+    public DeviceListAdapter(int layoutResId, java.util.List data) {
+        super(layoutResId, data);
+    }
+
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
         // Only text differs per item; the avatar is always the bundled device image.

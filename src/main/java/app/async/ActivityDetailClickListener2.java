@@ -52,7 +52,7 @@ public final class ActivityDetailClickListener2 implements View.OnClickListener 
                 // dialog and the activity.
                 InviteAddDialog inviteAddDialog = new InviteAddDialog(activityDetailActivity);
                 inviteAddDialog.show();
-                inviteAddDialog.quickListener = new QuickInviteOpener(inviteAddDialog, activityDetailActivity);
+                inviteAddDialog.deviceListener = new QuickInviteOpener(inviteAddDialog, activityDetailActivity);
                 inviteAddDialog.vehicleListener = new VehicleListOpener(inviteAddDialog, activityDetailActivity);
                 inviteAddDialog.invitePeopleListener = new ActivityDetailDeviceListener(inviteAddDialog, activityDetailActivity);
                 return;

@@ -24,8 +24,8 @@ suspend fun UpdateTaskActivity.analyticalSelectResults(path: String) {
     val bodyFlow =
         CallFlow<BaseResponseList>(request, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(UpdateTaskPostPhotoAction(null) as suspend (Progress) -> Unit)
     bodyFlow
-        .catch(UpdateTaskErrorHandler(null))
+        .catch(UpdateTaskErrorHandler(null) as suspend kotlinx.coroutines.flow.FlowCollector<BaseResponseList>.(Throwable) -> Unit)
         .collect(
-            UploadImageCallback(this, outUri)
+            UploadImageCallback<Any>(this, outUri)
         )
 }

@@ -12,11 +12,17 @@ import rxhttp.wrapper.parse.SmartParser
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import android.view.View
+import com.bumptech.glide.Glide
 
 /**
  * path is a Ref, so the value read is the one current when invoke runs, not at construction.
  */
-class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, private val path: Ref.ObjectRef<String>) {
+class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, private val path: Ref.ObjectRef<String>, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val contentUri = Uri.parse(path.element)
@@ -31,9 +37,10 @@ class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, p
                     showToast("上传成功")
                     // Each upload appends its data plus a comma, so repeated uploads build a
                     // comma-separated list.
-                    activity.binding.tvFilePath.append("${
-                        it.data.toString()
-                    },")
+                    // The task's photo becomes the uploaded file (as on the edit screen), shown from the picked uri.
+                    activity.taskData.setTaskPhotoList(arrayListOf(b7.f + it.data[0].substring(1)))
+                    Glide.with(activity).load(contentUri).into(activity.binding.ivTaskUpload)
+                    activity.binding.ivImgDelete.visibility = View.VISIBLE
                 } else {
                     showToast(it.message)
                 }

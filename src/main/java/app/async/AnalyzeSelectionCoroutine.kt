@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -16,7 +18,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import app.toast.ToastHolder
 
-class AnalyzeSelectionCoroutine(private val activity: PersonalDataActivity, private val path: Ref.ObjectRef<String>) {
+class AnalyzeSelectionCoroutine(private val activity: PersonalDataActivity, private val path: Ref.ObjectRef<String>, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         // The path is read once; later changes to the ObjectRef do not affect this run.

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 import android.widget.Toast
 import com.dorsano.MyApplication
@@ -11,7 +13,8 @@ import rxhttp.toDownloadFlow
 import rxhttp.wrapper.param.RxHttp
 import app.toast.ToastHolder
 
-class Android10Downloader(private val activity: TracksSnapshotsActivity) {
+class Android10Downloader(private val activity: TracksSnapshotsActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = download()
     
     suspend fun download() {
         val fileName = "${System.currentTimeMillis()}.png"
@@ -23,7 +26,7 @@ class Android10Downloader(private val activity: TracksSnapshotsActivity) {
             .toDownloadFlow(snapshotFileTask, false)
             .onProgress { }
             .catch { cause: Throwable ->
-                cause.handleError()
+                com.amap.api.col._3nsl.j6.i(cause)
             }
             .collect(Android10CompleteConsumer)
     }

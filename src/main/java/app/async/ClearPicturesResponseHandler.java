@@ -77,6 +77,8 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
             }
             // Runs after the cleanup, whatever the individual deletes returned.
             activity.clearRouteOverlays();
+            // The route shot is now the task cover: the picked point goes back to the caller.
+            activity.saveResult();
         } else {
             String message = baseResponseList.getMessage();
             Context context = MyApplication.instance;

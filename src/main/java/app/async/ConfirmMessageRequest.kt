@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
@@ -19,7 +21,8 @@ import kotlin.reflect.typeOf
  * position indexes activity.notices and is read again after the response, so the list must not be
  * reordered or shrunk while the request is in flight.
  */
-class ConfirmMessageRequest (private val activity: NoticeActivity, private val position: Int) {
+class ConfirmMessageRequest (private val activity: NoticeActivity, private val position: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = send()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
         val keyValues = RxHttp.putForm("/api/v1/message/confirmMessage")

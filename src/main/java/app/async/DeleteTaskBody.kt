@@ -9,8 +9,12 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteTaskBody(private val activity: TaskDetailActivity) {
+class DeleteTaskBody(private val activity: TaskDetailActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     class DeleteTaskErrorHandler (private val error: Throwable) {
         fun handle () { 
@@ -22,11 +26,11 @@ class DeleteTaskBody(private val activity: TaskDetailActivity) {
         override suspend fun emit (response: BaseResponse) {
             // Only code 200 counts as success, and only then is the screen closed. Any other code
             // shows response.b() as a toast and keeps the screen open.
-            if (response.a() == 200) {
+            if (response.code == 200) {
                 "删除成功".toast()
                 activity.finish()
             } else {
-                response.b().toast()
+                response.message.toast()
             }
         }
     }
@@ -54,3 +58,5 @@ class DeleteTaskBody(private val activity: TaskDetailActivity) {
     }
 
 }
+
+private fun String?.toast() = showToast(this)

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.View
 import com.amap.api.col._3nsl.j6
@@ -20,7 +22,8 @@ import kotlin.reflect.typeOf
  * 根据 Activity 配置的过滤条件向服务端请求设备列表，
  * 并根据请求结果刷新页面上的适配器或显示空状态 UI。
  */
-class DeviceListFetch(private val activity: DeviceListActivity) {
+class DeviceListFetch(private val activity: DeviceListActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
         // 异步执行, 更新设备列表

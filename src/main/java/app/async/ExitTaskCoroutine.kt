@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.catch
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
 
-class ExitTaskCoroutine(private val activity: TaskDetailActivity) {
+class ExitTaskCoroutine(private val activity: TaskDetailActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Request errors are caught before collect, so a failed call shows no message and leaves the

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles the upload response for a trip image: on success it stores the returned path and
  * previews the local image; on failure it shows the server message.
  */
-public final class ImageUploadHandler<T> implements kotlinx.coroutines.flow.FlowCollector {
+public final class ImageUploadHandler implements kotlinx.coroutines.flow.FlowCollector {
 
     public final TripAddActivity activity;
     public final Uri imageUri;

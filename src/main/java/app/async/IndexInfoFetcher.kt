@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseIndexInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -47,7 +48,8 @@ class IndexInfoFetcher(private val activity: HomeActivity, private val mode: Int
                 } else if (mode == 1) {
                     HomeActivity.loadTaskPage(activity, value.data.taskList)
                     val msgCount = value.data.messageCount
-                    val setMetaTask = SetMsgBadgeTask(msgCount, activity)
+                    @Suppress("UNCHECKED_CAST")
+                    val setMetaTask = SetMsgBadgeTask(msgCount, activity, null) as suspend CoroutineScope.() -> Unit
 
                     // The badge task runs in its own coroutine on the activity's lifecycle scope,
                     // so emit does not wait for it and it is cancelled with the activity.

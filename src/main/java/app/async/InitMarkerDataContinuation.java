@@ -26,6 +26,6 @@ public final class InitMarkerDataContinuation extends ContinuationImpl {
         // Setting the top bit marks this as a resumption, so initMarkerData continues from the
         // saved state.
         this.state |= 0x80000000;
-        return NaviActivity.initMarkerData(this.activity, null, this);
+        return this.activity.initMarkerData(null, this);
     }
 }

@@ -33,7 +33,7 @@ class InvitationCodeFetch(private val activity: QuickInviteActivity) {
         }.collect { baseResponseBean ->
             if (baseResponseBean.code == 200) {
                 // 请求成功!
-                activity.changeTextViewSpace.setText(baseResponseBean.data as String)
+                activity.textSpaceView!!.setText(baseResponseBean.data as String)
             } else {
                 val message = baseResponseBean.message
                 val context: Context? = MyApplication.instance

@@ -27,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.loadImageValidCode();
+                activity.getImageValidCode();
                 break;
             default:
                 int privacyRequestCode = LoginActivity.REQUEST_CODE;

@@ -16,6 +16,6 @@ internal class LoginInitDelay(
      */
     suspend fun execute() {
         delay(200L)
-        activity.onInitDelayFinished()
+        activity.showKeyboard()
     }
 }

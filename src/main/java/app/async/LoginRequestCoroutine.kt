@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dorsano.activity.LoginActivity
 import com.dorsano.entity.LoginBean
 import com.dorsano.entity.LoginInBean
@@ -14,8 +16,10 @@ import kotlin.reflect.typeOf
  * Builds the login request from the form fields and routes the response to LoginResponseCollector.
  */
 public class LoginRequestCoroutine(
-    private val activity: LoginActivity
-) {
+    private val activity: LoginActivity,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val request = RxHttp.postBody("/api/v1/user/login")

@@ -18,7 +18,7 @@ public class LoginResponseCollector(
         val code = value.code
         // A null code counts as failure, so a fresh captcha image is requested.
         if (code == null || code != 200) {
-            activity.loadImageValidCode()
+            activity.getImageValidCode()
             val message = value.message
             // The !! throws if MyApplication.context is null; the check below covers only
             // applicationContext.

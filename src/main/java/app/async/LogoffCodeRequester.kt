@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import com.dorsano.activity.LogoffVerCodeActivity
 import com.dorsano.entity.BaseResponseBean
@@ -8,7 +10,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlinx.coroutines.flow.catch
 
-class LogoffCodeRequester(private val activity: LogoffVerCodeActivity) {
+class LogoffCodeRequester(private val activity: LogoffVerCodeActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestCode()
 
     suspend fun requestCode() {
         // Unlike the phone-code request, no parameters are attached. Nothing is shown to the user

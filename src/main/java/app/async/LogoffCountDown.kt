@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 
 class LogoffCountDown(
     private val seconds: Int,
-    private val onStart: CoroutineScope.() -> Unit,
+    private val onStart: (CoroutineScope) -> Unit,
     private val onFinish: () -> Unit,
     private val activity: LogoffVerCodeActivity,
     private val onTick: (second: Int) -> Unit

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import com.dorsano.MyApplication
 import com.dorsano.activity.LogoffVerCodeActivity
@@ -15,8 +17,10 @@ import kotlin.reflect.typeOf
 
 class LogoffRequest(
     private val validCode: String?,
-    private val activity: LogoffVerCodeActivity
-) {
+    private val activity: LogoffVerCodeActivity,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(){
         val request = RxHttp.deleteForm("/api/v1/user/logoff").apply{
@@ -40,7 +44,7 @@ class LogoffRequest(
                     ToastHolder.toast!!.show()
                 }
                 // Logout runs before finish, while the activity is still alive.
-                activity.logout(activity.logoutTarget)
+                activity.logout(activity)
                 activity.finish()
             }else{
                 val message = resp.message

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -19,7 +21,8 @@ import app.toast.ToastHolder
  * Fetches up to 9999 members in one request and shows them, or the no-data view when the list is
  * empty.
  */
-class MemberListDelayCoroutine(private val activity: MemberListActivity) {
+class MemberListDelayCoroutine(private val activity: MemberListActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val post = RxHttp.get("/api/v1/user/getMemberList")
@@ -46,7 +49,7 @@ class MemberListDelayCoroutine(private val activity: MemberListActivity) {
                 if (value.data.isNotEmpty()) {
                     // Replaces the previous member list instead of adding to it.
                     activity.members = value.data as MutableList<MemberList.Data>
-                    activity.adapter.setList(activity.members)
+                    activity.adapterLazy.value.setList(activity.members)
                     activity.binding.llDefaultPageData.visibility = View.GONE
                 } else {
                     activity.binding.llDefaultPageData.visibility = View.VISIBLE
@@ -55,8 +58,8 @@ class MemberListDelayCoroutine(private val activity: MemberListActivity) {
                 val instance: Context? = MyApplication.instance
                 // MyApplication.instance must already be set, or this throws.
                 if (instance!!.applicationContext != null) {
-                    ToastHolder.toast?.setText(value.msg) ?: run {
-                        ToastHolder.toast = Toast.makeText(MyApplication.instance, value.msg, Toast.LENGTH_SHORT)
+                    ToastHolder.toast?.setText(value.message) ?: run {
+                        ToastHolder.toast = Toast.makeText(MyApplication.instance, value.message, Toast.LENGTH_SHORT)
                     }
                     ToastHolder.toast!!.show()
                 }

@@ -2,10 +2,12 @@ package app.async
 
 import com.dorsano.activity.NoticeActivity
 import com.dorsano.entity.ResponseNotice
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
+import kotlin.coroutines.Continuation
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,4 +22,9 @@ suspend fun MessageListLoader(activity: NoticeActivity) {
     )
         .catch { MessageListErrorHandler(activity, it) }
         .collect { MessageListCollector(it, activity) }
+}
+
+// The launchable form the screen and its reload button start (Java: new MessageListLoader(activity, null)).
+class MessageListLoader(private val activity: NoticeActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = MessageListLoader(activity)
 }

@@ -49,7 +49,7 @@ public final class MyActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myActivity, "this$0");
                 // onBeforeFinish receives host before finish() is called. Keep this order so it
                 // runs while the activity is still open.
-                myActivity.onBeforeFinish(myActivity.host);
+                myActivity.logout(myActivity.host);
                 myActivity.finish();
                 return;
             }

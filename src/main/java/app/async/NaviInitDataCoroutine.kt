@@ -2,9 +2,16 @@ package app.async
 
 import app.data.DataHolder
 import com.dorsano.activity.NaviActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun NaviActivity.initData() {
     // Throws if no map data has been posted yet; there is no fallback.
     val data = DataHolder.mapLiveData.value!!
     initMarkerData(data)
+}
+
+/** The launchable form NaviActivity.onCreate starts: it places the markers from the posted positions. */
+class NaviInitDataCoroutine(private val activity: NaviActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.initData()
 }

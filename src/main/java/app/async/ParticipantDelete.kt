@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import com.dorsano.MyApplication
 import com.dorsano.activity.ParticipantDeleteActivity
@@ -15,7 +17,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class ParticipantDelete(private val activity:ParticipantDeleteActivity,private val data: TaskParticipantList.Data,
-                        private val position: Int) {
+                        private val position: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(){
         val request = RxHttp.deleteForm("/api/v2/task/deleteParticipant").apply{
@@ -44,7 +47,7 @@ class ParticipantDelete(private val activity:ParticipantDeleteActivity,private v
                 }
                 // position must still point at this participant in participants, because removeAt
                 // drops whatever entry sits at that index.
-                activity.adapter.notifyItemRemoved(position)
+                activity.getAdapter().notifyItemRemoved(position)
                 activity.userIds.remove(data.userId)
                 activity.participants.removeAt(position)
             }else{

@@ -40,7 +40,7 @@ class ParticipantDeleteContract(private val activity: UpdateTaskActivity) :
             // The activity's participants and count label are updated here, before the caller
             // receives the list.
             a.participantIds = userIdList
-            UpdateTaskActivity.getBinding(a).tvSelectPeople.text =
+            UpdateTaskActivity.bindingOf(a).tvSelectPeople.text =
                 "参与人员${a.participantIds?.size}人 "
 
             a.participantIds

@@ -49,8 +49,8 @@ public class ParticipantDetailCollector(
             val dayWorkTimeText = "${(if ((dayWorkTime / 86400000).toLong() > 0) "${dayWorkTime / 86400000}天" else "")}${if ((dayWorkTime / 3600000L % 24L).toLong() > 0L) "${dayWorkTime / 3600000 % 24}时" else ""}${if ((dayWorkTime / 60000 % 60).toLong() > 0L && (dayWorkTime / 86400000).toLong() < 1L) "${dayWorkTime / 60000 % 60}分" else ""}${if ((dayWorkTime / 1000 % 60).toLong() > 0L && (dayWorkTime / 86400000).toLong() < 1L && (dayWorkTime / 3600000 % 24).toLong() < 1L) "${dayWorkTime / 1000 % 60}秒" else ""}"
             // Zero, or anything under one second, builds an empty string and shows "-".
             activity.popupItemBinding.tvDayWorkTime.setText(if (dayWorkTimeText.isEmpty()) "-" else dayWorkTimeText)
-            activity.popupItemBinding.tvLocation.setText("定位地址：${value.data.address}")
-            activity.popupItemBinding.tvLatLon.setText("经 纬 度  ：${value.data.lat}，${value.data.lon}")
+            activity.popupItemBinding.tvLocation.setText("定位地址：${value.data.location}")
+            activity.popupItemBinding.tvLatLon.setText("经 纬 度  ：${value.data.latitude}，${value.data.longitude}")
             activity.popupItemBinding.tvDeviceType.setText("设备类型：${value.data.deviceType}")
             // The IoT label stays hidden in this popup.
             activity.popupItemBinding.tvIot.setVisibility(View.GONE)

@@ -8,6 +8,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Errors skip the collector, so participants and the adapter keep what they held before.
@@ -21,3 +23,7 @@ suspend fun ParticipantListLoader(activity: SelectPeopleActivity) {
         .catch { ParticipantListErrorHandler(it) }
         .collect { ParticipantListCollector(it, activity) }
 }
+
+/** The launchable form the screen starts: `launch(block = ParticipantListLoader(activity, null))`. */
+fun ParticipantListLoader(activity: SelectPeopleActivity, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { ParticipantListLoader(activity) }

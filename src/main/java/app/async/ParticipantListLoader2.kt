@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dorsano.activity.ParticipantDeleteActivity
 import com.dorsano.entity.TaskParticipantList
 import rxhttp.wrapper.coroutines.CallFlow
@@ -7,7 +9,9 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlinx.coroutines.flow.catch
 
-class ParticipantListLoader2(private val activity: ParticipantDeleteActivity) {
+class ParticipantListLoader2(private val activity: ParticipantDeleteActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         RxHttp
@@ -33,7 +37,7 @@ class ParticipantListLoader2(private val activity: ParticipantDeleteActivity) {
                     // The activity keeps this list and the adapter gets the same one. Any code
                     // other than 200 leaves the previous list and adapter data unchanged.
                     activity.participants = participantList.data as MutableList<TaskParticipantList.Data>
-                    activity.adapter.setData(activity.participants)
+                    activity.getAdapter().setNewData(activity.participants)
                 }
             }
     }

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.SelectPeopleActivity
 import com.dorsano.entity.ParticipantBean
@@ -12,7 +14,9 @@ import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ParticipantListRequest(private val q: String, private val activity: SelectPeopleActivity) {
+class ParticipantListRequest(private val q: String, private val activity: SelectPeopleActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
         val keyValues = RxHttp.get("/api/v1/task/getParticipantList")

@@ -98,7 +98,7 @@ public final class PersonalDataPermissionCallback implements OnPermissionCallbac
         PersonalDataActivity.getBinding(activity).includePermissions.clPermissions.setVisibility(View.GONE);
 
         // 打开相册选择一张图片
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE)
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE)
                 .setSelectorUIStyle(activity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
                 .forResult(new MediaResultListener(activity));
     }

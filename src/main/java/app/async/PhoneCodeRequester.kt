@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import app.toast.ToastHolder
 import com.dorsano.MyApplication
@@ -11,7 +13,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlinx.coroutines.flow.catch
 
-class PhoneCodeRequester(private val activity: RegisterLoginActivity) {
+class PhoneCodeRequester(private val activity: RegisterLoginActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestCode()
 
     suspend fun requestCode() {
         RxHttp

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.RegisterVerCodeActivity
@@ -12,7 +14,8 @@ import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PhoneCodeTask(private val activity: RegisterVerCodeActivity) {
+class PhoneCodeTask(private val activity: RegisterVerCodeActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {

@@ -52,9 +52,9 @@ public final class PoiPickerContract extends ActivityResultContract<Integer, Poi
             poi = intent != null ? intent.getParcelableExtra("poi") : null;
             // These lists belong to the activity. They are changed in place and later handed to
             // route calculation.
-            ArrayList<NaviLatLng> wayPoints = activity.wayPoints;
-            ArrayList<NaviLatLng> endPoints = activity.endPoints;
-            ArrayList<NaviLatLng> startPoints = activity.startPoints;
+            ArrayList<NaviLatLng> wayPoints = activity.wayList;
+            ArrayList<NaviLatLng> endPoints = activity.endList;
+            ArrayList<NaviLatLng> startPoints = activity.startList;
             // A picked POI name holds "name-address".
             switch (activity.pointType) {
                 // The branch follows the activity's pointType field, not the launch argument, so
@@ -177,11 +177,11 @@ public final class PoiPickerContract extends ActivityResultContract<Integer, Poi
                 final AMapCarInfo aMapCarInfo = new AMapCarInfo();
                 aMapCarInfo.setRestriction(false);
                 // No route is requested when the navigation engine is absent.
-                if (activity.naviEngine != null) {
-                    final AMapNavi naviEngine = activity.naviEngine;
+                if (activity.aMapNavi != null) {
+                    final AMapNavi naviEngine = activity.aMapNavi;
                     Intrinsics.checkNotNull(naviEngine);
                     naviEngine.setCarInfo(aMapCarInfo);
-                    final AMapNavi naviEngine2 = activity.naviEngine;
+                    final AMapNavi naviEngine2 = activity.aMapNavi;
                     Intrinsics.checkNotNull(naviEngine2);
                     naviEngine2.calculateDriveRoute(startPoints, endPoints, wayPoints, 10);
                 }

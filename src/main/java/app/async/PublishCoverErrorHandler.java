@@ -22,6 +22,15 @@ public final class PublishCoverErrorHandler extends SuspendLambda implements Fun
         super(3, (Continuation) continuation);
     }
 
+    public PublishCoverErrorHandler(Throwable error) {
+        super(3, null);
+        this.error = error;
+    }
+
+    public final void handle() {
+        j6.i(this.error);
+    }
+
     @Override
     public final Object invoke(Object collector, Object th, Object continuation) {
         // A fresh instance per call, so a stored error is never shared between failures.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Handles each upload response for the cover image. Code 200 stores the returned path, and
  * anything else shows the server message.
  */
-public final class PublishCoverUploadCollector<T> implements FlowCollector {
+public final class PublishCoverUploadCollector implements FlowCollector {
     public final PublishTitleCoverActivity activity;
     public final Uri uri;
 

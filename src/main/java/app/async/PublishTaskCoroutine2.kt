@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.toast.ToastHolder
 import com.dorsano.MyApplication
 import com.dorsano.activity.PublishTitleCoverActivity
@@ -19,7 +21,7 @@ suspend fun publishTaskCoroutine2(activity: PublishTitleCoverActivity) {
     params.add("taskId", activity.taskId)
     // The cast throws ClassCastException if binding is not an ActivityPublishTitleCoverBinding.
     params.add("taskTitle", (activity.binding as ActivityPublishTitleCoverBinding).edtTitle.text.toString())
-    params.add("taskCover", activity.cover)
+    params.add("taskCover", activity.title)
 
     val r = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
     CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
@@ -34,7 +36,7 @@ suspend fun publishTaskCoroutine2(activity: PublishTitleCoverActivity) {
 }
 
 // Reuses one shared Toast instance instead of stacking new ones.
-private fun showToast(text: String?) {
+internal fun showToast(text: String?) {
     if (MyApplication.instance!!.applicationContext != null) {
         val toast = ToastHolder.toast
         // A toast that already exists gets the new text, so quick repeats replace it instead of
@@ -46,4 +48,9 @@ private fun showToast(text: String?) {
         }
         ToastHolder.toast!!.show()
     }
+}
+
+/** The launchable form the screen's publish click starts. */
+class PublishTaskCoroutine2(private val activity: PublishTitleCoverActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = publishTaskCoroutine2(activity)
 }

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import app.toast.ToastHolder
 import com.dorsano.MyApplication
@@ -11,7 +13,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlinx.coroutines.flow.catch
 
-class PublishTaskSubmitter(private val activity: PublishActivityActivity) {
+class PublishTaskSubmitter(private val activity: PublishActivityActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         RxHttp

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
 import com.dorsano.activity.PersonalDataActivity
@@ -14,7 +16,8 @@ import app.toast.ToastHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PutUserProfileTask(private val activity: PersonalDataActivity) {
+class PutUserProfileTask(private val activity: PersonalDataActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
         // Only a code of 200 counts as success. Any other code shows the server's message and

@@ -1,5 +1,6 @@
 package app.async
 
+import kotlin.coroutines.Continuation
 import android.util.Log
 import com.dorsano.activity.RegisterVerCodeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +16,9 @@ class RegisterCountDownBody(
     private val onStart:(CoroutineScope)->Unit,
     private val onFinish:()->Unit,
     private val activity: RegisterVerCodeActivity,
-    private val onTick:(Int)->Unit
-) {
+    private val onTick:(Int)->Unit,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
     // Emits seconds, seconds - 1, ..., 0 with one second between values
     class CountDownTicker( private val seconds: Int) {
@@ -59,7 +61,7 @@ class RegisterCountDownBody(
         override suspend fun emit(value: Int) = onTick(value)
     }
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow {
             CountDownTicker(seconds).collect(this)
         }.onStart {

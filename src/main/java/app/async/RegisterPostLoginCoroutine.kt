@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
@@ -84,4 +86,9 @@ suspend fun RegisterVerCodeActivity.postLogin(code: String) {
             // Logged for both failure and success.
             Log.e(tag, "登录返回-message: " + loginBean.message)
         }
+}
+
+/** The launchable form the code input starts once the code is complete. */
+class RegisterPostLoginCoroutine(private val activity: RegisterVerCodeActivity, private val code: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.postLogin(code)
 }

@@ -40,8 +40,8 @@ class RestRouteScreenShotListener(private val activity: RestRouteShowActivity) :
             val bodyFlow =
                 CallFlow<BaseResponseList>(request, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(RestRoutePhotoCoverSuspend(null) as suspend (Progress) -> Unit)
             bodyFlow
-                .catch(RestRoutePhotoCoverErrorHandler(null))
-                .collect(ClearPicturesResponseHandler(activity))
+                .catch(RestRoutePhotoCoverErrorHandler(null) as suspend kotlinx.coroutines.flow.FlowCollector<BaseResponseList>.(Throwable) -> Unit)
+                .collect(ClearPicturesResponseHandler<Any>(activity))
         }
     }
 }

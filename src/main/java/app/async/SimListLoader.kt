@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.adapter.SimCardAdapter
 import android.view.View
 import android.widget.Toast
@@ -12,7 +14,8 @@ import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
 import app.toast.ToastHolder
 
-class SimListLoader(private val activity: SIMListActivity) {
+class SimListLoader(private val activity: SIMListActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
     
     suspend fun load() {
         val request = RxHttp.get("/api/v1/sim/getSimCardPageList").apply {
@@ -26,7 +29,7 @@ class SimListLoader(private val activity: SIMListActivity) {
                 val binding = activity.binding as ActivitySimListBinding
                 // A failed request shows the network-error placeholder and leaves the data
                 // placeholder and the list as they were.
-                showNetworkError(it, binding.llDefaultPageNetwork)
+                com.amap.api.col._3nsl.j6.j(it, binding.llDefaultPageNetwork)
             }
             .collect { simCardPageList ->
                 if (simCardPageList.code == 200) {

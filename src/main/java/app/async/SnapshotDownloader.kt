@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.os.Environment
 import android.widget.Toast
 import com.dorsano.MyApplication
@@ -10,7 +12,8 @@ import rxhttp.toDownloadFlow
 import rxhttp.wrapper.param.RxHttp
 import app.toast.ToastHolder
 
-class SnapshotDownloader(private val activity: TracksSnapshotsActivity) {
+class SnapshotDownloader(private val activity: TracksSnapshotsActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = download()
     
     suspend fun download() {
         // The millisecond timestamp gives each download its own file name under the DCIM subfolder
@@ -22,7 +25,7 @@ class SnapshotDownloader(private val activity: TracksSnapshotsActivity) {
             .toDownloadFlow(filePath)
             .onProgress { }
             .catch { cause: Throwable ->
-                cause.handleError()
+                com.amap.api.col._3nsl.j6.i(cause)
             }
             .collect(DownloadCompleteConsumer)
     }

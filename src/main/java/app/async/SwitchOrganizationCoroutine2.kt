@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import android.widget.Toast
 import app.storage.AppGlobals
@@ -65,4 +67,9 @@ suspend fun MyActivity.postSwitchOrganization() {
             WebsocketManager.disconnect()
             WebsocketManager.connect()
         }
+}
+
+/** The launchable form the organisation picker starts for the personal edition. */
+class SwitchOrganizationCoroutine2(private val activity: MyActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.postSwitchOrganization()
 }

@@ -14,8 +14,12 @@ import rxhttp.wrapper.parse.SmartParser
 import app.toast.ToastHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class TaskDetailTask(private val activity: TaskDetailActivity) {
+class TaskDetailTask(private val activity: TaskDetailActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
@@ -54,18 +58,18 @@ class TaskDetailTask(private val activity: TaskDetailActivity) {
                     .into(activity.binding.ivTaskPhoto)
                 // This is the activity's own list. Entries are appended, not replaced, so every
                 // successful emit adds another start, pathway and end set.
-                val items: MutableList<Any> = activity.items
+                val items = activity.items
 
                 // Start point first, then the pathway points, then the end point
                 items.add(
-                    TaskDetailBean.Data.PathwayPoint(
+                    pathwayPoint(
                         beginDate = value.data.beginLocation.beginDate,
                         description = value.data.beginLocation.description,
                         endDate = value.data.beginLocation.endDate,
                         latitude = value.data.beginLocation.latitude,
                         location = value.data.beginLocation.location,
-                        pointType = value.data.beginLocation.pointType,
-                        state = value.data.beginLocation.state,
+                        locationAddress = value.data.beginLocation.locationAddress,
+                        longitude = value.data.beginLocation.longitude,
                         taskId = 0
                     )
                 )
@@ -73,16 +77,16 @@ class TaskDetailTask(private val activity: TaskDetailActivity) {
                 // entries.
                 value.data.pathwayPointList?.let { items.addAll(it) }
                 // The start entry is built with taskId 0 and the end entry with taskId 1, not the
-                // task's id. Longitude is not copied.
+                // task's id.
                 items.add(
-                    TaskDetailBean.Data.PathwayPoint(
+                    pathwayPoint(
                         beginDate = value.data.endLocation.beginDate,
                         description = value.data.endLocation.description,
                         endDate = value.data.endLocation.endDate,
                         latitude = value.data.endLocation.latitude,
                         location = value.data.endLocation.location,
-                        pointType = value.data.endLocation.pointType,
-                        state = value.data.endLocation.state,
+                        locationAddress = value.data.endLocation.locationAddress,
+                        longitude = value.data.endLocation.longitude,
                         taskId = 1
                     )
                 )
@@ -107,3 +111,11 @@ class TaskDetailTask(private val activity: TaskDetailActivity) {
     }
 
 }
+
+/**
+ * PathwayPoint is a Java class, so it takes no named arguments: this one does and passes them on
+ * in order. taskId becomes the point type the adapter draws (0 start, 1 end).
+ */
+private fun pathwayPoint(beginDate: String?, description: String?, endDate: String?, latitude: String,
+                         location: String, locationAddress: String, longitude: String, taskId: Int) =
+    TaskDetailBean.Data.PathwayPoint(beginDate, description, endDate, latitude, location, locationAddress, longitude, 0, taskId)

@@ -8,6 +8,8 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the new task state, and the screen is updated only after the server accepts it.
@@ -15,8 +17,11 @@ import kotlin.reflect.typeOf
 class TaskStateUpdater(
 
     private val state: Int,
-    private val activity: TaskDetailActivity
-) {
+    private val activity: TaskDetailActivity,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun update() {

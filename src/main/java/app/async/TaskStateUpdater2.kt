@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import com.dorsano.MyApplication
 import com.dorsano.activity.ActivityDetailActivity
@@ -11,8 +13,10 @@ import app.toast.ToastHolder
 
 class TaskStateUpdater2(
     private val state: Int,
-    private val activity: ActivityDetailActivity
-) {
+    private val activity: ActivityDetailActivity,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update()
     
     suspend fun update() {
         // state and taskId go as form fields of a PUT request.
@@ -22,7 +26,7 @@ class TaskStateUpdater2(
         }
         
         request.toFlow<BaseResponse>()
-            .catch { it.handleError() }
+            .catch { com.amap.api.col._3nsl.j6.i(it) }
             .collect { baseResponse ->
                 if (baseResponse.code == 200) {
                     "更改成功".toast()

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.amap.api.col._3nsl.j6
 import com.dorsano.MyApplication
@@ -21,7 +23,8 @@ import kotlin.reflect.typeOf
  * 收集活动当前的任务详情数据和视图数据，
  * 调用任务更新接口提交到服务端，成功后关闭活动。
  */
-class TaskUpdateRequest(private val activity: UpdateTaskActivity) {
+class TaskUpdateRequest(private val activity: UpdateTaskActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
         val request = RxHttp.putForm("/api/v1/task/updateTaskInfo")

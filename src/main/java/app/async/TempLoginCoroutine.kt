@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import android.provider.Settings
 import android.util.Log
@@ -22,7 +24,8 @@ import app.activity.ActivityStack
  * Signs in as a temporary user keyed by this device's ANDROID_ID, then picks the next screen from
  * the returned flags.
  */
-class TempLoginCoroutine(private val activity: RegisterLoginActivity) {
+class TempLoginCoroutine(private val activity: RegisterLoginActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val postical = RxHttp.postBody("/api/v1/user/login")

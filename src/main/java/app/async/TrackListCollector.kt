@@ -18,7 +18,7 @@ fun trackListCollector(activity: SelectTracksActivity, it: ResponseTrajectoryLis
                     for (i in selectedIds.indices) {
                         for (j in tracks.indices) {
                             if (selectedIds[i] == tracks[j].trajectoryId) {
-                                tracks[j].checked = true
+                                tracks[j].isChecked = true
                             }
                         }
                     }

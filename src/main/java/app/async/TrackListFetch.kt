@@ -2,6 +2,8 @@ package app.async
 
 import com.dorsano.activity.SelectTracksActivity
 import com.dorsano.entity.ResponseTrajectoryList
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
@@ -26,4 +28,13 @@ suspend fun trackListFetch(
         }.collect {
             trackListCollector(activity, it)
         }
+}
+
+/** The launch block SelectTracksActivity hands to lifecycleScope: runs [trackListFetch]. */
+class TrackListFetch(
+    private val title: String,
+    private val activity: SelectTracksActivity,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = trackListFetch(title, activity)
 }

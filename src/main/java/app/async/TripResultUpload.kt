@@ -24,7 +24,7 @@ class TripResultUpload(
         }
         // Failures go to TripAddPostPhotoErrorHandler and responses go to ImageUploadHandler.
         CallFlow<BaseResponseList>(service, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(TripAddPostPhotoCoroutine(null) as suspend (Progress) -> Unit)
-            .catch(TripAddPostPhotoErrorHandler(null))
+            .catch(TripAddPostPhotoErrorHandler(null) as suspend kotlinx.coroutines.flow.FlowCollector<BaseResponseList>.(Throwable) -> Unit)
             .collect(ImageUploadHandler(activity,u))
     }
     

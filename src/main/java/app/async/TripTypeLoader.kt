@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.toast.ToastHolder
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import rxhttp.wrapper.coroutines.CallFlow
@@ -11,7 +13,8 @@ import com.dorsano.activity.TripAddActivity
 import com.dorsano.entity.TaskTripTypeSimpleList
 import kotlinx.coroutines.flow.catch
 
-class TripTypeLoader(private val activity: TripAddActivity) {
+class TripTypeLoader(private val activity: TripAddActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         RxHttp

@@ -5,16 +5,18 @@ import com.dorsano.R
 import com.dorsano.activity.MyActivity
 import com.dorsano.entity.UserOrganizationList
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
+import kotlin.coroutines.Continuation
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 // 请求用户组织信息
-class UserOrganizationBody(private val activity: MyActivity) {
+class UserOrganizationBody(private val activity: MyActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
     class UserOrganizationErrorHandler(private val error: Throwable) {
         fun handle() {
@@ -32,7 +34,7 @@ class UserOrganizationBody(private val activity: MyActivity) {
                     // Row 0 is always the fixed entry, so picker row k (k ≥ 1) maps to list.b()[k
                     // - 1]. For example, two organizations give three rows.
                     val userOrganizationList: ArrayList<String> = arrayListOf()
-                    userOrganizationList.add("示例应用个人版")
+                    userOrganizationList.add("示例出行个人版")
                     for (i in 0..<list.b().size) {
                         userOrganizationList.add(list.b()[i].b())
                     }
@@ -53,6 +55,8 @@ class UserOrganizationBody(private val activity: MyActivity) {
             }
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
@@ -75,3 +79,5 @@ class UserOrganizationBody(private val activity: MyActivity) {
     }
 
 }
+
+private fun String?.toast() = showToast(this)

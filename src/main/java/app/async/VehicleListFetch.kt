@@ -2,9 +2,11 @@ package app.async
 
 import com.dorsano.activity.VehicleListActivity
 import com.dorsano.entity.CarPageList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
+import kotlin.coroutines.Continuation
 
 suspend fun vehicleListFetch(
     activity:VehicleListActivity
@@ -23,4 +25,9 @@ suspend fun vehicleListFetch(
         }.collect {
             vehicleListCollector(activity, it)
         }
+}
+
+// The launchable form the activity starts (Java: new VehicleListFetch(activity, null)).
+class VehicleListFetch(private val activity: VehicleListActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vehicleListFetch(activity)
 }

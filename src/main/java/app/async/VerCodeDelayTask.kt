@@ -1,11 +1,15 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.dorsano.activity.RegisterVerCodeActivity
 import kotlinx.coroutines.delay
 
 class VerCodeDelayTask(
-    private val activity: RegisterVerCodeActivity
-){
+    private val activity: RegisterVerCodeActivity,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
 

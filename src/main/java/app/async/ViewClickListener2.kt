@@ -74,7 +74,7 @@ class ViewClickListener2(
                         return
                     }
                     Log.e(tag, "initListeners: list =$selectedDevices")
-                    activity.lifecycleScope.launch(block = DeviceAddParticipantRequest(activity, null))
+                    activity.lifecycleScope.launch { deviceAddParticipantRequest(activity) }
                     lastLoadTime = now
                 }
             }
@@ -84,14 +84,14 @@ class ViewClickListener2(
             }
             2->{
                 val activity = target as LogoffVerCodeActivity
-                activity.lifecycleScope.launch(block = LogoffCodeRequester(activity, null))
+                activity.lifecycleScope.launch { LogoffCodeRequester(activity).requestCode() }
                 // The countdown starts as soon as the request is launched, without waiting for its
                 // result.
                 activity.startCountDown()
             }
             3->{
                 val activity = target as MemberListActivity
-                activity.lifecycleScope.launch(block = MemberListDelayCoroutine(activity, null))
+                activity.lifecycleScope.launch { MemberListDelayCoroutine(activity)() }
             }
             4->{
                 val activity = target as PoiKeywordSearchActivity
@@ -122,7 +122,7 @@ class ViewClickListener2(
                 val activity = target as PublishActivityActivity
                 // Publishing needs a departure date; with an empty one nothing is sent.
                 if (activity.data.departureDate.isNotEmpty()) {
-                    activity.lifecycleScope.launch(block = PublishTaskSubmitter(activity, null))
+                    activity.lifecycleScope.launch { PublishTaskSubmitter(activity).submit() }
                 } else {
                     showToast("请设置出发日期")
                 }
@@ -144,38 +144,38 @@ class ViewClickListener2(
             }
             8->{
                 val activity = target as RegisterPasswordActivity
-                activity.lifecycleScope.launch(block = SetupPasswordCoroutine(activity, null))
+                activity.lifecycleScope.launch { SetupPasswordCoroutine(activity)() }
             }
             9->{
                 val activity = target as RestRouteShowActivity
                 activity.run {
                     // A calculated route is captured as a screenshot; otherwise a toast is shown
                     // unless this is a type 0 or 2 point whose route line is still empty.
-                    if (routeCalculated) {
-                        activity.map!!.getMapScreenShot(
+                    if (routeIsCalculateSuccess) {
+                        activity.mAMap!!.getMapScreenShot(
                             RestRouteScreenShotListener(
                                 this
                             )
                         )
                     } else {
                         if ((pointType != 0 && pointType != 2) ||
-                            taskInfo.routeData
-                                .routeLine.isNotEmpty()
+                            routeOverlays
+                                .size() != 0
                         ) showToast("路线还未生成，请稍后")
                     }
                     // Types 0 and 2 with no route line request one, whether or not a screenshot
                     // was taken above.
-                    if (pointType == 0 && taskInfo.routeData
-                            .routeLine.isEmpty()
+                    if (pointType == 0 && routeOverlays
+                            .size() == 0
                     ) requestRoute()
-                    if (pointType == 2 && taskInfo.routeData
-                            .routeLine.isEmpty()
+                    if (pointType == 2 && routeOverlays
+                            .size() == 0
                     ) requestRoute()
                 }
             }
             10->{
                 val activity = target as SIMListActivity
-                activity.lifecycleScope.launch(block = SimListLoader(activity, null))
+                activity.lifecycleScope.launch { SimListLoader(activity).load() }
             }
             11->{
                 val activity = target as SelectAddressActivity
@@ -277,7 +277,7 @@ class ViewClickListener2(
                     return
                 }
                 Log.e(activity.tag, "initListeners: list =${activity.selectedItems}")
-                activity.lifecycleScope.launch(block = VehicleAddParticipantRequest(activity, null))
+                activity.lifecycleScope.launch { vehicleAddParticipantRequest(activity) }
                 activity.lastLoadTime = now
             }
             20->{
@@ -333,6 +333,9 @@ class ViewClickListener2(
             }
         }
     }
+
+    // The route line is the drawn route; requesting one is what the calculate button does.
+    private fun RestRouteShowActivity.requestRoute() = onClick(binding.calculate)
 
     // 复用同一个 Toast 显示提示
     private fun showToast(message: String) {

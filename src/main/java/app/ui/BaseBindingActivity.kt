@@ -63,10 +63,10 @@ open class BaseBindingActivity<T : ViewBinding>(
         ) {
             // The current layout must contain these ids, because the views are used without null
             // checks.
-            val iv_back = context.findViewById<ImageView>(R.id.iv_back)
-            val tv_left = context.findViewById<TextView>(R.id.tv_left)
-            val tv_right = context.findViewById<TextView>(R.id.tv_right)
-            val tv_center = context.findViewById<TextView>(R.id.tv_center)
+            val iv_back = context.findViewById<ImageView>(R.id.iv_back)!!
+            val tv_left = context.findViewById<TextView>(R.id.tv_left)!!
+            val tv_right = context.findViewById<TextView>(R.id.tv_right)!!
+            val tv_center = context.findViewById<TextView>(R.id.tv_center)!!
             val iv_right = context.findViewById<ImageView>(R.id.iv_right)
             val ll_calendar = context.findViewById<LinearLayout>(R.id.ll_calendar)
             // Views are only ever shown here, never hidden, so a false flag or an empty name
@@ -88,7 +88,20 @@ open class BaseBindingActivity<T : ViewBinding>(
             // Always set, so an empty middleName clears the centre title.
             tv_center.text = middleName
         }
+
+        // The callers' short form: centre title and right title (the trailing int is their default mask).
+        @JvmStatic
+        fun setTitleBar(context: BaseBindingActivity<*>, title: String?, rightTitle: String?, mask: Int = 0) =
+            setTitleBar(context, middleName = title ?: "", rightName = rightTitle ?: "")
+
+        @JvmStatic
+        @JvmName("setTitleBar\$default")
+        fun setTitleBarDefault(context: BaseBindingActivity<*>, title: String?, rightTitle: String?, mask: Int) =
+            setTitleBar(context, title, rightTitle, mask)
     }
+
+    fun setTitleBar(title: String?, rightTitle: String? = null, isShowBackIcon: Boolean = false) =
+        setTitleBar(this, isShowBackIcon, "", title ?: "", rightTitle ?: "")
 
     fun logout(context: BaseBindingActivity<*>) {
         AppGlobals.mv.removeValueForKey("tk")

@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +80,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
         super(Inflater.INSTANCE);
         // Scoped to the host activity's ViewModelStore rather than this fragment's, so every
         // fragment of that activity gets the same SatelliteViewModel instance.
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.a(SatelliteViewModel.class),new ViewModelStoreProvider(this),new CreationExtrasProvider(this),new FactoryProvider(this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(SatelliteViewModel.class),new ViewModelStoreProvider(this),new FactoryProvider(this));
         satellites = new ArrayList();
         adapter = kotlin.LazyKt.lazy(new AdapterProvider());
     }
@@ -106,7 +105,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
                 if (received != null) {
                     List list = received;
                     int i = DetailFragment.this.DEFAULT_INDEX;
-                    ((SatelliteAdapter) fragment.adapter.getValue()).updateData(list);
+                    ((SatelliteAdapter) fragment.adapter.getValue()).setList(list);
                 }
                 return Unit.INSTANCE;
             }
@@ -161,7 +160,7 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
     }
 
     /**
-     * This provider and the two below all read from the host activity, not the fragment; that is
+     * This provider and the one below both read from the host activity, not the fragment; that is
      * what makes the view model activity-scoped.
      */
     public static final class ViewModelStoreProvider extends Lambda  implements Function0 {
@@ -177,21 +176,6 @@ public final class DetailFragment extends BaseBindingFragment<FragmentDetailBind
             ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
-        }
-    }
-    public static final class CreationExtrasProvider extends Lambda  implements Function0 {
-        public final Fragment fragment;
-
-        public CreationExtrasProvider(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public Object invoke() {
-            CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
-            return creationExtras;
         }
     }
     public static final class FactoryProvider extends Lambda  implements Function0 {

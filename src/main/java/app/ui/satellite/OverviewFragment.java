@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.BaseBindingFragment;
 
@@ -76,7 +75,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
         super(Inflater.INSTANCE);
         // Uses the activity's store, so this fragment sees the same location and satellite values
         // that the other fragments of the activity see.
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.a(SatelliteViewModel.class),new ViewModelStoreProvider(this),new CreationExtrasProvider(this),new FactoryProvider(this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(SatelliteViewModel.class),new ViewModelStoreProvider(this),new FactoryProvider(this));
     }
 
     @Override
@@ -234,7 +233,7 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
     }
 
     /**
-     * This provider and the two below read from requireActivity(), which throws if the fragment is
+     * This provider and the one below read from requireActivity(), which throws if the fragment is
      * detached when the view model is first accessed.
      */
     public static final class ViewModelStoreProvider extends Lambda  implements Function0 {
@@ -250,21 +249,6 @@ public final class OverviewFragment extends BaseBindingFragment<FragmentOverview
             ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
-        }
-    }
-    public static final class CreationExtrasProvider extends Lambda  implements Function0 {
-        public final Fragment fragment;
-
-        public CreationExtrasProvider(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public Object invoke() {
-            CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
-            return creationExtras;
         }
     }
     public static final class FactoryProvider extends Lambda  implements Function0 {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to ActivityRestCalculateBinding.inflate, which BaseBindingActivity uses to
  * build this screen's binding.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityRestCalculateBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -20,7 +20,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final ActivityRestCalculateBinding invoke(LayoutInflater p0) {
-        return ActivityRestCalculateBinding.inflate(p0);
+    public final Object invoke(Object p0) {
+        return ActivityRestCalculateBinding.inflate((LayoutInflater) p0);
     }
 }

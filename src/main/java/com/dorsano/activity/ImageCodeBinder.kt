@@ -10,9 +10,9 @@ class ImageCodeBinder(private val activity: LoginActivity) :FlowCollector<ImageV
 
     override suspend fun emit(value: ImageValidCode) {
         // The key is stored before decoding, so it is updated even if the image fails to decode.
-        activity.imageCaptchaKey = value.data.key
+        activity.imageCaptchaKey = value.data.validKey
         // The image must be "prefix,base64data"; without a comma, [1] throws.
-        val base64Str = value.data.image.split(",")[1]
+        val base64Str = value.data.validImage.split(",")[1]
         val bytes = Base64.decode(base64Str, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         Glide.with(activity).load(bitmap).into(activity.binding.ivCaptcha)

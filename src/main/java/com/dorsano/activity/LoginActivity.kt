@@ -53,7 +53,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         binding.edtPhone.addTextChangedListener(LoginPhoneWatcher(this))
         binding.edtPhone.requestFocus()
         lifecycleScope.launch {
-            LoginInitDelay(this@LoginActivity)
+            LoginInitDelay(this@LoginActivity).execute()
         }
         binding.edtPassword.setOnEditInputListener(ListenerDispatcher(4, this))
         binding.edtCaptcha.addTextChangedListener(LoginCaptchaWatcher(this))

@@ -38,12 +38,12 @@ class LogoffVerCodeActivity : BaseBindingActivity<ActivityLogoffVercodeBinding>(
         binding.verCode.requestLayout()
         binding.verCode.requestFocus()
         lifecycleScope.launch {
-            LogoffCodeCoroutine(this@LogoffVerCodeActivity)
+            LogoffCodeCoroutine(this@LogoffVerCodeActivity)()
         }
         binding.verCode.setOnCompleteListener(LogoffCodeListener(this))
         binding.tvCountdown.setOnClickListener(ViewClickListener2(2, this))
         lifecycleScope.launch {
-            LogoffCodeRequester(this@LogoffVerCodeActivity)
+            LogoffCodeRequester(this@LogoffVerCodeActivity).requestCode()
         }
         val info = AppGlobals.userInfo() as LoginBean.Data.UserInfo
         // The stored value must be a UserInfo; the cast throws otherwise.
@@ -72,7 +72,7 @@ class LogoffVerCodeActivity : BaseBindingActivity<ActivityLogoffVercodeBinding>(
                     Log.e(tag, "startCountDown: 结束倒计时")
                 },
                 activity = this@LogoffVerCodeActivity,
-                onCountDownBlock = {
+                onTick = {
                     Log.e(tag, "startCountDown: 当时计数$it")
                     binding.tvCountdown.text = "重新发送(${it}s)"
                     if (it == 0) {
@@ -89,7 +89,7 @@ class LogoffVerCodeActivity : BaseBindingActivity<ActivityLogoffVercodeBinding>(
                         // If onStart never ran, this stays null and nothing is cancelled.
                         countDownJob?.let { it.cancel() }
                     }
-                })
+                }).run(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorsano.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -18,8 +19,17 @@ import app.storage.AppGlobals
  */
 class MyActivity : BaseBindingActivity<ActivityMyBinding>(ActivityMyBinding::inflate){
 
+    @JvmField
     var userInfo : LoginBean.Data.UserInfo = LoginBean.Data.UserInfo()
+    @JvmField
     var fromHomePage = false
+    @JvmField
+    val context: Context = this
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+    var isPersonal = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +54,7 @@ class MyActivity : BaseBindingActivity<ActivityMyBinding>(ActivityMyBinding::inf
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             if (fromHomePage) {
-                val intent = Intent(this,HomeActivity::class.java).apply {
+                val intent = Intent(context,HomeActivity::class.java).apply {
                     // Clears the whole task so HomeActivity is the only screen left and back
                     // cannot return to this stack.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

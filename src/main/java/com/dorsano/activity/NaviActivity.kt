@@ -27,6 +27,8 @@ import app.data.DataHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import com.dorsano.entity.ResponseLocationList
 
 class NaviActivity : BaseActivity(), AMap.OnPolylineClickListener {
 
@@ -46,12 +48,12 @@ class NaviActivity : BaseActivity(), AMap.OnPolylineClickListener {
          * looks the same as a missing extra.
          */
         private const val DEFAULT_DOUBLE = 0.00
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     // 在IO线程中执行
     suspend fun initMarkerData(map: Map<*, *>) {
-        withContext(Dispatchers.IO, MarkerDataLoader(this, map, null))
+        withContext(Dispatchers.IO, MarkerDataLoader(this, map as Map<String, ResponseLocationList.Data>, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

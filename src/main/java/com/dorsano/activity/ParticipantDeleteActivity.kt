@@ -65,4 +65,9 @@ class ParticipantDeleteActivity : BaseBindingActivity<ActivityParticipantDeleteB
 
 
     fun getAdapter() = adapterLazy
+
+    companion object {
+        /** Read by the Java listeners before they touch the activity. */
+        const val DEFAULT_INT = 0
+    }
 }

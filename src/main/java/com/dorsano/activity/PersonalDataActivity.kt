@@ -16,11 +16,18 @@ class PersonalDataActivity : BaseBindingActivity<ActivityPersonalDataBinding>(ob
     override fun invoke(inflater: LayoutInflater) = ActivityPersonalDataBinding.inflate(inflater)
 } ) {
 
+    @JvmField
     var dialogBuilder: AlertDialog.Builder? = null
 
     // 获取个人资料
+    @JvmField
     var userInfo: LoginBean.Data.UserInfo = LoginBean.Data.UserInfo(0)
-    companion object
+    companion object {
+        const val DEFAULT_INT = 0
+
+        @JvmStatic
+        fun getBinding(activity: PersonalDataActivity) = activity.binding
+    }
 
     // 绑定用户信息
     public fun bindUserInfo() {

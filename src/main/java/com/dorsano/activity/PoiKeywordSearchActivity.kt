@@ -190,11 +190,11 @@ class PoiKeywordSearchActivity : BaseBindingActivity<PoikeywordsearchActivityBin
     override fun getInfoWindow(marker: Marker): View {
         val view = layoutInflater.inflate(R.layout.poikeywordsearch_uri, null)
         view.findViewById<TextView>(R.id.title)
-            .also { it.text = marker.title }
+            .also { it!!.text = marker.title }
         view.findViewById<TextView>(R.id.snippet)
-            .also { it.text = marker.snippet }
+            .also { it!!.text = marker.snippet }
         view.findViewById<ImageButton>(R.id.start_amap_app)
-            .apply { setOnClickListener(HomeToastClickListener(1)) }
+            ?.apply { setOnClickListener(HomeToastClickListener(1)) }
         return view
     }
 

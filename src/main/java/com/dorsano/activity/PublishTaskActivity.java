@@ -42,6 +42,9 @@ import kotlin.jvm.internal.Lambda;
  * @title 发布活动
  */
 public final class PublishTaskActivity extends BaseBindingActivity<ActivityPublishTaskBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int defaultValue = 0;
+
     public ArrayList<String> images = new ArrayList<>();
     /** The chosen participants' ids, as SelectPeopleContract returns them. */
     public ArrayList<String> userIdList = new ArrayList<>();

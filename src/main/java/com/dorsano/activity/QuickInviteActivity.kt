@@ -36,4 +36,7 @@ class QuickInviteActivity : BaseBindingActivity<ActivityQuickInviteBinding>(Acti
         textSpaceView!!.setSpacing(40f)
         binding.ivBack.setOnClickListener(ViewClickListener2(7,this@QuickInviteActivity))
     }
+
+    // Runs the loader the block builds; the flag is not used.
+    private suspend fun doTasks(flag: Boolean, block: () -> InvitationCodeFetch) = block().execute()
 }

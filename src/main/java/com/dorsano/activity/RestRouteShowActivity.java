@@ -302,10 +302,10 @@ public final class RestRouteShowActivity extends BaseBindingActivity<ActivityRes
         getBinding().cost.setOnCheckedChangeListener(this);
         getBinding().hightspeed.setOnCheckedChangeListener(this);
         getBinding().avoidhightspeed.setOnCheckedChangeListener(this);
-        getBinding().include.tvRight.setOnClickListener(new ClickHandler(9, this));
-        getBinding().tvTimeStart.setOnClickListener(new ViewClickListener(9, this));
+        getBinding().include.tvRight.setOnClickListener(new ViewClickListener2(9, this));
+        getBinding().tvTimeStart.setOnClickListener(new ClickHandler(9, this));
 
-        getBinding().tvTimeEnd.setOnClickListener(new ViewClickListener2(this, 7));
+        getBinding().tvTimeEnd.setOnClickListener(new ViewClickListener(this, 7));
     }
 
     private void initResult() {

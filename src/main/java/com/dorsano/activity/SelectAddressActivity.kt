@@ -45,6 +45,9 @@ import com.dorsano.entity.ActivityInfo
 class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(ActivitySearchAddressBinding::inflate),
     TextWatcher, Inputtips.InputtipsListener, AdapterView.OnItemClickListener, View.OnTouchListener, PoiSearch.OnPoiSearchListener,
     GeocodeSearch.OnGeocodeSearchListener, AMap.OnPOIClickListener, AMap.OnMapLongClickListener {
+    companion object {
+        const val MODE_NONE = 0
+    }
     private var tips: ArrayList<Tip>? = null
     private var adapter: SearchTipAdapter? = null
     private var selectedPoi: Poi? = null

@@ -20,7 +20,7 @@ class SelectPeopleActivity : BaseBindingActivity<ActivitySelectPeopleBinding>(Ac
      * The adapter is built from the list held when it is first used, so fill or clear
      * `participants` rather than reassigning it.
      */
-    val adapter: SelectPeopleAdapter by lazy { SelectPeopleAdapter(participants) }
+    val adapter: SelectPeopleAdapter by lazy { SelectPeopleAdapter(participants as MutableList<Any>) }
     var userIds = arrayListOf<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,5 +43,10 @@ class SelectPeopleActivity : BaseBindingActivity<ActivitySelectPeopleBinding>(Ac
         // Requires the "userIdList" extra. If it is missing, the null result fails the cast and
         // onCreate throws.
         userIds = intent.getIntegerArrayListExtra("userIdList") as ArrayList<Int>
+    }
+
+    companion object {
+        /** Read by the Java listeners before they touch the activity. */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -21,16 +21,20 @@ import app.ui.BaseBindingActivity
  * 类说明：选择轨迹
  */
 class SelectTracksActivity : BaseBindingActivity<ActivityTracksListBinding>(ActivityTracksListBinding::inflate) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     var tracks = mutableListOf<ResponseTrajectoryList.Data>()
     /**
      * The adapter wraps `tracks`, and onRestart clears this same list, so keep the instance
      * instead of reassigning it.
      */
-    val adapter: TracksSelectAdapter by lazy { TracksSelectAdapter(tracks) }
+    val adapter: TracksSelectAdapter by lazy { TracksSelectAdapter(tracks as MutableList<Any>) }
     var userIds = arrayListOf<Int>()
     var selectedNames = arrayListOf<String>()
     var trip = ActivityInfo.Data.Plan.Trip()
+    val selectedIds get() = userIds
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +68,8 @@ class SelectTracksActivity : BaseBindingActivity<ActivityTracksListBinding>(Acti
                 intent.getParcelableExtra<Parcelable>("trip")!! as ActivityInfo.Data.Plan.Trip
             // Selected ids come from the trip, replacing the default empty list. The cast requires
             // the list to be an ArrayList.
-            userIds = trip.userIdList as ArrayList<Int>
-            trip.userNames = ""// 清空
+            userIds = trip.tripTrajectoryIdList as ArrayList<Int>
+            trip.tripTrajectory = ""// 清空
         }
         lifecycleScope.launch(block = TrackListFetch(plateNumber, this, null))
     }

@@ -12,6 +12,9 @@ import app.ui.BaseBindingActivity
  * 类说明：筛选
  */
 class SiftActivity : BaseBindingActivity<ActivitySiftBinding>(ActivitySiftBinding::inflate) {
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 
     /**
      * Matches the default of the "timeIndex" extra. Only 1 to 3 check a button here; any other

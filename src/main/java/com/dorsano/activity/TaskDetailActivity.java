@@ -44,10 +44,13 @@ public final class TaskDetailActivity extends BaseBindingActivity<ActivityTaskDe
      */
     private static final int DEFAULT_TRACKS_ID = 0;
 
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int EMPTY_TASK_ID = 0;
+
     /**
      * 适配器
      */
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<TaskDetailBean.Data.PathwayPoint> items = new ArrayList<>();
     /**
      * Built on the first getAdapter call and wraps the same items list that onRestart clears.
      */

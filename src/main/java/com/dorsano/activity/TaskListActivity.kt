@@ -33,9 +33,12 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 
 class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTaskListBinding::inflate) {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
     var dialogBuilder: AlertDialog.Builder? = null
     var taskList: MutableList<MyTaskListBean.Data> = ArrayList()
-    val taskAdapter: TaskAdapter by lazy { TaskAdapter(taskList) }
+    val taskAdapter: TaskAdapter by lazy { TaskAdapter(taskList as MutableList<Any>) }
 
     // 筛选时间的索引，4代表全部
     var timeIndex: Int = 4
@@ -58,7 +61,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
 
                 SiftTimeContract(this),
 
-                TaskListCallbacks(this))
+                TaskListCallbacks(this) as androidx.activity.result.ActivityResultCallback<Int>)
         binding.tvSift.setOnClickListener(
             LauncherClickListener(
                 2,
@@ -82,7 +85,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
         binding.rv.adapter = taskAdapter
         // The adapter is bound before the first response arrives, so it starts with the empty
         // taskList.
-        taskAdapter.setNewInstance(taskList)
+        taskAdapter.setNewInstance(taskList as MutableList<Any>)
         // 任务item各种按钮点击的事件监听器
         taskAdapter.setOnItemClickListener(TaskListCallbacks(this))
         // 给指定id添加点击事件

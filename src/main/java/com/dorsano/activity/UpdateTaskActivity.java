@@ -49,6 +49,9 @@ import w.ListenerDispatcher;
 public final class UpdateTaskActivity extends BaseBindingActivity<ActivityPublishTaskBinding> {
 
     public static final int DEFAULT_CODE = 0;
+
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int INITIAL_VALUE = 0;
     
     public AlertDialog.Builder dialogBuilder;
     

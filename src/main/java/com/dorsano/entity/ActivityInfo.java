@@ -307,6 +307,10 @@ public final class ActivityInfo implements Parcelable {
 					this.longitude = longitude;
 				}
 
+				public final String getTripAddress() {
+					return this.tripAddress;
+				}
+
 				public final void setTripAddress(String tripAddress) {
 					Intrinsics.checkNotNullParameter(tripAddress, "<set-?>");
 					this.tripAddress = tripAddress;

@@ -178,6 +178,10 @@ public final class ResponseIndexUserDetail {
             return this.avatar;
         }
 
+        public final String getNickName() {
+            return this.nickName;
+        }
+
 
         public final String getDayMileage() {
             return this.dayMileage;

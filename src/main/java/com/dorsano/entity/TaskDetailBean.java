@@ -57,6 +57,11 @@ public final class TaskDetailBean implements Parcelable {
         return this.data;
     }
 
+    /** The detail screen's listeners' name for the task data. */
+    public final Data getTask() {
+        return this.data;
+    }
+
     public final String getMessage() {
         return this.message;
     }
@@ -219,11 +224,35 @@ public final class TaskDetailBean implements Parcelable {
             return this.isLeader;
         }
 
+        /** True when the task is the caller's own (isMySelf): the listeners' "creator". */
+        public final boolean isCreator() {
+            return this.isMySelf;
+        }
+
+        /** The listeners' name for state (1 draft, 2 preparing, 3 running, 4 paused, 5 done). */
+        public final int getStatus() {
+            return this.state;
+        }
+
         /**
          * Null is accepted here. writeToParcel then writes only the marker 0, and hashCode counts
          * the list as 0.
          */
         public final void setPathwayPointList(List<PathwayPoint> object) {
+            this.pathwayPointList = object;
+        }
+
+        /** The route screens' names for the start point, the end point and the way points. */
+        public final BeginLocation getStartPoint() {
+            return this.beginLocation;
+        }
+        public final EndLocation getEndPoint() {
+            return this.endLocation;
+        }
+        public final List<PathwayPoint> getPathwayPoints() {
+            return this.pathwayPointList;
+        }
+        public final void setPathwayPoints(List<PathwayPoint> object) {
             this.pathwayPointList = object;
         }
         public final void setTaskCover(String object) {
@@ -550,6 +579,26 @@ public final class TaskDetailBean implements Parcelable {
                 this.longitude = object;
             }
 
+            /** The route screens' names: name is location, address is locationAddress, start/end time are the dates. */
+            public final String getName() {
+                return this.location;
+            }
+            public final String getAddress() {
+                return this.locationAddress;
+            }
+            public final String getStartTime() {
+                return this.beginDate;
+            }
+            public final String getEndTime() {
+                return this.endDate;
+            }
+            public final void setStartTime(String object) {
+                this.beginDate = object;
+            }
+            public final void setEndTime(String object) {
+                this.endDate = object;
+            }
+
             public int describeContents() {
                 return 0;
             }
@@ -791,6 +840,26 @@ public final class TaskDetailBean implements Parcelable {
             public final void setLongitude(String object) {
                 Intrinsics.checkNotNullParameter(object, "<set-?>");
                 this.longitude = object;
+            }
+
+            /** The route screens' names: name is location, address is locationAddress, start/end time are the dates. */
+            public final String getName() {
+                return this.location;
+            }
+            public final String getAddress() {
+                return this.locationAddress;
+            }
+            public final String getStartTime() {
+                return this.beginDate;
+            }
+            public final String getEndTime() {
+                return this.endDate;
+            }
+            public final void setStartTime(String object) {
+                this.beginDate = object;
+            }
+            public final void setEndTime(String object) {
+                this.endDate = object;
             }
 
             public int describeContents() {

@@ -44,6 +44,11 @@ public final class UserOrganizationList {
         return this.message;
     }
 
+    // Short names the organisation picker's collector reads (code, data, message).
+    public final int a() { return this.code; }
+    public final List<Data> b() { return this.data; }
+    public final String c() { return this.message; }
+
     @Override
     public final int hashCode() {
         // Hashes exactly the fields that equals compares, so equal instances get equal hashes. The
@@ -111,6 +116,8 @@ public final class UserOrganizationList {
         public final String getOrganizationName() {
             return this.organizationName;
         }
+
+        public final String b() { return this.organizationName; }
 
         @Override
         public final int hashCode() {

@@ -42,6 +42,14 @@ public final class Follow extends Message {
         this.targetDeviceId = targetDeviceId;
     }
 
+    public final Long getDeviceId() {
+        return deviceId;
+    }
+
+    public final Long getTargetDeviceId() {
+        return targetDeviceId;
+    }
+
     public final void setLatitude(String latitude) {
         this.latitude = latitude;
     }

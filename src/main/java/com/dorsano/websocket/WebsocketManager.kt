@@ -57,6 +57,7 @@ object WebsocketManager {
         connectedStatus = ConnectedStatus.CLOSED
     }
 
+    @JvmStatic
     fun onClosed() {
         Log.e(TAG, "onClosed connected status ：$connectedStatus")
         if (connectedStatus == ConnectedStatus.CLOSED) {
@@ -64,6 +65,7 @@ object WebsocketManager {
         }
     }
 
+    @JvmStatic
     fun onClosing() {
         Log.e(TAG, "onClosing connected status ：$connectedStatus")
         if (connectedStatus != ConnectedStatus.CLOSED) {
@@ -71,6 +73,7 @@ object WebsocketManager {
         }
     }
 
+    @JvmStatic
     fun onFailure() {
         Log.e(TAG, "onFailure relinked connected status ：$connectedStatus")
         // CLOSED means disconnect() was called, so no reconnect is scheduled.
@@ -88,10 +91,11 @@ object WebsocketManager {
         }
     }
 
+    @JvmStatic
     fun onMessage(message: Message) {
         Log.e(TAG, "onMessage ：${MessageFactory.toBytes(message)}")
         try {
-            val function = execMap[message.type]
+            val function = execMap[message.messageType]
             function?.invoke(message)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -99,6 +103,7 @@ object WebsocketManager {
         }
     }
 
+    @JvmStatic
     fun onOpen() {
         Log.e(TAG, "onOpen connected status ：$connectedStatus")
         val previewStatus = connectedStatus
@@ -109,6 +114,7 @@ object WebsocketManager {
         send(MessageFactory.createInitialize(first))
     }
 
+    @JvmStatic
     fun send(message: Message) {
         val bytes = MessageFactory.toBytes(message)
         val status = connectedStatus

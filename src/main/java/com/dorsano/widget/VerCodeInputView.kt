@@ -46,7 +46,7 @@ class VerCodeInputView : FrameLayout {
     /**
      * 测量控件大小的时候，需要设置该值为true
      */
-    private var needsMeasure: Boolean = false
+    var needsMeasure: Boolean = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         //获取属性
@@ -234,4 +234,7 @@ class VerCodeInputView : FrameLayout {
         fun onComplete(content: String)
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
