@@ -61,7 +61,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : OnOptionSelectedListe
                 val id = participantInfo.userId
                 // Launched in lifecycleScope, so the update is cancelled if the activity is
                 // destroyed first.
-                me.lifecycleScope.launch { UpdateTaskUserCoroutine(me, id) }
+                me.lifecycleScope.launch { UpdateTaskUserCoroutine(me, id)() }
             }
             10 -> {
                 val me = target as TaskDetailActivity

@@ -11,6 +11,16 @@ import com.dorsano.entity.ResponseTrajectoryList
 
 class TracksSelectAdapter(data: MutableList<Any>?) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tracks_select, data) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(trajectories: ArrayList<ResponseTrajectoryList.Data>) : this(trajectories as MutableList<Any>)
+
+    /** The callers' names for the rows and for replacing them. */
+    var items: List<Any>
+        get() = data
+        set(value) = setList(value)
+
+    fun submitList(list: List<Any>) = setList(list)
+
     /**
      * Holders are pooled per view type, so each holder is only rebound to its own position.
      */

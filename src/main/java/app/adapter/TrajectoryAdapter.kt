@@ -14,6 +14,13 @@ import com.dorsano.entity.ResponseTrajectoryList
 class TrajectoryAdapter(trajectories: MutableList<ResponseTrajectoryList.Data>) :
     BaseQuickAdapter<ResponseTrajectoryList.Data, BaseViewHolder>(R.layout.item_load_tracks, trajectories) {
 
+    /** The callers' names for the rows and for replacing them. */
+    var items: List<ResponseTrajectoryList.Data>
+        get() = data
+        set(value) = setList(value)
+
+    fun submitList(list: List<ResponseTrajectoryList.Data>) = setList(list)
+
     override fun convert(holder: BaseViewHolder, item: ResponseTrajectoryList.Data) {
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_trajectoryDate, item.trajectoryDate)

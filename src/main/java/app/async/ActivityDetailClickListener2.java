@@ -33,7 +33,7 @@ public final class ActivityDetailClickListener2 implements View.OnClickListener 
                 int defaultTaskId = ActivityDetailActivity.DEFAULT_TASK_ID;
                 // While the status is 1, inviting is blocked and the user is asked to publish the
                 // activity first.
-                if (activityDetailActivity.activityInfo.getStatus() == 1) {
+                if (activityDetailActivity.activityInfo.getState() == 1) {
                     Context context = MyApplication.instance;
                     if (context.getApplicationContext() == null) {
                         return;

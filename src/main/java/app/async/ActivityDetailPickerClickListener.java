@@ -41,19 +41,19 @@ public final class ActivityDetailPickerClickListener implements View.OnClickList
                 ArrayList arrayList = new ArrayList();
                 String str = "";
                 // The creator gets "设置活动管理员" and "解散活动", with the first one as the title.
-                if (activityDetailActivity.activityInfo.isCreator()) {
+                if (activityDetailActivity.activityInfo.isLeader()) {
                     str = "设置活动管理员";
                     arrayList.add("设置活动管理员");
                     arrayList.add("解散活动");
                 }
                 // The three role checks exclude one another, so exactly one branch adds items. A
                 // manager who is not the creator gets "退出活动" twice and an empty title.
-                if (activityDetailActivity.activityInfo.isManager() && !activityDetailActivity.activityInfo.isCreator()) {
+                if (activityDetailActivity.activityInfo.isAdmin() && !activityDetailActivity.activityInfo.isLeader()) {
                     arrayList.add("退出活动");
                     arrayList.add("退出活动");
                 }
                 // A plain member gets a single "退出活动" entry, which is also the title.
-                if (!activityDetailActivity.activityInfo.isManager() && !activityDetailActivity.activityInfo.isCreator()) {
+                if (!activityDetailActivity.activityInfo.isAdmin() && !activityDetailActivity.activityInfo.isLeader()) {
                     arrayList.add("退出活动");
                     str = "退出活动";
                 }

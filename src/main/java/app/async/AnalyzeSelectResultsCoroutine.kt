@@ -14,8 +14,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import android.view.View
-import com.bumptech.glide.Glide
 
 /**
  * path is a Ref, so the value read is the one current when invoke runs, not at construction.
@@ -35,12 +33,8 @@ class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, p
             .collect {
                 if (it.code == 200) {
                     showToast("上传成功")
-                    // Each upload appends its data plus a comma, so repeated uploads build a
-                    // comma-separated list.
-                    // The task's photo becomes the uploaded file (as on the edit screen), shown from the picked uri.
-                    activity.taskData.setTaskPhotoList(arrayListOf(b7.f + it.data[0].substring(1)))
-                    Glide.with(activity).load(contentUri).into(activity.binding.ivTaskUpload)
-                    activity.binding.ivImgDelete.visibility = View.VISIBLE
+                    // The upload becomes the task's photo, shown from the picked uri (the screen's upload collector).
+                    ImageUploadCallback<Any>(activity, contentUri).emit(it)
                 } else {
                     showToast(it.message)
                 }

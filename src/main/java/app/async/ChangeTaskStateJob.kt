@@ -16,7 +16,13 @@ class ChangeTaskStateJob(
     private val state:Int,
     private val activity: TaskListActivity,
     private val position: Int)
+    : suspend (kotlinx.coroutines.CoroutineScope) -> Unit
 {
+    /** The launch block TaskDeleteClickListener builds. */
+    constructor(state: Int, activity: TaskListActivity, position: Int, completion: kotlin.coroutines.Continuation<*>?) : this(state, activity, position)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
 

@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // empty list throws IndexOutOfBoundsException.
                 com.bumptech.glide.Glide.with(activity7).load(num).into(((ActivityPublishTaskBinding) activity7.getBinding()).ivTaskUpload);
                 ((ActivityPublishTaskBinding) activity7.getBinding()).ivImgDelete.setVisibility(8);
-                List<String> l2 = activity7.taskData.l();
+                List<String> l2 = activity7.taskData.getTaskPhotoList();
                 if (l2 != null) {
                     l2.remove(0);
                     return;
@@ -258,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity14, "this$0");
                 com.bumptech.glide.Glide.with(activity14).load(num).into(((ActivityPublishTaskBinding) activity14.getBinding()).ivTaskUpload);
                 ((ActivityPublishTaskBinding) activity14.getBinding()).ivImgDelete.setVisibility(8);
-                List<String> l4 = activity14.taskDetail.l();
+                List<String> l4 = activity14.taskDetail.getTaskPhotoList();
                 if (l4 != null) {
                     l4.remove(0);
                     return;

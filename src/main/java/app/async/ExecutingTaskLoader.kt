@@ -2,6 +2,8 @@ package app.async
 
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.MyTaskListBean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
@@ -20,4 +22,10 @@ suspend fun ExecutingTaskLoader(activity: HomeActivity, onDone: () -> Unit) {
     )
         .catch { ExecutingTaskErrorHandler(it) }
         .collect { ExecutingTaskCollector(it, activity, onDone) }
+}
+
+/** HomeClickListener's shape: the load above as a coroutine body, onDone run after a 200. */
+class ExecutingTaskLoader(private val activity: HomeActivity, private val onDone: () -> Unit, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ExecutingTaskLoader(activity, onDone)
 }

@@ -21,3 +21,11 @@ suspend fun ExitTaskSender(activity: ActivityDetailActivity) {
         .catch { ExitTaskErrorHandler(it) }
         .collect { ExitTaskCollector(it, activity) }
 }
+
+/** The launch block DetailDialogClickListener builds: runs [ExitTaskSender]. */
+class ExitTaskSender(
+    private val activity: ActivityDetailActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ExitTaskSender(activity)
+}

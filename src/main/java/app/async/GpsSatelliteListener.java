@@ -63,7 +63,7 @@ public final class GpsSatelliteListener implements GpsStatus.Listener {
                     locationToolActivity.satellitesById.put(prn, satellite);
                     // This sits inside the loop, so it runs once per satellite rather than once
                     // per event.
-                    locationToolActivity.getViewModel().satellitesLiveData.setValue(locationToolActivity.satellites);
+                    locationToolActivity.getViewModel().satelliteList.setValue(locationToolActivity.satellites);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class ImageUploadHandler implements kotlinx.coroutines.flow.FlowCol
             arrayList.add(b7.f + substring);
             TripAddActivity tripAddActivity = this.activity;
             // Replaces any earlier image list with this single entry.
-            tripAddActivity.trip.setImageList(arrayList);
+            tripAddActivity.trip.setTripPhotoList(arrayList);
             // The preview loads from the local imageUri, not from the uploaded path.
             com.bumptech.glide.Glide.with(tripAddActivity).load(imageUri).into(((ActivityTripAddBinding) tripAddActivity.getBinding()).iv);
         } else {

@@ -35,6 +35,7 @@ public class LoginResponseCollector(
             }
         } else {
             AppGlobals.saveId(value.data?.id)
+            AppGlobals.saveUser(value.data?.userInfo)
             // The !! throws if data or token is null; saveId has already run.
             AppGlobals.save(value.data?.token!!, "tk")
             AppGlobals.save(false, "isTemp")

@@ -11,7 +11,13 @@ suspend fun NaviActivity.initData() {
     initMarkerData(data)
 }
 
-/** The launchable form NaviActivity.onCreate starts: it places the markers from the posted positions. */
+/**
+ * The launchable form NaviActivity.onCreate starts: it places the markers from the positions the
+ * home screen posted. Opened from a task's point (no live positions posted yet) there are none to
+ * place; the observer places them once they arrive.
+ */
 class NaviInitDataCoroutine(private val activity: NaviActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = activity.initData()
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (DataHolder.mapLiveData.value != null) activity.initData()
+    }
 }

@@ -28,14 +28,14 @@ public final class NavigateToDestListener implements SelectPoiDialog.DestCallbac
         this.dialog.dismiss();
         TracksMapActivity tracksMapActivity = this.activity;
         Intent intent = new Intent(tracksMapActivity, (Class<?>) GPSNaviActivity.class);
-        Marker marker = tracksMapActivity.destMarker;
+        Marker marker = tracksMapActivity.endMarker;
         // A null destMarker ends the call with an exception, before any activity starts.
         if (marker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("destMarker");
             throw null;
         }
         intent.putExtra("latitude", marker.getPosition().latitude);
-        Marker marker2 = tracksMapActivity.destMarker;
+        Marker marker2 = tracksMapActivity.endMarker;
         if (marker2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("destMarker");
             throw null;

@@ -43,12 +43,12 @@ public final class ParticipantPositionHandler extends Lambda<Unit> implements Fu
                 Map<String, ResponseLocationList.Data> map = activity.locationDataMap;
                 String markerKey = HomeActivity.toMarkerKey(data.getType(), data.getDeviceId());
                 String avatar = data.getAvatar();
-                String deviceId = data.getDeviceId();
+                long deviceId = data.getDeviceId();
                 String deviceName = data.getDeviceName();
-                double latitude = data.getLatitude();
-                double longitude = data.getLongitude();
+                String latitude = data.getLatitude();
+                String longitude = data.getLongitude();
                 String reportTime = data.getReportTime();
-                double speed = data.getSpeed();
+                String speed = data.getSpeed();
                 long userId = data.getUserId();
                 String userName = data.getUserName();
                 String nickName = data.getNickName();

@@ -39,7 +39,7 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
         // Holds a single path; with several results only the last one survives. If the result is
         // empty it stays "" and is still passed on.
         ObjectRef pathRef = new ObjectRef<>();
-        pathRef.a = "";
+        pathRef.element = "";
         for (LocalMedia localMedia : result) {
             // Fill in missing dimensions from the media file itself.
             if (localMedia.getWidth() == 0 || localMedia.getHeight() == 0) {
@@ -58,10 +58,10 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
             if (StringsKt.contains(localMedia.getAvailablePath(), "content://", false)) {
                 localMedia.getAvailablePath();
                 String availablePath = localMedia.getAvailablePath();
-                pathRef.a = availablePath;
+                pathRef.element = availablePath;
             } else {
                 String uriString = FileUtils.getUri(publishTaskActivity, localMedia.getAvailablePath()).toString();
-                pathRef.a = uriString;
+                pathRef.element = uriString;
             }
             String fileNameLine = tb.d("文件名: ", localMedia.getFileName());
             String tag = publishTaskActivity.tag;

@@ -65,7 +65,7 @@ public final class PublishActivityCallbacks implements OnItemStateChangedListene
         Intrinsics.checkNotNullParameter(view, "view");
         // Only taps on the ll_edit child react. The adapter position is the launcher input.
         if (view.getId() == R.id.ll_edit) {
-            ActivityResultLauncher<Integer> launcherTrip = activity.launcherTrip;
+            ActivityResultLauncher<Integer> launcherTrip = activity.resultLauncher;
             if (launcherTrip != null) {
                 launcherTrip.launch(Integer.valueOf(i));
             } else {

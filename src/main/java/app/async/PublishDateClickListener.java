@@ -56,7 +56,7 @@ public final class PublishDateClickListener implements View.OnClickListener {
                 PublishActivityActivity publishActivityActivity2 = this.activity;
                 int i2 = PublishActivityActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishActivityActivity2, "this$0");
-                ActivityResultLauncher<Integer> launcher = publishActivityActivity2.launcherTrip;
+                ActivityResultLauncher<Integer> launcher = publishActivityActivity2.resultLauncher;
                 // launcherTrip must be assigned before this click, or
                 // UninitializedPropertyAccessException is thrown.
                 if (launcher != null) {

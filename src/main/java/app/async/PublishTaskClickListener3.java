@@ -90,7 +90,7 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
                 break;
 
             default:
-                Snackbar.a((Snackbar) this.launcher, (View.OnClickListener) this.target, view);
+                ((View.OnClickListener) this.target).onClick(view); ((Snackbar) this.launcher).dismiss();
                 break;
         }
     }

@@ -77,6 +77,6 @@ public final class PublishTitlePermissionCallback implements OnPermissionCallbac
         ((ActivityPublishTitleCoverBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(8);
         // Images only, at most one selection. Once one image is chosen, the other items are
         // masked.
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setSelectorUIStyle(activity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new MediaSelectCallback(activity));
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).setSelectorUIStyle(activity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new MediaSelectCallback(activity));
     }
 }

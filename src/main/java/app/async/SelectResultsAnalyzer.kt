@@ -19,7 +19,12 @@ import kotlin.reflect.typeOf
 class SelectResultsAnalyzer(
     private val activity: PublishTitleCoverActivity,
     private val path: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launch block MediaSelectCallback builds: the path is read from its shared ref. */
+    constructor(activity: PublishTitleCoverActivity, ref: kotlin.jvm.internal.Ref.ObjectRef<String>, completion: kotlin.coroutines.Continuation<*>?) : this(activity, ref.element)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = analyze()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun analyze() {

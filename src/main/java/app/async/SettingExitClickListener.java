@@ -27,7 +27,7 @@ public final class SettingExitClickListener implements DialogInterface.OnClickLi
         // Because mode is 1, a click always logs out the stored user before closing the settings
         // screen.
         if (mode == 1) {
-            activity.logout(activity.userData);
+            activity.logout(activity);
             activity.finish();
         }
     }

@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import com.amap.api.col._3nsl.j6
 import com.dorsano.activity.HomeActivity
@@ -13,7 +15,8 @@ import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class SetupPasswordCoroutine(private val activity: RegisterPasswordActivity) {
+class SetupPasswordCoroutine(private val activity: RegisterPasswordActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val postical = RxHttp.putForm("/api/v1/user/setupPassword")

@@ -2,6 +2,8 @@ package app.async
 
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseLocationList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
@@ -13,7 +15,8 @@ import kotlin.reflect.typeOf
  * Fetches locations for the task in activity.selectedIndex and hands each response to
  * TaskLocationCallback.
  */
-class TaskLocationLoader(private val activity: HomeActivity) {
+class TaskLocationLoader(private val activity: HomeActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun load(){

@@ -15,7 +15,12 @@ import kotlin.reflect.typeOf
  * 拉取任务参与者列表.
  * 从服务端获取指定任务的用户列表并刷新页面上的适配器.
  */
-class TaskParticipantFetch(private val activity: ParticipantAdminActivity) {
+class TaskParticipantFetch(private val activity: ParticipantAdminActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch block ParticipantAdminActivity builds. */
+    constructor(activity: ParticipantAdminActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
         val request = RxHttp.get("/api/v2/task/getTaskParticipantList")

@@ -58,6 +58,6 @@ public final class TaskStatusFilterListener implements DialogInterface.OnClickLi
                 }
                 break;
         }
-        activity.refreshTaskList();
+        activity.getMyTaskList();
     }
 }

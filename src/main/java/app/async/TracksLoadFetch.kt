@@ -7,6 +7,11 @@ import kotlinx.coroutines.flow.catch
 import rxhttp.toFlow
 import rxhttp.wrapper.param.RxHttp
 
+/** TracksLoadActivity's name for the fetch below. */
+object TracksLoadFetch {
+    suspend fun invoke(trajectoryIds: String, activity: TracksLoadActivity) = tracksLoadFetch(trajectoryIds, activity)
+}
+
 suspend fun tracksLoadFetch(
     trajectoryIds: String,
     activity:TracksLoadActivity

@@ -2,6 +2,8 @@ package app.async
 
 import com.dorsano.activity.TracksMapActivity
 import com.dorsano.entity.ResponseTrajectoryDetail
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
@@ -14,7 +16,11 @@ import kotlin.reflect.typeOf
  */
 class TrajectoryDetailLoader(
     private val activity: TracksMapActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers hand it to launch as the coroutine body. */
+    constructor(activity: TracksMapActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * The opt-in is needed because javaType is experimental; it gives the parser the Java type of

@@ -3,6 +3,8 @@ package app.async
 import com.amap.api.maps.model.LatLng
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseTrajectoryDetail
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
@@ -14,7 +16,11 @@ import kotlin.reflect.typeOf
 class TrajectoryDetailLoader2(
     private val trajectoryId: Int,
     private val activity: HomeActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers hand it to launch as the coroutine body. */
+    constructor(trajectoryId: Int, activity: HomeActivity, completion: Continuation<*>?) : this(trajectoryId, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun load() {
         val request = RxHttp.get("/api/v1/trajectory/getTrajectoryDetail").apply {

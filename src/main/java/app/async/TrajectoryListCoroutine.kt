@@ -17,6 +17,10 @@ import app.storage.AppGlobals
  * ones already chosen.
  */
 class TrajectoryListCoroutine(private val title: String, private val activity: TracksLoadAddListActivity) {
+    companion object {
+        suspend fun invoke(title: String, activity: TracksLoadAddListActivity) = TrajectoryListCoroutine(title, activity)()
+    }
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val post = RxHttp.get("/api/v1/trajectory/getMyTrajectoryList")

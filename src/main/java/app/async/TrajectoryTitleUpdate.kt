@@ -1,5 +1,7 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Intent
 import com.amap.api.col._3nsl.j6
@@ -15,7 +17,8 @@ import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class TrajectoryTitleUpdate(private val activity: TracksTitleChangeActivity) {
+class TrajectoryTitleUpdate(private val activity: TracksTitleChangeActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = send()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send() {
         val keyValues = RxHttp.postJson("/api/v1/trajectory/updateTrajectoryInfo")

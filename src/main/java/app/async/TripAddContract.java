@@ -69,7 +69,7 @@ public final class TripAddContract extends ActivityResultContract {
             int defaultValue = PublishActivityActivity.defaultValue;
             // The adapter and the route are refreshed only after the list changes, so both show
             // the updated trips.
-            activity.getTripAdapter().setData(
+            activity.getTripAdapter().setList(
                     ((ActivityInfo.Data.Plan) activity.data.getPlanList().get(activity.selectedDayIndex)).getTripList());
             activity.drawRoute();
             Parcelable parcelableExtra = intent.getParcelableExtra("trip");

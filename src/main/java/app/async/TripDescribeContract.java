@@ -53,7 +53,7 @@ public final class TripDescribeContract extends ActivityResultContract {
          }
 
          // The adapter gets the updated list so the row shows the edited text.
-         tripAdd.getAdapter().setData(tripAdd.trip.getTripDescribeList());
+         tripAdd.getAdapter().setList(tripAdd.trip.getTripDescribeList());
          String message = "parseResult2: " + tripAdd.trip.getTripDescribeList();
          Log.e(tripAdd.tag, message);
       } else {

@@ -14,7 +14,12 @@ import kotlin.reflect.typeOf
 class TripResultUpload(
     private val activity: TripAddActivity,
     private val pathRef: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launch block MediaSelectResultListener builds: the path is read from its shared ref. */
+    constructor(activity: TripAddActivity, ref: kotlin.jvm.internal.Ref.ObjectRef<String>, completion: kotlin.coroutines.Continuation<*>?) : this(activity, ref.element)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(){
         // The same parsed Uri goes to both the request and ImageUploadHandler.

@@ -3,6 +3,8 @@ package app.async
 import com.amap.api.col._3nsl.b7
 import com.dorsano.activity.TracksMapActivity
 import com.dorsano.entity.BaseResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.RxHttp
@@ -13,7 +15,8 @@ import kotlin.reflect.typeOf
 /**
  * Saves a new cover for the trajectory that the activity currently holds.
  */
-class UpdateTrajectoryCoverJob(private val cover: String, private val activity: TracksMapActivity) {
+class UpdateTrajectoryCoverJob(private val cover: String, private val activity: TracksMapActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(){

@@ -19,7 +19,7 @@ public final class VerCodeInputListener implements VerCodeInputView.CompleteList
     public final void onComplete(String code) {
         RegisterVerCodeActivity registerVerCodeActivity = this.activity;
         // The loading indicator is shown before the request starts, so it covers the whole wait.
-        registerVerCodeActivity.showLoading();
+        registerVerCodeActivity.hideKeyboard();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerVerCodeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterPostLoginCoroutine(registerVerCodeActivity, code, null));
     }
 }

@@ -334,9 +334,6 @@ class ViewClickListener2(
         }
     }
 
-    // The route line is the drawn route; requesting one is what the calculate button does.
-    private fun RestRouteShowActivity.requestRoute() = onClick(binding.calculate)
-
     // 复用同一个 Toast 显示提示
     private fun showToast(message: String) {
         // One Toast is kept in ToastHolder and only its text is replaced, so quick repeated taps

@@ -23,6 +23,6 @@ public final class LauncherClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        launcher.launch(activity.getTimeIndex());
+        launcher.launch(activity.timeIndex);
     }
 }

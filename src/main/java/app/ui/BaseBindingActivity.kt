@@ -89,10 +89,10 @@ open class BaseBindingActivity<T : ViewBinding>(
             tv_center.text = middleName
         }
 
-        // The callers' short form: centre title and right title (the trailing int is their default mask).
+        // The callers' short form: back arrow, centre title and right title (the trailing int is their default mask).
         @JvmStatic
         fun setTitleBar(context: BaseBindingActivity<*>, title: String?, rightTitle: String?, mask: Int = 0) =
-            setTitleBar(context, middleName = title ?: "", rightName = rightTitle ?: "")
+            setTitleBar(context, true, middleName = title ?: "", rightName = rightTitle ?: "")
 
         @JvmStatic
         @JvmName("setTitleBar\$default")
@@ -100,7 +100,7 @@ open class BaseBindingActivity<T : ViewBinding>(
             setTitleBar(context, title, rightTitle, mask)
     }
 
-    fun setTitleBar(title: String?, rightTitle: String? = null, isShowBackIcon: Boolean = false) =
+    fun setTitleBar(title: String?, rightTitle: String? = null, isShowBackIcon: Boolean = true) =
         setTitleBar(this, isShowBackIcon, "", title ?: "", rightTitle ?: "")
 
     fun logout(context: BaseBindingActivity<*>) {

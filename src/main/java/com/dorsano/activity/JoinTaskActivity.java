@@ -15,6 +15,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 
 public final class JoinTaskActivity extends BaseBindingActivity<ActivityJoinTaskBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int defaultFlag = 0;
+
 
     /**
      * Passes the single shared inflate reference to the base class.

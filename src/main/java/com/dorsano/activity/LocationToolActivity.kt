@@ -37,7 +37,7 @@ import kotlin.math.roundToInt
 
 class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(ActivityLocationToolBinding::inflate) {
 
-    private var locationManager: LocationManager? = null
+    @JvmField var locationManager: LocationManager? = null
     private var isLocating: Boolean = false
     private var fixedSatelliteCount = 0
     private val providerNames: HashMap<String, String> = hashMapOf()
@@ -45,12 +45,12 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
     /**
      * 卫星缓存
      */
-    private val satellitesById: HashMap<Int, Satellite> = hashMapOf()
+    @JvmField val satellitesById: HashMap<Int, Satellite> = hashMapOf()
 
     /**
      * 卫星列表
      */
-    private var satellites: MutableList<Satellite>  = mutableListOf()
+    @JvmField var satellites: MutableList<Satellite>  = mutableListOf()
 
     /**
      * 定位标准
@@ -63,7 +63,7 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
      */
     private val handler = Handler(Looper.myLooper()!!)
 
-    private val viewModel: SatelliteViewModel by lazy {
+    val viewModel: SatelliteViewModel by lazy {
         ViewModelProvider(this).get(SatelliteViewModel::class.java)
     }
 
@@ -127,7 +127,7 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
                 }
             }
             // Replaces the list with a new one ordered by the SatelliteIdMapper key.
-            satellites = satellites.stream().sorted(Comparator.comparing(SatelliteIdMapper())).collect(Collectors.toList())
+            satellites = satellites.stream().sorted(Comparator.comparing(SatelliteIdMapper() as java.util.function.Function<Satellite, Int>)).collect(Collectors.toList())
             viewModel.satelliteList.setValue(satellites)
             viewModel.satellite.setValue(Satellite(
                 satelliteCount = status.satelliteCount,
@@ -266,6 +266,10 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
     }
 
     companion object{
-        private val initialFlag = 0
+        @JvmField val initialFlag = 0
     }
 }
+
+/** The summary row: counts and used ids given, the three texts left empty (mask 0x46). */
+private fun Satellite(satelliteCount: Int, usedForFixCount: Int, usedCodes: String) =
+    Satellite(satelliteCount, usedForFixCount, usedCodes, 0x46)

@@ -26,6 +26,7 @@ import java.lang.StringBuffer
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
 
     //是否使用密码登录
+    @JvmField
     var passwordLogin = true
 
     //图片验证码Key
@@ -36,7 +37,10 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
      * field.
      */
     companion object{
+        const val REQUEST_CODE = 0
+        @JvmStatic
         fun getBinding(activity: LoginActivity) = activity.binding
+        @JvmStatic
         fun setPhoneText(activity: LoginActivity,sb: StringBuffer) {
             activity.binding.edtPhone.setText(sb.toString())
             // Puts the caret after the last character of the new text, so typing continues at the

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 
 public final class LogoffConditionsActivity extends BaseBindingActivity<ActivityLogoffConditionsBinding> {
+    public static final int defaultFlag = 0;
 
     public LogoffConditionsActivity() {
         // Passes the single shared inflate reference to the base class.

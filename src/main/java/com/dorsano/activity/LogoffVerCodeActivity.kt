@@ -24,9 +24,12 @@ import app.storage.AppGlobals
  */
 class LogoffVerCodeActivity : BaseBindingActivity<ActivityLogoffVercodeBinding>(ActivityLogoffVercodeBinding::inflate){
 
+    @JvmField
     var dialogBuilder: AlertDialog.Builder? = null
 
     companion object{
+        const val RESULT_CODE = 0
+        @JvmStatic
         fun getBinding(activity:LogoffVerCodeActivity) = activity.binding
     }
 

@@ -33,11 +33,17 @@ import com.dorsano.entity.ResponseLocationList
 class NaviActivity : BaseActivity(), AMap.OnPolylineClickListener {
 
     val routeOverLays = ArrayList<RouteOverLay>()
+    @JvmField
     val routeMap = LinkedHashMap<Int, AMapNaviPath>()
+    @JvmField
     var autoRoute = true
+    @JvmField
     var latitude = DEFAULT_DOUBLE
+    @JvmField
     var longitude = DEFAULT_DOUBLE
+    @JvmField
     var taskId = DEFAULT_INT
+    @JvmField
     var deviceId = DEFAULT_INT
     var targetDeviceId = ""
 

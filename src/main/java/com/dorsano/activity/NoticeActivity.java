@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 public final class NoticeActivity extends BaseBindingActivity<ActivityNoticeBinding> {
+    public static final int defaultFlag = 0;
     /**
      * Starts empty rather than null. The adapter factory reads this field when it runs, so a list
      * assigned before that point is the one the adapter gets.

@@ -50,7 +50,7 @@ public final class ParticipantAdminActivity extends BaseBindingActivity<Activity
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rv.setAdapter(getAdapter());
         // participants goes both to the adapter's constructor and to this call.
-        getAdapter().setNewInstance(participants);
+        getAdapter().setNewInstance((List) participants);
         getAdapter().addChildClickViewIds(R.id.switch_admin);
         getAdapter().setOnItemChildClickListener(new w.ListenerDispatcher(5, this));
     }
@@ -64,7 +64,7 @@ public final class ParticipantAdminActivity extends BaseBindingActivity<Activity
         @Override
         public Object invoke() {
             // Reads participants when invoked, not when the factory was created.
-            return new ParticipantAdminAdapter(participants);
+            return new ParticipantAdminAdapter((List) participants);
         }
     }
 

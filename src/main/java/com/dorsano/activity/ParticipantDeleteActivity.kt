@@ -22,6 +22,7 @@ class ParticipantDeleteActivity : BaseBindingActivity<ActivityParticipantDeleteB
 
 }) {
 
+    @JvmField
     var participants: MutableList<TaskParticipantList.Data> = ArrayList()
     // The adapter captures participants on the first getAdapter() call. Reassigning the property
     // afterwards does not reach it.
@@ -29,11 +30,13 @@ class ParticipantDeleteActivity : BaseBindingActivity<ActivityParticipantDeleteB
         ParticipantDeleteAdapter(participants)
     }
 
+    @JvmField
     var taskId = 0
 
     var dialogBuilder: AlertDialog.Builder? = null
 
 
+    @JvmField
     var userIds = arrayListOf<Int>();
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,7 +48,9 @@ class PoiKeywordSearchActivity : BaseBindingActivity<PoikeywordsearchActivityBin
     var query: PoiSearch.Query? = null
     var poiSearch: PoiSearch? = null
     var keyword = ""
+    @JvmField
     var pointType = -1
+    @JvmField
     var pointRequestCode = -1
     private val mapCenter = LatLng(39.773801, 116.368984)
     fun init() {

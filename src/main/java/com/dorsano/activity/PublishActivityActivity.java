@@ -68,6 +68,9 @@ import kotlin.jvm.internal.Lambda;
  * @title 发布活动
  */
 public final class PublishActivityActivity extends BaseBindingActivity<ActivityPublishActivityBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int defaultValue = 0;
+    public static final int DEFAULT_INT = 0;
     /**
      * Index into the plan list of the day being shown. Every read below uses it without a bounds
      * check, so it must stay below the list size. onCreate adds one plan before anything reads it.
@@ -81,11 +84,11 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
     public final Lazy tripAdapterLazy = kotlin.LazyKt.lazy(new TripAdapterFactory());
 
     public final PublishPlanAdapter getDayAdapter() {
-        return (PublishPlanAdapter) this.dayAdapterLazy.get();
+        return (PublishPlanAdapter) this.dayAdapterLazy.getValue();
     }
 
     public final PublishTripAdapter getTripAdapter() {
-        return (PublishTripAdapter) this.tripAdapterLazy.get();
+        return (PublishTripAdapter) this.tripAdapterLazy.getValue();
     }
     public final ActivityInfo.Data data = new ActivityInfo.Data(0);
     /**
@@ -183,7 +186,7 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         Intrinsics.checkNotNull(aMap2);
         // The padding of 200 keeps the ends of the line away from the map edges.
         aMap2.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
-        this.getDayAdapter().refresh(this.data.getPlanList());
+        this.getDayAdapter().setList(this.data.getPlanList());
     }
 
     @Override
@@ -230,8 +233,8 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         ((ActivityPublishActivityBinding)this.getBinding()).rvDay.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityPublishActivityBinding)this.getBinding()).rvDay.setAdapter(this.getDayAdapter());
         this.getDayAdapter().setNewInstance(this.data.getPlanList());
-        this.getDayAdapter().menuCreator = new PublishActivitySwipeListener(this);
-        this.getDayAdapter().listener = new PublishDayItemBinder(this);
+        this.getDayAdapter().setOnItemClickListener(new PublishActivitySwipeListener(this));
+        this.getDayAdapter().onItemPositionListener = new PublishDayItemBinder(this);
         // The add button lives in a footer after the last day. It is inflated with attachToRoot
         // false because addFooterView does the adding.
         View footerDay = this.getLayoutInflater().inflate(R.layout.layout_footer_day, ((ActivityPublishActivityBinding)this.getBinding()).rvDay, false);
@@ -254,8 +257,8 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         ((ActivityPublishActivityBinding)this.getBinding()).rvTrip.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityPublishActivityBinding)this.getBinding()).rvTrip.setAdapter(this.getTripAdapter());
         // The trip list holds the trips of the day at selectedDayIndex.
-        this.getTripAdapter().setNewInstance(((ActivityInfo.Data.Plan) this.data.getPlanList().get(this.selectedDayIndex)).getTripList());
-        this.getTripAdapter().setEditViewId(R.id.ll_edit);
+        this.getTripAdapter().setNewInstance((List) ((ActivityInfo.Data.Plan) this.data.getPlanList().get(this.selectedDayIndex)).getTripList());
+        this.getTripAdapter().addChildClickViewIds(R.id.ll_edit);
         this.getTripAdapter().setOnItemChildClickListener(new PublishActivityCallbacks(this));
         View footerTrip = this.getLayoutInflater().inflate(R.layout.layout_footer_trip, ((ActivityPublishActivityBinding)this.getBinding()).rvTrip, false);
         Intrinsics.checkNotNullExpressionValue((Object)footerTrip, "layoutInflater.inflate(R…er_trip, v.rvTrip, false)");
@@ -357,7 +360,7 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         @Override
         public final PublishTripAdapter invoke() {
             // Reads selectedDayIndex when first requested, so it wraps that day's trip list.
-            return new PublishTripAdapter(((ActivityInfo.Data.Plan) PublishActivityActivity.this.data.getPlanList().get(PublishActivityActivity.this.selectedDayIndex)).getTripList());
+            return new PublishTripAdapter((List) ((ActivityInfo.Data.Plan) PublishActivityActivity.this.data.getPlanList().get(PublishActivityActivity.this.selectedDayIndex)).getTripList());
         }
     }
 

@@ -121,7 +121,7 @@ public final class PublishTaskActivity extends BaseBindingActivity<ActivityPubli
         this.getBinding().ivImgDelete.setOnClickListener(new ClickHandler(6, this));
         // Both launchers are registered in onCreate, before the activity starts, as AndroidX
         // requires.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new SelectPeopleContract(this), new MultiListener(3, this));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new SelectPeopleContract(this), (androidx.activity.result.ActivityResultCallback) new MultiListener(3, this));
         Intrinsics.checkNotNullExpressionValue((Object) launcher, "private fun initListener…er) // 监听拖拽，更新UI。\n\n\n    }");
         this.getBinding().tvSelectPeople.setOnClickListener(new PublishTaskClickListener3(0, launcher, this));
         ActivityResultLauncher routeLauncher = this.registerForActivityResult(new PublishTaskRouteContract(this), new ResultCallback(1));

@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  * @title 发布活动
  */
 public final class PublishTitleCoverActivity extends BaseBindingActivity<ActivityPublishTitleCoverBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int defaultValue = 0;
+
     public String title = "";
 
     /**

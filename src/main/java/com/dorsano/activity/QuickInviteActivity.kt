@@ -19,7 +19,7 @@ class QuickInviteActivity : BaseBindingActivity<ActivityQuickInviteBinding>(Acti
     }
 
     var textSpaceView: ChangeTextViewSpace? = null
-    var taskId =0
+    @JvmField var taskId =0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

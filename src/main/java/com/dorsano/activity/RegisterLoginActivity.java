@@ -28,7 +28,12 @@ import ui.PrivacyComplianceDialog;
  */
 public final class RegisterLoginActivity extends BaseBindingActivity<ActivityRegisterBinding> {
     public static final int requestCode = 0;
+    public static final int defaultValue = 0;
     public boolean privacyAgreed = true;
+
+    public static final ActivityRegisterBinding getBinding(RegisterLoginActivity activity) {
+        return activity.getBinding();
+    }
 
     public static final ActivityRegisterBinding bindingOf(RegisterLoginActivity activity) {
         return activity.getBinding();

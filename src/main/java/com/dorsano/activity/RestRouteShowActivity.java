@@ -655,6 +655,14 @@ public final class RestRouteShowActivity extends BaseBindingActivity<ActivityRes
     }
 
     /**
+     * Confirm with no route drawn yet (a start or a way point picked before there is an end to
+     * route to): the point goes back to the caller as it is, without a route picture.
+     */
+    public final void requestRoute() {
+        saveResult();
+    }
+
+    /**
      * 点位信息保存结果
      */
     public final void saveResult() {

@@ -50,13 +50,13 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
     }
     private var tips: ArrayList<Tip>? = null
     private var adapter: SearchTipAdapter? = null
-    private var selectedPoi: Poi? = null
+    @JvmField var selectedPoi: Poi? = null
     private val defaultCity = "北京市"
     private var map: AMap? = null
     private var uiSettings: UiSettings? = null
-    private var addressSelected = false
+    @JvmField var addressSelected = false
     private lateinit var geocodeSearch: GeocodeSearch
-    private var trip: ActivityInfo.Data.Plan.Trip = ActivityInfo.Data.Plan.Trip()
+    @JvmField var trip: ActivityInfo.Data.Plan.Trip = ActivityInfo.Data.Plan.Trip()
 
     private fun showSearchLoading(show: Boolean) {
         binding.lbsRouteHeader.searchLoading.visibility = if (show) View.VISIBLE else View.GONE

@@ -25,15 +25,15 @@ class SelectTracksActivity : BaseBindingActivity<ActivityTracksListBinding>(Acti
         const val DEFAULT_VALUE = 0
     }
 
-    var tracks = mutableListOf<ResponseTrajectoryList.Data>()
+    @JvmField var tracks = mutableListOf<ResponseTrajectoryList.Data>()
     /**
      * The adapter wraps `tracks`, and onRestart clears this same list, so keep the instance
      * instead of reassigning it.
      */
     val adapter: TracksSelectAdapter by lazy { TracksSelectAdapter(tracks as MutableList<Any>) }
-    var userIds = arrayListOf<Int>()
-    var selectedNames = arrayListOf<String>()
-    var trip = ActivityInfo.Data.Plan.Trip()
+    @JvmField var userIds = arrayListOf<Int>()
+    @JvmField var selectedNames = arrayListOf<String>()
+    @JvmField var trip = ActivityInfo.Data.Plan.Trip()
     val selectedIds get() = userIds
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import app.storage.AppGlobals;
  */
 public final class SettingActivity extends BaseBindingActivity<ActivitySettingBinding> {
     public static final int requestCode = 0;
+    public static final int defaultValue = 0;
     public AlertDialog.Builder dialogBuilder;
 
     @Override

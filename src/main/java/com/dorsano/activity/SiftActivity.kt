@@ -20,7 +20,7 @@ class SiftActivity : BaseBindingActivity<ActivitySiftBinding>(ActivitySiftBindin
      * Matches the default of the "timeIndex" extra. Only 1 to 3 check a button here; any other
      * value leaves the layout's own checked state.
      */
-    var timeIndex = 4
+    @JvmField var timeIndex = 4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,15 +37,15 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
         const val INITIAL_INDEX = 0
     }
     var dialogBuilder: AlertDialog.Builder? = null
-    var taskList: MutableList<MyTaskListBean.Data> = ArrayList()
+    @JvmField var taskList: MutableList<MyTaskListBean.Data> = ArrayList()
     val taskAdapter: TaskAdapter by lazy { TaskAdapter(taskList as MutableList<Any>) }
 
     // 筛选时间的索引，4代表全部
-    var timeIndex: Int = 4
+    @JvmField var timeIndex: Int = 4
     // 筛选任务的分组类型
-    var groupType = 4
+    @JvmField var groupType = 4
     // 搜索框搜索内容
-    var taskTitle: String = ""
+    @JvmField var taskTitle: String = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,6 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 创建轨迹详情界面
  */
 public final class TracksDetailActivity extends BaseBindingActivity<ActivityTracksDetailBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int DEFAULT_ID = 0;
+
 
     /**
      * 轨迹详情数据实体类

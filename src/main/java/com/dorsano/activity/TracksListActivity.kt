@@ -24,6 +24,12 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
 
 class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(ActivityTracksListBinding::inflate) {
+    companion object {
+        /** Read by the Java listeners before they touch the activity. */
+        const val INITIAL_INDEX = 0
+    }
+
+    @JvmField
     val trackList: MutableList<Any> = ArrayList()
     val trackAdapter: TrackAdapter by lazy {
         TrackAdapter(
@@ -83,7 +89,7 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
             val tempTk = tempMmkv.decodeString("tempTk")!!
             if (tempTk.isNotEmpty()) {
                 lifecycleScope.launch {
-                    TrajectoryListLoader(keyword).loadData()
+                    TrajectoryListLoader(keyword, this@TracksListActivity)
                 }
             }
         }

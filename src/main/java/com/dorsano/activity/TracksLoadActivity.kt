@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,9 +31,14 @@ import java.net.HttpURLConnection
 
 class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(ActivityTracksLoadBinding::inflate) {
 
-    private var selectedIds: ArrayList<Int?> = ArrayList()
-    private val trajectories = ArrayList<ResponseTrajectoryList.Data>()
+    @JvmField var selectedIds: ArrayList<Int?> = ArrayList()
+    @JvmField val trajectories = ArrayList<ResponseTrajectoryList.Data>()
     private val tracksLoadAdapter by lazy { TrajectoryAdapter(trajectories = trajectories) }
+    val adapter get() = tracksLoadAdapter
+    /** The ids the add-list screen returned (TrajectoryPickContract). */
+    var getSelectedIds: ArrayList<Int>
+        get() = ArrayList(selectedIds.filterNotNull())
+        set(value) { selectedIds = ArrayList(value) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,10 +69,12 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
 
         // The launcher is registered in onCreate because AndroidX only accepts result
         // registrations before the activity reaches STARTED.
-        resultLauncher = registerForActivityResult(TrajectoryPickContract(this), TracksLoadListener(this))
+        resultLauncher = registerForActivityResult(TrajectoryPickContract(this), TracksLoadListener(this) as ActivityResultCallback<ArrayList<Int>>)
     }
 
-    private lateinit var resultLauncher: ActivityResultLauncher<ArrayList<Int>>
+    lateinit var resultLauncher: ActivityResultLauncher<ArrayList<Int>>
+
+    fun loadInitialTrajectories() = loadSavedTrajectories()
 
     //读取已保存的轨迹id并加载
     fun loadSavedTrajectories() {

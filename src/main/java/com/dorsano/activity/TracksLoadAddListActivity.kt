@@ -31,6 +31,9 @@ class TracksLoadAddListActivity : BaseBindingActivity<ActivityTracksListBinding>
     private val tracksLoadAddListAdapter by lazy { TracksSelectAdapter(trajectories) }
     @JvmField
     var selectedIds = ArrayList<Int>()
+    /** TrajectoryListCoroutine's names for the chosen ids and the adapter. */
+    val collectionId: List<Int?> get() = selectedIds
+    val adapter get() = tracksLoadAddListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,6 +32,9 @@ import kotlinx.coroutines.CoroutineStart;
 轨迹-轨迹地图
  */
 public final class TracksMapActivity extends BaseBindingActivity<ActivityTracksMapBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int DEFAULT_ID = 0;
+
 
     /**
      * 默认轨迹id
@@ -86,6 +89,11 @@ public final class TracksMapActivity extends BaseBindingActivity<ActivityTracksM
      * 轨迹ids
      */
     public String trackIds = "";
+
+    /** Kotlin callers name the map aMap. */
+    public AMap getAMap() {
+        return map;
+    }
 
     public TracksMapActivity() {
         super(TracksMapActivity$BindingInflater.INSTANCE);

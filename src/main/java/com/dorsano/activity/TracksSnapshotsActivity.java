@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dcimDirectory holds only the standard DCIM directory name, not a full path.
  */
 public final class TracksSnapshotsActivity extends BaseBindingActivity<ActivityTracksSnapshotsBinding> {
+    public static final int DEFAULT_ID = 0;
 
     /**
      * 截图路径

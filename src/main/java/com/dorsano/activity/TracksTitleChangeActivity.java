@@ -15,6 +15,9 @@ import com.dorsano.databinding.ActivityTracksTitleChangeBinding;
  * 修改轨迹名称页面
  */
 public final class TracksTitleChangeActivity extends BaseBindingActivity<ActivityTracksTitleChangeBinding> {
+    /** Read by the Java listeners before they touch the activity. */
+    public static final int INITIAL_VALUE = 0;
+
 
     public static final int DEFAULT_CODE = 0;
 

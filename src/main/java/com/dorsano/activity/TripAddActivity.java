@@ -46,6 +46,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 public final class TripAddActivity extends BaseBindingActivity<ActivityTripAddBinding> {
 
     public static final int DEFAULT_CODE = 0;
+    public static final int INITIAL_VALUE = 0;
     
     /**
      * 数据源

@@ -32,6 +32,7 @@ import kotlin.Lazy;
 public final class VehicleListActivity extends BaseBindingActivity<ActivityVehicleListBinding> {
 
     public static final int DEFAULT_CODE = 0;
+    public static final int INITIAL_VALUE = 0;
     
     public List <CarPageList.Data> vehicles = new ArrayList <>();// 用于存储车辆信息的ArrayList集合
     

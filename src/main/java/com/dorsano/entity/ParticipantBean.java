@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 可选参与人员列表: the reply of /api/v1/task/getParticipantList. checked and selected are local
- * selection flags, not sent by the server.
+ * 可选参与人员列表: the reply of /api/v1/task/getParticipantList. checked (also read and set as
+ * selected) is the local selection flag, not sent by the server.
  */
 public final class ParticipantBean {
     private int code;
@@ -32,7 +32,6 @@ public final class ParticipantBean {
         private String organizationName;
         private String avatar;
         private boolean checked;
-        private boolean selected;
 
         public int getUserId() {
             return userId;
@@ -67,11 +66,11 @@ public final class ParticipantBean {
         }
 
         public boolean isSelected() {
-            return selected;
+            return checked;
         }
 
         public void setSelected(boolean selected) {
-            this.selected = selected;
+            this.checked = selected;
         }
     }
 }

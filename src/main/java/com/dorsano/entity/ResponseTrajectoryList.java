@@ -208,6 +208,19 @@ public final class ResponseTrajectoryList {
             this.unfold = unfold;
         }
 
+        /** TrajectoryListCoroutine's names for trajectoryId and checked. */
+        public int getId() {
+            return this.trajectoryId;
+        }
+
+        public boolean getSelected() {
+            return this.checked;
+        }
+
+        public void setSelected(boolean selected) {
+            this.checked = selected;
+        }
+
         public String toString() {
             return "Data(beginLocation=" + this.beginLocation + ", cover=" + this.cover + ", distance=" + this.distance +
                     ", endLocation=" + this.endLocation + ", title=" + this.title + ", trajectoryDate=" + this.trajectoryDate +

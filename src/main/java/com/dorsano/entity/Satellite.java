@@ -129,6 +129,10 @@ public final class Satellite {
         this.svId = svId;
     }
 
+    public String getTime() {
+        return this.time;
+    }
+
     public void setTime(String time) {
         this.time = time;
     }

@@ -46,7 +46,7 @@ class VerCodeInputView : FrameLayout {
     /**
      * 测量控件大小的时候，需要设置该值为true
      */
-    var needsMeasure: Boolean = false
+    @JvmField var needsMeasure: Boolean = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         //获取属性

@@ -1,0 +1,54 @@
+package com.dorsano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dorsano.activity.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.storage.AppGlobals;
+import ui.PrivacyComplianceDialog;
+
+/** The app starts at its launcher: consent on a clean install, the home screen for a stored login. */
+public class AppStartTest extends AppTestBase {
+
+    static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.dorsano");
+        Class<? extends Activity> launcher =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    @Test
+    public void cleanInstallAsksForPrivacyConsent() throws Exception {
+        AppGlobals.mv.removeValueForKey("privacyCompliance");
+        AppGlobals.mv.removeValueForKey("tk");
+        Activity activity = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyComplianceDialog);
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void storedLoginGoesToTheHomeScreen() throws Exception {
+        AppGlobals.save(true, "privacyCompliance");
+        AppGlobals.save("stored-token", "tk");
+        Activity activity = launch();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        AppGlobals.mv.removeValueForKey("tk");
+    }
+}
