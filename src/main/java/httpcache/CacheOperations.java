@@ -85,7 +85,7 @@ public interface CacheOperations extends CookieJar {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Util.closeQuietly(snapshot);
+                    if (snapshot != null) Util.closeQuietly(snapshot);
                 }
             }
             // cookies parsed before a read failure are still cached; an empty result is not, so

@@ -32,6 +32,11 @@ public class StartApp extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + launcher.getSimpleName() + " ===");
         System.out.print(visibleTexts(root));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("=== dialog ===");
+            System.out.print(visibleTexts(dialog.getWindow().getDecorView()));
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
