@@ -158,6 +158,12 @@ public final class BackendServer {
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
     /** The text drawn into the captcha image with this key, until a login attempt uses it up. */
     public synchronized String captchaCode(String key) { return captchas.get(key); }
+    /** How many websocket connections of this user are open, whatever their token. */
+    public synchronized int sockets(int userId) {
+        int n = 0;
+        for (WebSocket c : ws.getConnections()) { Conn cn = c.getAttachment(); if (cn != null && cn.userId == userId) n++; }
+        return n;
+    }
 
     BackendServer() {
         Org o = new Org();
@@ -171,7 +177,7 @@ public final class BackendServer {
         sim(o, t1.id, "13900000001", "89860000000000000001");
         sim(o, t2.id, "13900000002", "89860000000000000002");
         sim(o, 0, "13900000003", "89860000000000000003");
-        String[][] types = {{"景点", "#FF7A45"}, {"餐饮", "#FFC53D"}, {"住宿", "#73D13D"}, {"交通", "#40A9FF"}, {"其他", "#9254DE"}};
+        String[][] types = {{"景点", "FF7A45"}, {"餐饮", "FFC53D"}, {"住宿", "73D13D"}, {"交通", "40A9FF"}, {"其他", "9254DE"}};
         for (int i = 0; i < types.length; i++)
             tripTypes.add(obj("tripTypeId", i + 1, "tripTypeName", types[i][0], "tripTypeColor", types[i][1]));
     }
@@ -592,6 +598,15 @@ public final class BackendServer {
                 }
                 return ok(t.code);
             }
+            case "/api/v1/task/joinTask": {
+                String c = s(p, "invitationCode", "");
+                Task t = tasks.values().stream().filter(x -> c.equals(x.code)).findFirst().orElse(null);
+                if (t == null) throw new Fail(404, "No activity has this invitation code");
+                if (person(t, u.id) == null) addPart(t, 1, u.id, 0, u.id);
+                pushTaskCount(u.id);
+                return ok(true);
+            }
+            case "/api/v2/task/getTaskInfo": return ok(taskInfo(task(p, u, false), u));
             case "/api/v2/task/getTaskParticipantList": {
                 Task t = task(p, u, false);
                 List<JsonObject> r = new ArrayList<>();
@@ -1042,6 +1057,28 @@ public final class BackendServer {
                 "beginLocation", t.begin != null ? t.begin : trips.isEmpty() ? empty : point(trips.get(0), 1),
                 "endLocation", t.end != null ? t.end : trips.isEmpty() ? empty : point(trips.get(trips.size() - 1), 3),
                 "pathwayPointList", pathway, "taskPhotoList", t.photos != null ? t.photos : new JsonArray(),
+                "participantList", people, "isLeader", me.leader, "isAdmin", me.admin || me.leader, "isMySelf", t.leaderId == u.id);
+    }
+
+    /** A v2 activity as its detail shows it: the stored days (each with its date and weekday), the trips' positions, every participant. */
+    JsonObject taskInfo(Task t, User u) {
+        JsonArray plans = new JsonArray();
+        LocalDate day = date(t.beginDate);
+        for (JsonElement plan : t.plans) {
+            JsonObject c = plan.isJsonObject() ? plan.getAsJsonObject().deepCopy() : new JsonObject();
+            c.addProperty("date", day.toString());
+            c.addProperty("dateWeek", day + " 周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1));
+            plans.add(c);
+            day = day.plusDays(1);
+        }
+        List<JsonObject> trips = trips(t), route = new ArrayList<>(), people = new ArrayList<>();
+        for (JsonObject trip : trips)
+            if (!s(trip, "latitude", "").isEmpty() && !s(trip, "longitude", "").isEmpty())
+                route.add(obj("latitude", s(trip, "latitude"), "longitude", s(trip, "longitude")));
+        for (Part x : t.parts) people.add(partJson(t, x));
+        Part me = person(t, u.id);
+        return obj("taskId", t.id, "taskTitle", t.title, "taskCover", t.cover, "departureDate", t.beginDate, "state", t.state,
+                "planCount", t.plans.size(), "tripCount", trips.size(), "planList", plans, "routeList", route,
                 "participantList", people, "isLeader", me.leader, "isAdmin", me.admin || me.leader, "isMySelf", t.leaderId == u.id);
     }
 
