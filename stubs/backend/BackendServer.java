@@ -637,6 +637,16 @@ public final class BackendServer {
             }
             case "/api/v2/task/getParticipantDetail": return ok(participantDetail(p));
             case "/api/v1/task/getTaskDetail": return ok(taskDetail(task(p, u, false), u));
+            case "/api/v1/task/addTaskInfo": {
+                // v1 publish: a published task led by the caller, then filled in (and its people invited) as an edit is
+                Task t = new Task();
+                t.id = ++seq; t.leaderId = u.id; t.created = now(); t.state = 2;
+                Part me = addPart(t, 1, u.id, 0, u.id);
+                me.leader = me.admin = true;
+                tasks.put(t.id, t);
+                p.addProperty("taskId", t.id);
+            }
+            // falls through
             case "/api/v1/task/updateTaskInfo": {
                 Task t = task(p, u, true);
                 if (s(p, "taskTitle") != null) t.title = s(p, "taskTitle");

@@ -51,7 +51,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 // moving.
                 if (popupWindow != null) {
                     popupWindow.dismiss();
-                    homeActivity.stopFollowing();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("popupWindow");

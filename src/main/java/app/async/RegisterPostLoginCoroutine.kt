@@ -58,6 +58,7 @@ suspend fun RegisterVerCodeActivity.postLogin(code: String) {
 
             } else {
                 val user = loginBean.data?.user
+                AppGlobals.saveId(loginBean.data?.id)
                 AppGlobals.saveUser(user)
                 val token: String? = loginBean.data?.token
                 // A success without a token throws here, after the user has already been saved.

@@ -50,6 +50,7 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity, completion
                     val loginBean = it.data
 
                     //缓存用户信息
+                    AppGlobals.saveId(loginBean?.id)
                     AppGlobals.saveUser(loginBean?.userInfo)
                     // The same token is stored under both "tk" and "tempTk"; the !! throws if a
                     // successful reply has no token.

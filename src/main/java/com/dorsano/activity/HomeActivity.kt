@@ -210,6 +210,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         super.onCreate(savedInstanceState)
         binding.mapView.onCreate(savedInstanceState)
         userId = AppGlobals.mv.decodeInt("id")
+        // The track screens read these lists without a null check: none loaded, no guest tracks.
+        if (AppGlobals.mv.decodeString("trajectoryId") == null) AppGlobals.save("", "trajectoryId")
+        if (AppGlobals.mv.decodeString("tempTk") == null) AppGlobals.save("", "tempTk")
         geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(this)
         initListeners()

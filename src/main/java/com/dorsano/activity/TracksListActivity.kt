@@ -85,8 +85,8 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
         if (!isTemp) {
             // 获取本地草稿信息
             val tempMmkv = AppGlobals.mv
-            // The tempTk value must exist whenever isTemp is false, or the !! throws.
-            val tempTk = tempMmkv.decodeString("tempTk")!!
+            // No tempTk (no guest login on this phone) counts as empty.
+            val tempTk = tempMmkv.decodeString("tempTk").orEmpty()
             if (tempTk.isNotEmpty()) {
                 lifecycleScope.launch {
                     TrajectoryListLoader(keyword, this@TracksListActivity)

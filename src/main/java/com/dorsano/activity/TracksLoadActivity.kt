@@ -107,10 +107,10 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
         val selectedFlag = AppGlobals.mv.decodeBool("isTemp")
         loadTrajectories(trajectoryId)
 
-        // The extra fetch runs only when isTemp is false and tempTk is non-empty; tempTk must be
-        // stored, or the !! throws.
+        // The extra fetch runs only when isTemp is false and tempTk is non-empty; no tempTk (no
+        // guest login on this phone) counts as empty.
         if (!selectedFlag) {
-            if (AppGlobals.mv.decodeString("tempTk")!!.isNotEmpty()) {
+            if (AppGlobals.mv.decodeString("tempTk").orEmpty().isNotEmpty()) {
                 lifecycleScope.launch {
                     TracksLoadFetch.invoke(trajectoryId, this@TracksLoadActivity)
                 }

@@ -77,9 +77,9 @@ class TracksLoadAddListActivity : BaseBindingActivity<ActivityTracksListBinding>
         loadTrajectories(title)
 
         if (!selectedFlag) {
-            // The extra fetch runs only when isTemp is false and tempTk is non-empty; tempTk must
-            // be stored, or the !! throws.
-            if (AppGlobals.mv.decodeString("tempTk")!!.isNotEmpty()) {
+            // The extra fetch runs only when isTemp is false and tempTk is non-empty; no tempTk
+            // (no guest login on this phone) counts as empty.
+            if (AppGlobals.mv.decodeString("tempTk").orEmpty().isNotEmpty()) {
                 lifecycleScope.launch {
                     TrajectoryListCoroutine.invoke(title, this@TracksLoadAddListActivity)
                 }

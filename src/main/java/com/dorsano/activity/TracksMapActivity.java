@@ -147,9 +147,8 @@ public final class TracksMapActivity extends BaseBindingActivity<ActivityTracksM
 
         //读取已保存的轨迹ids
         String savedIds = AppGlobals.mv.decodeString("trajectoryId");
-        // A missing stored value makes checkNotNull throw, so a value must be saved under
-        // "trajectoryId" before this screen opens.
-        Intrinsics.checkNotNull(savedIds);
+        // Nothing stored (no track loaded onto the map since the login) counts as no ids.
+        if (savedIds == null) savedIds = "";
         trackIds = savedIds;
 
         // trackIds is a comma-separated id list. When this trajectory is in it, the button

@@ -85,6 +85,21 @@ final class AppLogin {
                 new Intent(RuntimeEnvironment.getApplication(), com.dorsano.activity.MyActivity.class)).setup().get();
     }
 
+    /** Presses a dialog's OK button (the dialog hands the click on through the main looper). */
+    static void ok(android.app.AlertDialog dialog) {
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for a while: for a reply that changes nothing to see. */
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** The launcher, as the system starts it; with a stored login it goes on to the home screen. */
     static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
