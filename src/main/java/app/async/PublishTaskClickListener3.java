@@ -55,7 +55,7 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
                 int defaultValue = PublishTaskActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(launcher, "$launcher");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The activity's current images list is passed as the launcher input.
+                // The people chosen so far are passed as the launcher input (SelectPeopleContract).
                 launcher.launch(activity.images);
                 break;
 

@@ -21,7 +21,7 @@ class SelectPeopleContract(private val activity: PublishTaskActivity) : Activity
         // On RESULT_OK the list is also stored on the activity and its count shown; any other
         // result returns empty, leaving the activity's list unchanged.
         return if (resultCode == Activity.RESULT_OK) {
-            this.activity.userIdList = intent!!.getStringArrayListExtra("userIdList") as ArrayList<String>
+            this.activity.userIdList = intent!!.getIntegerArrayListExtra("userIdList") as ArrayList<String>
             activity.binding.tvSelectPeople.text = "已选择${this.activity.userIdList?.size}人 "
             this.activity.userIdList
         } else {

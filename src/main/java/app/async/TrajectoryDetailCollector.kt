@@ -97,8 +97,8 @@ class TrajectoryDetailCollector(
             activity.binding.tvSpeed.text =
                 if (value.data.speed.isNullOrEmpty()) "0" else value.data.speed
             activity.binding.tvTotalRiseAltitude.text = if (
-                value.data.totalDescendAltitude.isNullOrEmpty())
-                    "0" else value.data.totalDescendAltitude
+                value.data.totalRiseAltitude.isNullOrEmpty())
+                    "0" else value.data.totalRiseAltitude
 
             // In screenshot mode the listener gets the map image; otherwise a null cover becomes
             // "" and placeholder is never null.

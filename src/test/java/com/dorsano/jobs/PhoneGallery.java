@@ -1,0 +1,98 @@
+package com.dorsano.jobs;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+
+/**
+ * The phone's media store for the gallery the app opens (authority "media"), holding one photo:
+ * a 1x1 PNG kept in a file. Answers every query with that photo's row.
+ */
+public class PhoneGallery extends ContentProvider {
+    static final byte[] PHOTO = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    static final String NAME = "avatar.png";
+    private File file;
+
+    /** Puts the gallery in place for the test's application. */
+    static void install() {
+        Robolectric.setupContentProvider(PhoneGallery.class, "media");
+    }
+
+    @Override
+    public boolean onCreate() {
+        try {
+            file = new File(getContext().getCacheDir(), NAME);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(PHOTO);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        String[] columns = projection != null ? projection : new String[]{"_id", "_data", "mime_type", "_display_name"};
+        MatrixCursor cursor = new MatrixCursor(columns);
+        Object[] row = new Object[columns.length];
+        for (int i = 0; i < columns.length; i++) {
+            row[i] = value(columns[i]);
+        }
+        cursor.addRow(row);
+        return cursor;
+    }
+
+    private Object value(String column) {
+        switch (column) {
+            case "_id": return 1L;
+            case "_data": return file.getAbsolutePath();
+            case "mime_type": return "image/png";
+            case "width": case "height": return 1;
+            case "duration": case "orientation": return 0;
+            case "_size": return (long) PHOTO.length;
+            case "bucket_display_name": return "Camera";
+            case "_display_name": return NAME;
+            case "bucket_id": return 7L;
+            case "date_added": case "date_modified": return file.lastModified() / 1000;
+            default: return column.toLowerCase().contains("count") ? 1 : null;
+        }
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return "image/png";
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}
