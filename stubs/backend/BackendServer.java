@@ -970,7 +970,9 @@ public final class BackendServer {
                 "speed", last == null ? "0" : num(last.speed * 3.6), "reportTime", last == null ? null : fmt(last.time),
                 "updateTime", last == null ? null : fmt(last.time), "positionMethod", "GPS", "location", "",
                 "dayMileage", num(distance(today)), "dayWorkTime", today.isEmpty() ? 0 : today.get(today.size() - 1).time - today.get(0).time,
-                "state", on ? 1 : 0, "workState", on && last != null && last.speed > 0 ? 1 : 0, "positionSignalState", last == null ? 0 : 1);
+                // state as the home popup names it: 1 offline, 2 online, 3 moving
+                "state", !on ? 1 : last != null && last.speed > 0 ? 3 : 2, "workState", on && last != null && last.speed > 0 ? 1 : 0,
+                "positionSignalState", last == null ? 0 : 1);
     }
 
     // ---------------------------------------------------------------- tasks

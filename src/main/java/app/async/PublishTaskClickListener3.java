@@ -56,7 +56,7 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(launcher, "$launcher");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The people chosen so far are passed as the launcher input (SelectPeopleContract).
-                launcher.launch(activity.images);
+                launcher.launch(activity.userIdList);
                 break;
 
             case 1:

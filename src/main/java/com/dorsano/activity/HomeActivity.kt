@@ -180,6 +180,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
     @JvmField var trajectoryId = ""
 
     private val markers = LinkedHashMap<String, Marker>()
+    private val drawnTracks = HashSet<String>()
     private lateinit var geocodeSearch: GeocodeSearch
     /** What the running address lookup is for; null for the navigation card. */
     private var pendingAction: RecordAction? = null
@@ -210,9 +211,6 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         super.onCreate(savedInstanceState)
         binding.mapView.onCreate(savedInstanceState)
         userId = AppGlobals.mv.decodeInt("id")
-        // The track screens read these lists without a null check: none loaded, no guest tracks.
-        if (AppGlobals.mv.decodeString("trajectoryId") == null) AppGlobals.save("", "trajectoryId")
-        if (AppGlobals.mv.decodeString("tempTk") == null) AppGlobals.save("", "tempTk")
         geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(this)
         initListeners()
@@ -305,13 +303,18 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         map.setOnMarkerClickListener(this)
         map.setOnPOIClickListener(this)
 
+        drawStoredTracks()
+    }
+
+    /** Draws the tracks loaded onto the map (the stored id list) that are not drawn yet. */
+    private fun drawStoredTracks() {
         val storedIds = AppGlobals.mv.decodeString("trajectoryId")
-        if (!storedIds.isNullOrEmpty()) {
-            val trajectoryIds = storedIds.split(",")
-            customTextureIds = List(trajectoryIds.size) { R.mipmap.custtexture2 }
-            for (index in trajectoryIds.indices) {
-                lifecycleScope.launch { TrajectoryDetailRequest(trajectoryIds, index, this@HomeActivity).send() }
-            }
+        if (aMap == null || storedIds.isNullOrEmpty()) return
+        val trajectoryIds = storedIds.split(",")
+        customTextureIds = List(trajectoryIds.size) { R.mipmap.custtexture2 }
+        for (index in trajectoryIds.indices) {
+            if (!drawnTracks.add(trajectoryIds[index])) continue
+            lifecycleScope.launch { TrajectoryDetailRequest(trajectoryIds, index, this@HomeActivity).send() }
         }
     }
 
@@ -505,6 +508,8 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
 
     override fun onRestart() {
         super.onRestart()
+        // Tracks may have been loaded onto the map on the track screens meanwhile.
+        drawStoredTracks()
         lifecycleScope.launch { IndexInfoFetcher(this@HomeActivity, 2).fetch() }
     }
 
