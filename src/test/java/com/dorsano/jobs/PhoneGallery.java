@@ -1,10 +1,13 @@
 package com.dorsano.jobs;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 
 import org.robolectric.Robolectric;
@@ -43,8 +46,20 @@ public class PhoneGallery extends ContentProvider {
         return true;
     }
 
+    /** Paged queries: the one photo is on the first page only. */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+        if (queryArgs != null && queryArgs.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) > 0) {
+            return new MatrixCursor(projection != null ? projection : new String[]{"_id"});
+        }
+        return query(uri, projection, (String) null, null, null);
+    }
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        if (order != null && order.matches(".*offset [1-9].*")) {
+            return new MatrixCursor(projection != null ? projection : new String[]{"_id"});
+        }
         String[] columns = projection != null ? projection : new String[]{"_id", "_data", "mime_type", "_display_name"};
         MatrixCursor cursor = new MatrixCursor(columns);
         Object[] row = new Object[columns.length];
