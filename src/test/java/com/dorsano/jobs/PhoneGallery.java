@@ -49,7 +49,9 @@ public class PhoneGallery extends ContentProvider {
     /** Paged queries: the one photo is on the first page only. */
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
-        if (queryArgs != null && queryArgs.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) > 0) {
+        String limit = queryArgs == null ? null : queryArgs.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (queryArgs != null && (queryArgs.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) > 0
+                || limit != null && limit.matches(".*offset [1-9].*"))) {
             return new MatrixCursor(projection != null ? projection : new String[]{"_id"});
         }
         return query(uri, projection, (String) null, null, null);
