@@ -12,21 +12,43 @@ import android.os.ParcelFileDescriptor;
 
 import org.robolectric.Robolectric;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Base64;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /**
  * The phone's media store for the gallery the app opens (authority "media"), holding one photo:
- * a 1x1 PNG kept in a file. Answers every query with that photo's row.
+ * a 40x40 PNG of coloured dots kept in a file (the gallery leaves out files under 1 KB). Answers
+ * every query with that photo's row, on the first page.
  */
 public class PhoneGallery extends ContentProvider {
-    static final byte[] PHOTO = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    static final int SIZE = 40;
+    static final byte[] PHOTO = photo();
     static final String NAME = "avatar.png";
     private File file;
+
+    private static byte[] photo() {
+        BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(12);
+        for (int x = 0; x < SIZE; x++) {
+            for (int y = 0; y < SIZE; y++) {
+                image.setRGB(x, y, random.nextInt(0xFFFFFF));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     /** Puts the gallery in place for the test's application. */
     static void install() {
@@ -77,7 +99,7 @@ public class PhoneGallery extends ContentProvider {
             case "_id": return 1L;
             case "_data": return file.getAbsolutePath();
             case "mime_type": return "image/png";
-            case "width": case "height": return 1;
+            case "width": case "height": return SIZE;
             case "duration": case "orientation": return 0;
             case "_size": return (long) PHOTO.length;
             case "bucket_display_name": return "Camera";

@@ -1,5 +1,6 @@
 package com.dorsano.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.dorsano.AppTestBase;
@@ -27,13 +31,18 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.github.gzuliyujiang.wheelpicker.SexPicker;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import app.storage.AppGlobals;
 
@@ -246,5 +255,72 @@ public class ProfileJobsTest extends AppTestBase {
         personal.getBinding().tvPersonal.performClick();
         waitUntil("the notice", () -> "暂无组织".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static final String[] PHOTO_PERMISSIONS = {
+            "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+
+    private static View galleryView(Activity gallery, View in, String id) {
+        return in.findViewById(gallery.getResources().getIdentifier(id, "id", gallery.getPackageName()));
+    }
+
+    @Test
+    public void changeTheAvatar() throws Exception {
+        String phone = AppLogin.freshPhone();
+        AppLogin.login(server, phone);
+        PhoneGallery.install();
+        PersonalDataActivity profile = openProfile(AppLogin.myPage());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
+        // the gallery ignores an open within 600 ms of its last one: each test is a fresh start of the app (the JVM
+        // is not), on a device that has been up a while
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        profile.getBinding().tvChangeAvatar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toGallery = shadowOf(profile).getNextStartedActivity();
+        Activity gallery = Robolectric.buildActivity(
+                Class.forName(toGallery.getComponent().getClassName()).asSubclass(Activity.class), toGallery).setup().get();
+        ViewGroup photos = (ViewGroup) galleryView(gallery, gallery.getWindow().getDecorView(), "recycler");
+        waitUntil("the gallery's photo", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return photos.getChildCount() == 2;   // the camera tile and the photo
+        });
+        galleryView(gallery, photos.getChildAt(1), "btnCheck").performClick();
+        galleryView(gallery, gallery.getWindow().getDecorView(), "ps_complete_select").performClick();
+        waitUntil("the upload", () -> profile.userInfo.getAvatar() != null && !profile.userInfo.getAvatar().isEmpty());
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        assertTrue(gallery.isFinishing());
+        String avatar = profile.userInfo.getAvatar();
+        assertTrue(avatar.startsWith(server.baseUrl() + "file/upload/"));
+        waitUntil("the photo shown", () -> profile.getBinding().ivAvatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) profile.getBinding().ivAvatar.getDrawable()).getBitmap().getWidth() == PhoneGallery.SIZE);
+
+        profile.getBinding().include.tvRight.performClick();
+        waitUntil("the profile saved", profile::isFinishing);
+        assertEquals(avatar, AppGlobals.userInfo().getAvatar());
+        assertEquals(avatar, AppLogin.loginBean(server, phone).getData().getUserInfo().getAvatar());
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(avatar).build()).execute()) {
+            assertArrayEquals(PhoneGallery.PHOTO, file.body().bytes());
+        }
+    }
+
+    @Test
+    public void avatarWithoutPhotoPermissionsExplainsAndOpensNoGallery() throws Exception {
+        AppLogin.login(server, AppLogin.freshPhone());
+        PersonalDataActivity profile = openProfile(AppLogin.myPage());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PHOTO_PERMISSIONS);
+        profile.getBinding().tvChangeAvatar.performClick();
+        assertEquals(View.VISIBLE, profile.getBinding().includePermissions.clPermissions.getVisibility());
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("需要相机、相册权限", shadowOf(dialog).getTitle().toString());
+        // the only screen started was the system's permission request
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(profile).getNextStartedActivity().getAction());
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorsano.AppTestBase;
+import com.dorsano.R;
 import com.dorsano.activity.DeviceListActivity;
 import com.dorsano.activity.MemberListActivity;
 import com.dorsano.activity.MyActivity;
@@ -17,8 +18,16 @@ import com.dorsano.activity.VehicleListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** Jobs 13-16: the organisation's members, vehicles, devices and SIM cards, opened from the My page. */
+import app.storage.AppGlobals;
+import rxhttp.RxHttpPlugins;
+
+/**
+ * Jobs 13-16: the organisation's members, vehicles, devices and SIM cards, opened from the My page.
+ * The screen is tall enough for every row of the server's lists to be laid out.
+ */
+@Config(qualifiers = "h2000dp")
 public class ResourceJobsTest extends AppTestBase {
 
     /** Clicks an entry of the My page and starts the screen it opens. */
@@ -29,7 +38,7 @@ public class ResourceJobsTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String listed(Activity screen, View list) {
+    private static String listed(View list) {
         waitUntil("the list", () -> !visibleTexts(list).isEmpty());
         return visibleTexts(list);
     }
@@ -39,9 +48,8 @@ public class ResourceJobsTest extends AppTestBase {
         AppLogin.login(server, "13800000002");
         MyActivity my = AppLogin.myPage();
         MemberListActivity screen = open(my, my.getBinding().llMyMember, MemberListActivity.class);
-        String texts = listed(screen, screen.getBinding().rv);
-        System.out.println(texts);
-        assertTrue(texts.contains("13800000002"));
+        String texts = listed(screen.getBinding().rv);
+        assertTrue(texts, texts.contains("13800000002\n" + AppGlobals.userInfo().getNickName()));
     }
 
     @Test
@@ -49,9 +57,9 @@ public class ResourceJobsTest extends AppTestBase {
         AppLogin.login(server, "13800000002");
         MyActivity my = AppLogin.myPage();
         VehicleListActivity screen = open(my, my.getBinding().tvMyVehicle, VehicleListActivity.class);
-        String texts = listed(screen, screen.getBinding().rv);
-        System.out.println(texts);
-        assertTrue(texts.contains("京A12345"));
+        String texts = listed(screen.getBinding().rv);
+        assertTrue(texts.contains("大众\nSUV\n京A12345"));
+        assertTrue(texts.contains("京B67890"));
     }
 
     @Test
@@ -59,9 +67,11 @@ public class ResourceJobsTest extends AppTestBase {
         AppLogin.login(server, "13800000002");
         MyActivity my = AppLogin.myPage();
         DeviceListActivity screen = open(my, my.getBinding().tvMyDevice, DeviceListActivity.class);
-        String texts = listed(screen, screen.getBinding().rv);
-        System.out.println(texts);
+        String texts = listed(screen.getBinding().rv);
+        assertTrue(texts.contains("860000000000001"));
         assertTrue(texts.contains("GPS-01"));
+        assertTrue(texts.contains("GPS-02"));
+        assertTrue(texts, texts.contains(AppGlobals.userInfo().getNickName() + "的手机"));
     }
 
     @Test
@@ -69,8 +79,56 @@ public class ResourceJobsTest extends AppTestBase {
         AppLogin.login(server, "13800000002");
         MyActivity my = AppLogin.myPage();
         SIMListActivity screen = open(my, my.getBinding().tvMySim, SIMListActivity.class);
-        String texts = listed(screen, screen.getBinding().rv);
-        System.out.println(texts);
-        assertTrue(texts.contains("13900000001"));
+        String texts = listed(screen.getBinding().rv);
+        assertTrue(texts.contains("89860000000000000001\n13900000001"));
+        assertTrue(texts.contains("13900000003"));
+    }
+
+    /** The four lists of the My page: entry, screen, its list, its two placeholders and its reload button. */
+    private static Activity[] openAll(MyActivity my) {
+        return new Activity[]{
+                open(my, my.getBinding().llMyMember, MemberListActivity.class),
+                open(my, my.getBinding().tvMyVehicle, VehicleListActivity.class),
+                open(my, my.getBinding().tvMyDevice, DeviceListActivity.class),
+                open(my, my.getBinding().tvMySim, SIMListActivity.class)};
+    }
+
+    /** list, no-data page, network page, reload button. */
+    private static View[] parts(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        return new View[]{root.findViewById(R.id.rv), root.findViewById(R.id.ll_defaultPage_data),
+                root.findViewById(R.id.ll_defaultPage_network), root.findViewById(R.id.tv_reload)};
+    }
+
+    @Test
+    public void personalAccountHasNoMembersVehiclesOrSimCards() throws Exception {
+        AppLogin.login(server, AppLogin.freshPhone());
+        Activity[] screens = openAll(AppLogin.myPage());
+        for (int i : new int[]{0, 1, 3}) {
+            View[] p = parts(screens[i]);
+            waitUntil("the no-data page of " + screens[i], () -> p[1].getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, p[2].getVisibility());
+        }
+        // the devices list still holds the user's own phone
+        assertTrue(listed(parts(screens[2])[0]).contains(AppGlobals.userInfo().getNickName() + "的手机"));
+    }
+
+    @Test
+    public void listsShowTheNetworkPageOfflineAndReload() throws Exception {
+        AppLogin.login(server, "13800000002");
+        MyActivity my = AppLogin.myPage();
+        RxHttpPlugins.setDomain("http://127.0.0.1:1/");   // nothing listens there
+        Activity[] screens = openAll(my);
+        for (Activity screen : screens) {
+            View[] p = parts(screen);
+            waitUntil("the network page of " + screen, () -> p[2].getVisibility() == View.VISIBLE);
+        }
+        RxHttpPlugins.setDomain(server.baseUrl());
+        for (Activity screen : screens) {
+            View[] p = parts(screen);
+            p[3].performClick();
+            waitUntil("the reloaded list of " + screen, () -> p[2].getVisibility() == View.GONE);
+            assertTrue(listed(p[0]).length() > 0);
+        }
     }
 }

@@ -134,7 +134,6 @@ public class TaskScreensJobsTest extends AppTestBase {
         assertEquals(0, again.getAdapter().getData().size());
     }
 
-
     // ------------------------------------------------------------ job 33
 
     @Test
