@@ -514,18 +514,4 @@ public class ActivityJobsTest extends AppTestBase {
         throw new AssertionError("no tab " + label);
     }
 
-    /** The row at position, after laying the list out. */
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
-    }
 }

@@ -612,7 +612,7 @@ public class HomeMapJobsTest extends AppTestBase {
                 json("{\"taskId\":" + taskId + ",\"userIdList\":[" + me.getData().getId() + "]}"), tk);
     }
 
-    private static View row(RecyclerView rv, int position) {
+    protected static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
