@@ -755,7 +755,7 @@ public final class BackendServer {
 
     JsonObject captcha() {
         String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789", code = "";
-        for (int k = 0; k < 4; k++) code += chars.charAt(rnd.nextInt(chars.length()));
+        for (int k = 0; k < 5; k++) code += chars.charAt(rnd.nextInt(chars.length()));
         BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(0xF4F6FA));
@@ -765,9 +765,9 @@ public final class BackendServer {
             g.drawLine(rnd.nextInt(100), rnd.nextInt(40), rnd.nextInt(100), rnd.nextInt(40));
         }
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
-        for (int k = 0; k < 4; k++) {
+        for (int k = 0; k < 5; k++) {
             g.setColor(new Color(rnd.nextInt(140), rnd.nextInt(140), rnd.nextInt(140)));
-            g.drawString(String.valueOf(code.charAt(k)), 8 + k * 22, 30 + rnd.nextInt(5) - 2);
+            g.drawString(String.valueOf(code.charAt(k)), 6 + k * 18, 30 + rnd.nextInt(5) - 2);
         }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -383,6 +383,7 @@ public class AccountJobsTest extends AppTestBase {
 
         login.getBinding().edtCaptcha.setText(server.captchaCode(login.getImageCaptchaKey()));
         login.getBinding().rb.performClick();
+        assertTrue(login.getBinding().btnLogin.isEnabled());
         login.getBinding().btnLogin.performClick();
 
         started(login, HomeActivity.class);
