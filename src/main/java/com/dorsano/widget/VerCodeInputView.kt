@@ -199,7 +199,7 @@ class VerCodeInputView : FrameLayout {
 
         override fun afterTextChanged(s: Editable?) {
             if (contentLength < codeLength) {
-                for (i in textViewList.indices) {
+                for (i in contentLength until codeLength) {
                     val v = textViewList.get(i)
                     v.text = ""
                     v.isSelected = false

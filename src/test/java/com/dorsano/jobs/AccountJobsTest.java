@@ -110,6 +110,17 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
+    /** The code boxes as shown, "_" for an empty one. */
+    private static String boxes(ViewGroup codeView) {
+        ViewGroup row = (ViewGroup) codeView.getChildAt(0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            CharSequence box = ((TextView) row.getChildAt(i)).getText();
+            shown.append(box.length() == 0 ? "_" : box);
+        }
+        return shown.toString();
+    }
+
     /** Requests the SMS code as the launcher does; returns the Intent the launcher sends to the code screen. */
     private static Intent codeScreenIntent(String phone) throws Exception {
         AppLogin.call(server, "GET", "api/v1/user/getPhoneValidCode?phone=" + phone, null, "");
@@ -247,7 +258,10 @@ public class AccountJobsTest extends AppTestBase {
         AppLogin.loginBean(server, phone);
         AppGlobals.mv.removeValueForKey("tk");
         RegisterVerCodeActivity codeScreen = open(RegisterVerCodeActivity.class, codeScreenIntent(phone));
-        typeCode(codeScreen.getBinding().verCode, server.lastSmsCode(phone));
+        String code = server.lastSmsCode(phone);
+        typeCode(codeScreen.getBinding().verCode, code.substring(0, 3));
+        assertEquals(code.substring(0, 3) + "___", boxes(codeScreen.getBinding().verCode));
+        typeCode(codeScreen.getBinding().verCode, code);
 
         Intent toHome = started(codeScreen, HomeActivity.class);
         assertTrue((toHome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
