@@ -17,6 +17,7 @@ import com.dorsano.activity.SelectTracksActivity
 import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.activity.TaskListActivity
 import com.dorsano.activity.TracksLoadAddListActivity
+import com.dorsano.activity.TracksMapActivity
 import com.dorsano.activity.TripAddActivity
 import com.dorsano.activity.UpdateTaskActivity
 import com.dorsano.activity.VehicleListActivity
@@ -114,11 +115,11 @@ class MultiListener(val kind: Int, val target: Any) : ItemClickListener, Activit
         }
     }
 
-    /** Both contracts apply their result themselves. */
+    /** SelectPeopleContract applies its result itself; the track map keeps the title it gets back. */
     override fun onActivityResult(result: Any?) {
         when (kind) {
             3 -> result as ArrayList<*>?
-            else -> result as String
+            else -> (target as TracksMapActivity).trajectoryDetail.data.title = result as String
         }
     }
 

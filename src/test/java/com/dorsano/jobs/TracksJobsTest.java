@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import com.dorsano.activity.TracksMapActivity;
 import com.dorsano.activity.TracksSnapshotsActivity;
 import com.dorsano.activity.TracksTitleChangeActivity;
 import com.dorsano.entity.LoginBean;
+import com.dorsano.entity.ResponseTrajectoryDetail;
 import com.dorsano.entity.ResponseTrajectoryList;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -232,6 +234,13 @@ public class TracksJobsTest extends AppTestBase {
 
         shadowOf(stats).receiveResult(toTitle.intent, Activity.RESULT_OK, shadowOf(change).getResultIntent());
         assertEquals("周末环湖", stats.getBinding().tvTitle.getText().toString());
+
+        // back on the map, 详情 hands on the new title
+        stats.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(map).receiveResult(toDetail.intent, Activity.RESULT_OK, shadowOf(stats).getResultIntent());
+        map.getBinding().tvTracksDetail.performClick();
+        ResponseTrajectoryDetail again = shadowOf(map).getNextStartedActivityForResult().intent.getParcelableExtra("trajectoryDetail");
+        assertEquals("周末环湖", again.getData().getTitle());
     }
 
     @Test
