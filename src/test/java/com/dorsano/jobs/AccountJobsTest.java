@@ -416,7 +416,7 @@ public class AccountJobsTest extends AppTestBase {
         login.getBinding().rb.performClick();
 
         String first = login.getImageCaptchaKey();
-        login.getBinding().edtCaptcha.setText("0000");
+        login.getBinding().edtCaptcha.setText("00000");
         login.getBinding().btnLogin.performClick();
         waitForToast("The captcha is wrong");
         waitUntil("a new captcha", () -> !first.equals(login.getImageCaptchaKey()));
