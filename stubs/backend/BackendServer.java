@@ -11,7 +11,8 @@
 // SMS codes are printed to stdout (the stand-in for the SMS gateway) and readable with lastSmsCode().
 // Server's own data (seed): one organisation ("演示车队") with two trackers, two cars and three SIM
 // cards; users whose phone is 13800000001..13800000003 become its members when they first log in.
-// The trip-type dictionary is the server's own list too. Everything else is created by calls.
+// The trip-type dictionary is the server's own list too, and the photo every new user has until it
+// chooses one (DEFAULT_AVATAR, a plain black square). Everything else is created by calls.
 package backend;
 
 import com.google.gson.Gson;
@@ -67,6 +68,7 @@ public final class BackendServer {
     static final ZoneId ZONE = ZoneId.systemDefault();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE);
     static final long CODE_TTL = 5 * 60_000L, ONLINE_MS = 5 * 60_000L;
+    static final String DEFAULT_AVATAR = "/file/default/avatar.png";
 
     static final class User { int id, gender; Integer orgId; boolean temp; String phone, password, uniqueId, userCode,
             nickName, avatar = "", birthday = "", address = "", identityNumber = "", personalProfile = "", vehicleInfo = ""; }
@@ -166,6 +168,7 @@ public final class BackendServer {
     }
 
     BackendServer() {
+        files.put(DEFAULT_AVATAR, png(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB)));
         Org o = new Org();
         o.id = ++seq; o.name = "演示车队"; o.taxId = "91110000MA00000000"; o.bankName = "演示银行";
         o.bankAccount = "6222000000000000000"; o.address = "北京市朝阳区";
@@ -777,6 +780,12 @@ public final class BackendServer {
         return obj("validKey", key, "validImage", "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray()));
     }
 
+    static byte[] png(BufferedImage img) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
+    }
+
     /** loginType 1 = phone + password + captcha, 2 = phone + SMS code, 4 = guest by device id. */
     JsonObject login(JsonObject p) {
         int type = need(p, "loginType");
@@ -815,6 +824,7 @@ public final class BackendServer {
         u.id = ++seq; u.phone = phone; u.uniqueId = uniqueId; u.temp = phone == null;
         u.userCode = String.format("%08d", u.id);
         u.nickName = u.temp ? "游客" + u.id : "用户" + phone.substring(phone.length() - 4);
+        u.avatar = baseUrl() + DEFAULT_AVATAR.substring(1);
         users.put(u.id, u);
         Device d = new Device();
         d.id = u.id; d.ownerId = u.id; d.code = phone == null ? uniqueId : phone; d.type = "手机"; d.protocol = "APP"; d.created = fmt(now());

@@ -292,9 +292,8 @@ public class HomeMapJobsTest extends AppTestBase {
         int taskId = runningActivity("跟车");
         Mate mate = new Mate(taskId);
         mate.report(NORTH_LAT, NORTH_LNG);
-        // The follow screen draws each participant with their photo.
+        // The follow screen draws each participant with their photo; the mate never chose one.
         withPhoto(me.getData().getToken());
-        withPhoto(mate.token);
         HomeActivity home = home();
         fix(LAT, LNG, 50, 5);
         watch(home, 0);

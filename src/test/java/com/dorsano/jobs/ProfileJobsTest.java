@@ -287,11 +287,10 @@ public class ProfileJobsTest extends AppTestBase {
         });
         galleryView(gallery, photos.getChildAt(1), "btnCheck").performClick();
         galleryView(gallery, gallery.getWindow().getDecorView(), "ps_complete_select").performClick();
-        waitUntil("the upload", () -> profile.userInfo.getAvatar() != null && !profile.userInfo.getAvatar().isEmpty());
+        waitUntil("the upload", () -> profile.userInfo.getAvatar().startsWith(server.baseUrl() + "file/upload/"));
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         assertTrue(gallery.isFinishing());
         String avatar = profile.userInfo.getAvatar();
-        assertTrue(avatar.startsWith(server.baseUrl() + "file/upload/"));
         waitUntil("the photo shown", () -> profile.getBinding().ivAvatar.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) profile.getBinding().ivAvatar.getDrawable()).getBitmap().getWidth() == PhoneGallery.SIZE);
 
