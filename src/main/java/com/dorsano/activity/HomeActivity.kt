@@ -176,7 +176,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
 
     /** This phone's device id, sent with its position and its tracks. */
     @JvmField var userId: Int? = null
-    /** Device id of the participant whose popup was opened last, followed by NaviActivity. */
+    /** Device id of the participant whose popup was opened last, followed on the map and by NaviActivity. */
     @JvmField var trajectoryId = ""
 
     private val markers = LinkedHashMap<String, Marker>()
@@ -425,10 +425,11 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         return LatLng(latitude, longitude)
     }
 
-    /** Moves the existing markers to the participants' new positions. */
+    /** Moves the existing markers to the participants' new positions, the camera with the followed one. */
     fun updateMarkers() = runOnUiThread {
         for ((key, marker) in markers) {
             locationDataMap[key]?.let { data -> position(data)?.let { marker.position = it } }
+            if (isFollowing && locationDataMap[key]?.deviceId.toString() == trajectoryId) moveCamera(CameraUpdateFactory.newLatLng(marker.position))
         }
     }
 

@@ -312,6 +312,11 @@ public class HomeMapJobsTest extends AppTestBase {
         settle(600);
         assertEquals(NORTH_LAT, home.aMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(18f, home.aMap.getCameraPosition().zoom, 0f);
+        // Each move of the mate (1002) keeps them in view.
+        reportUntil(mate, NORTH_LAT + 0.001, NORTH_LNG, () -> marker(home, NORTH_LAT + 0.001, NORTH_LNG) != null);
+        assertEquals(NORTH_LAT + 0.001, home.aMap.getCameraPosition().target.latitude, 1e-9);
+        reportUntil(mate, NORTH_LAT, NORTH_LNG, () -> marker(home, NORTH_LAT, NORTH_LNG) != null);
+        assertEquals(NORTH_LAT, home.aMap.getCameraPosition().target.latitude, 1e-9);
         home.getBinding().tvTaskDetails.performClick();
         waitUntil("the question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
