@@ -18,9 +18,9 @@ import app.ui.BaseBindingActivity;
 /**
  * Dialog button handler shared by several screens; the kind picks the screen, and the activity
  * must be that screen or the cast throws. 1: PublishTaskActivity "go to settings" for the camera
- * and media permissions; 2: TracksMapActivity, open the map home screen to see the loaded track;
- * 3: TracksSnapshotsActivity "go to settings" for all-files access; 4: UpdateTaskActivity "cancel",
- * which only hides the permission notice.
+ * and media permissions; 2: TracksMapActivity, back to the map home screen in a cleared task (as
+ * MenuClickListener 0) to see the loaded track; 3: TracksSnapshotsActivity "go to settings" for
+ * all-files access; 4: UpdateTaskActivity "cancel", which only hides the permission notice.
  */
 public final class PermissionSettingsListener implements DialogInterface.OnClickListener {
     public final BaseBindingActivity activity;
@@ -43,7 +43,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
             }
             case 2: {
                 TracksMapActivity tracksMapActivity = (TracksMapActivity) activity;
-                tracksMapActivity.startActivity(new Intent(tracksMapActivity, HomeActivity.class));
+                tracksMapActivity.startActivity(new Intent(tracksMapActivity, HomeActivity.class).addFlags(268468224));
                 return;
             }
             case 3: {

@@ -420,6 +420,8 @@ public class HomeMapJobsTest extends AppTestBase {
     @Test
     public void aTrackLoadedFromItsMapIsDrawnOnTheHomeMap() throws Exception {
         int trajectoryId = recordedTrack(LAT, LNG, NORTH_LAT, NORTH_LNG);
+        ActivityController<HomeActivity> first = homeController();
+        first.pause().stop();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TracksMapActivity.class).putExtra("trajectoryId", trajectoryId);
         TracksMapActivity tracksMap = Robolectric.buildActivity(TracksMapActivity.class, intent).setup().get();
         assertEquals("加载到地图", tracksMap.getBinding().tvLoadTracks.getText().toString());
@@ -431,9 +433,20 @@ public class HomeMapJobsTest extends AppTestBase {
         settle(0);
         Intent toHome = shadowOf(tracksMap).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        if ((toHome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            first.destroy();   // what Android does for these flags
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
         waitUntil("the track on the home map", () -> home.aMap.getPolylines().size() == 1);
         assertEquals(2, home.aMap.getPolylines().get(0).getPoints().size());
+        // A track recorded now stores each fix once: its start and one fix.
+        fix(LAT, LNG, 50, 5);
+        home.getBinding().clRecord.performClick();
+        waitUntil("the recording", () -> !home.tracksMode);
+        fix(NORTH_LAT, NORTH_LNG, 55, 5);
+        waitUntil("the reported point", () -> trajectory(home.selectedMarkerIndex).getAsJsonArray("pointList").size() >= 2);
+        AppLogin.idle(500);
+        assertEquals(2, trajectory(home.selectedMarkerIndex).getAsJsonArray("pointList").size());
 
         tracksMap.getBinding().tvLoadTracks.performClick();
         assertEquals("加载到地图", tracksMap.getBinding().tvLoadTracks.getText().toString());
