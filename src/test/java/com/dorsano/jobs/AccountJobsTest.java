@@ -63,6 +63,13 @@ public class AccountJobsTest extends AppTestBase {
     private static int counter;
 
     /** A phone number no other test has texted. */
+    /** Types the text a key at a time, as the phone box's formatting expects. */
+    private static void type(android.widget.EditText edit, String text) {
+        for (char c : text.toCharArray()) {
+            edit.append(String.valueOf(c));
+        }
+    }
+
     private static String phone() {
         return String.format("1391100%04d", ++counter);
     }
@@ -232,7 +239,9 @@ public class AccountJobsTest extends AppTestBase {
     public void smsCodeRegistersANewUserAndAsksForAPassword() throws Exception {
         String phone = phone();
         RegisterLoginActivity launcher = loginScreen();
-        launcher.getBinding().edtPhone.setText(phone);
+        assertFalse(launcher.getBinding().btnLogin.isEnabled());
+        type(launcher.getBinding().edtPhone, phone);
+        assertTrue(launcher.getBinding().btnLogin.isEnabled());
         launcher.getBinding().rb.performClick();
         assertTrue(launcher.getBinding().rb.isChecked());
         launcher.getBinding().btnLogin.performClick();
@@ -297,12 +306,13 @@ public class AccountJobsTest extends AppTestBase {
         String phone = phone();
         RegisterLoginActivity launcher = loginScreen();
         launcher.getBinding().rb.performClick();
-        launcher.getBinding().edtPhone.setText("1291100000");
+        type(launcher.getBinding().edtPhone, "12911000000");
         launcher.getBinding().btnLogin.performClick();
         assertEquals("电话号码格式错误", ShadowToast.getTextOfLatestToast());
 
         // agreement not ticked
-        launcher.getBinding().edtPhone.setText(phone);
+        launcher.getBinding().edtPhone.setText("");
+        type(launcher.getBinding().edtPhone, phone);
         launcher.getBinding().rb.performClick();
         assertFalse(launcher.getBinding().rb.isChecked());
         launcher.getBinding().btnLogin.performClick();
