@@ -773,11 +773,9 @@ public final class BackendServer {
             g.drawString(String.valueOf(code.charAt(k)), 6 + k * 18, 30 + rnd.nextInt(5) - 2);
         }
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
         String key = UUID.randomUUID().toString();
         captchas.put(key, code);
-        return obj("validKey", key, "validImage", "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray()));
+        return obj("validKey", key, "validImage", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(img)));
     }
 
     static byte[] png(BufferedImage img) {
