@@ -261,7 +261,7 @@ public class TaskScreensJobsTest extends AppTestBase {
 
         publish.getBinding().tvSelectPeople.performClick();
         ShadowActivity.IntentForResult toPeople = shadowOf(publish).getNextStartedActivityForResult();
-        SelectPeopleActivity people = Robolectric.buildActivity(SelectPeopleActivity.class, delivered(toPeople.intent)).setup().get();
+        SelectPeopleActivity people = afterFirstList(Robolectric.buildActivity(SelectPeopleActivity.class, delivered(toPeople.intent)));
         people.getBinding().edt.setText(friend);
         waitUntil("the person found", () -> people.getParticipants().size() == 1);
         row(people.getBinding().rv, 0).performClick();
@@ -271,8 +271,8 @@ public class TaskScreensJobsTest extends AppTestBase {
         assertEquals("已选择1人 ", publish.getBinding().tvSelectPeople.getText().toString());
 
         publish.getBinding().tvSelectPeople.performClick();
-        SelectPeopleActivity again = Robolectric.buildActivity(SelectPeopleActivity.class,
-                delivered(shadowOf(publish).getNextStartedActivityForResult().intent)).setup().get();
+        SelectPeopleActivity again = afterFirstList(Robolectric.buildActivity(SelectPeopleActivity.class,
+                delivered(shadowOf(publish).getNextStartedActivityForResult().intent)));
         again.getBinding().edt.setText(friend);
         waitUntil("the person found again", () -> again.getParticipants().size() == 1);
         assertTrue(((android.widget.CompoundButton) row(again.getBinding().rv, 0).findViewById(R.id.checkBox)).isChecked());
@@ -633,4 +633,11 @@ public class TaskScreensJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The people picker once its first list is in: a search typed before it may be overwritten by it. */
+    private static SelectPeopleActivity afterFirstList(org.robolectric.android.controller.ActivityController<SelectPeopleActivity> controller) {
+        java.util.List<?> empty = controller.get().getParticipants();
+        SelectPeopleActivity people = controller.setup().get();
+        waitUntil("the first list", () -> people.getParticipants() != empty);
+        return people;
+    }
 }
