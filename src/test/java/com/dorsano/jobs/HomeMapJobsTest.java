@@ -107,7 +107,10 @@ public class HomeMapJobsTest extends AppTestBase {
         assertEquals("116.397755", home.getBinding().tvLng.getText().toString());
         assertEquals(" 海拔52.37m ", home.getBinding().tvAltitude.getText().toString());
         assertEquals("误差8.5m", home.getBinding().tvAccuracy.getText().toString());
-        waitUntil("the position on the server", () -> String.valueOf(LAT).equals(myPosition().get("latitude").getAsString()));
+        waitUntil("the position on the server", () -> {
+            com.google.gson.JsonElement latitude = myPosition().get("latitude");   // none until the first report
+            return latitude != null && String.valueOf(LAT).equals(latitude.getAsString());
+        });
         assertEquals(String.valueOf(LNG), myPosition().get("longitude").getAsString());
         settle(600);
         assertEquals(LAT, home.aMap.getCameraPosition().target.latitude, 1e-9);
