@@ -164,6 +164,8 @@ public class HomeMapJobsTest extends AppTestBase {
     public void recordATrackPauseItAndStopItWithALongPress() throws Exception {
         HomeActivity home = homeAfterSmsLogin();
         fix(LAT, LNG, 50, 5);
+        // The server takes this report before the recording starts, so it is no point of the track.
+        waitUntil("the first report", () -> myPosition().get("latitude") != null);
         home.getBinding().clRecord.performClick();
         waitUntil("the recording", () -> home.getBinding().clRecordDetail.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.getBinding().clRecord.getVisibility());
