@@ -16,7 +16,6 @@ import com.dorsano.databinding.ActivityHomeBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.storage.AppGlobals;
@@ -24,14 +23,6 @@ import ui.PrivacyComplianceDialog;
 
 /** The app starts at its launcher: consent on a clean install, the home screen for a stored login, shown whole. */
 public class AppStartTest extends AppTestBase {
-
-    static Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.dorsano");
-        Class<? extends Activity> launcher =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
-    }
 
     @Test
     public void cleanInstallAsksForPrivacyConsent() throws Exception {

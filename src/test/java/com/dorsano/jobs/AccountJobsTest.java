@@ -83,7 +83,7 @@ public class AccountJobsTest extends AppTestBase {
     private static RegisterLoginActivity loginScreen() throws Exception {
         AppGlobals.save(true, "privacyCompliance");
         AppGlobals.mv.removeValueForKey("tk");
-        return (RegisterLoginActivity) AppLogin.launch();
+        return (RegisterLoginActivity) launch();
     }
 
     /** Waits until the activity starts the screen (other starts are skipped) and returns the Intent. */
@@ -169,7 +169,7 @@ public class AccountJobsTest extends AppTestBase {
         AppGlobals.mv.removeValueForKey("tk");
         MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), false, false);
         MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), false);
-        Activity launcher = AppLogin.launch();
+        Activity launcher = launch();
         PrivacyComplianceDialog dialog = (PrivacyComplianceDialog) ShadowDialog.getLatestDialog();
         assertTrue(MapsInitializer.isPrivacyShown() && MapsInitializer.isPrivacyContained());
 
@@ -180,7 +180,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(launcher.isFinishing());
         // the next start asks no more
         int shown = ShadowDialog.getShownDialogs().size();
-        AppLogin.launch();
+        launch();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
@@ -189,7 +189,7 @@ public class AccountJobsTest extends AppTestBase {
         AppGlobals.mv.removeValueForKey("privacyCompliance");
         AppGlobals.mv.removeValueForKey("tk");
         MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        Activity launcher = AppLogin.launch();
+        Activity launcher = launch();
         PrivacyComplianceDialog dialog = (PrivacyComplianceDialog) ShadowDialog.getLatestDialog();
 
         dialog.refuseView.performClick();
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTestBase {
     public void everyAgreementAndPrivacyLinkOpensItsPage() throws Exception {
         AppGlobals.mv.removeValueForKey("privacyCompliance");
         AppGlobals.mv.removeValueForKey("tk");
-        RegisterLoginActivity launcher = (RegisterLoginActivity) AppLogin.launch();
+        RegisterLoginActivity launcher = (RegisterLoginActivity) launch();
         // the titles named in the consent dialog's text
         PrivacyComplianceDialog dialog = (PrivacyComplianceDialog) ShadowDialog.getLatestDialog();
         Spanned message = (Spanned) dialog.messageView.getText();
@@ -469,7 +469,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** From the launcher with the stored login to the home screen, its websocket open at the server. */
     private static HomeActivity home(int userId) throws Exception {
-        HomeActivity home = open(HomeActivity.class, started(AppLogin.launch(), HomeActivity.class));
+        HomeActivity home = open(HomeActivity.class, started(launch(), HomeActivity.class));
         waitUntil("the websocket", () -> server.sockets(userId) == 1);
         return home;
     }

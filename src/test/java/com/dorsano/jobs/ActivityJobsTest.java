@@ -439,7 +439,7 @@ public class ActivityJobsTest extends AppTestBase {
     }
 
     private static HomeActivity home() throws Exception {
-        Activity launcher = AppLogin.launch();
+        Activity launcher = launch();
         return open(launcher, HomeActivity.class);
     }
 

@@ -1,6 +1,5 @@
 package com.dorsano.jobs;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dorsano.entity.LoginBean;
@@ -98,14 +97,5 @@ final class AppLogin {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    /** The launcher, as the system starts it; with a stored login it goes on to the home screen. */
-    static Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.dorsano");
-        Class<? extends Activity> launcher =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 }

@@ -88,7 +88,7 @@ public class CreateActivityJobsTest extends AppTestBase {
     public void newActivityFromTheHomeScreen() throws Exception {
         AppLogin.login(server, AppLogin.freshPhone());
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = next(AppLogin.launch(), HomeActivity.class);
+        HomeActivity home = next(launch(), HomeActivity.class);
         ((ActivityHomeBinding) home.getBinding()).tvTaskNew.performClick();
         PublishActivityActivity publish = next(home, PublishActivityActivity.class);
         ActivityPublishActivityBinding v = publish.getBinding();
@@ -218,7 +218,7 @@ public class CreateActivityJobsTest extends AppTestBase {
     public void mapTapsShowTheirAddressAndNavigationStartsThere() throws Exception {
         AppLogin.login(server, AppLogin.freshPhone());
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = next(AppLogin.launch(), HomeActivity.class);
+        HomeActivity home = next(launch(), HomeActivity.class);
         ((ActivityHomeBinding) home.getBinding()).rlSearch.performClick();
         SelectAddressActivity select = next(home, SelectAddressActivity.class);
         ActivitySearchAddressBinding v = select.getBinding();

@@ -544,7 +544,7 @@ public class HomeMapJobsTest extends AppTestBase {
     }
 
     private ActivityController<HomeActivity> homeController() throws Exception {
-        Activity launcher = AppLogin.launch();
+        Activity launcher = launch();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();

@@ -48,7 +48,7 @@ public class MessageJobsTest extends AppTestBase {
 
     /** From the launcher to the home screen, then its notice button. */
     private static NoticeActivity openNotices() throws Exception {
-        Activity launcher = AppLogin.launch();
+        Activity launcher = launch();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         home.getBinding().tvNotice.performClick();

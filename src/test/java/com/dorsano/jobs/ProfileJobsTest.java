@@ -62,7 +62,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void myPageShowsTheStoredUserAndOrganisation() throws Exception {
         LoginBean login = AppLogin.login(server, "13800000001");
-        MyActivity my = openMyPage(AppLogin.launch());
+        MyActivity my = openMyPage(launch());
         String texts = visibleTexts(my.getBinding().getRoot());
         assertTrue(texts.contains(login.getData().getUserInfo().getNickName()));
         assertTrue(texts.contains("云和号：" + login.getData().getUserInfo().getUserCode()));
@@ -79,7 +79,7 @@ public class ProfileJobsTest extends AppTestBase {
         AppGlobals.mv.removeValueForKey("tk");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "guest-device-12");
-        RegisterLoginActivity start = (RegisterLoginActivity) AppLogin.launch();
+        RegisterLoginActivity start = (RegisterLoginActivity) launch();
         ((ActivityRegisterBinding) start.getBinding()).ivSkipLogin.performClick();
         waitUntil("the guest login", () -> AppGlobals.mv.decodeBool("isTemp"));
         MyActivity my = openMyPage(start);
@@ -196,7 +196,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void switchToPersonalAndBackToTheOrganisation() throws Exception {
         int userId = AppLogin.login(server, "13800000001").getData().getId();
-        MyActivity my = openMyPage(AppLogin.launch());
+        MyActivity my = openMyPage(launch());
         waitUntil("the websocket", () -> phoneOnline(userId));
         String firstToken = AppGlobals.mv.decodeString("tk");
 

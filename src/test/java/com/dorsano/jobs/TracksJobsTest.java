@@ -192,7 +192,7 @@ public class TracksJobsTest extends AppTestBase {
     @Test
     public void aTrackTheServerDoesNotKnowDrawsNothing() throws Exception {
         AppLogin.login(server, AppLogin.freshPhone());
-        open(AppLogin.launch(), HomeActivity.class);
+        open(launch(), HomeActivity.class);
         TracksMapActivity map = Robolectric.buildActivity(TracksMapActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TracksMapActivity.class).putExtra("trajectoryId", 987654)).setup().get();
         settle();
@@ -339,7 +339,7 @@ public class TracksJobsTest extends AppTestBase {
 
     /** From the launcher with a stored login to the home screen, its "My" button, then "My tracks". */
     private static TracksListActivity trackList() throws Exception {
-        HomeActivity home = open(AppLogin.launch(), HomeActivity.class);
+        HomeActivity home = open(launch(), HomeActivity.class);
         home.getBinding().ivMy.performClick();
         MyActivity my = open(home, MyActivity.class);
         my.getBinding().llMyTrajectory.performClick();
