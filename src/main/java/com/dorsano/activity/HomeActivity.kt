@@ -428,8 +428,10 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
     /** Moves the existing markers to the participants' new positions, the camera with the followed one. */
     fun updateMarkers() = runOnUiThread {
         for ((key, marker) in markers) {
-            locationDataMap[key]?.let { data -> position(data)?.let { marker.position = it } }
-            if (isFollowing && locationDataMap[key]?.deviceId.toString() == trajectoryId) moveCamera(CameraUpdateFactory.newLatLng(marker.position))
+            locationDataMap[key]?.let { data ->
+                position(data)?.let { marker.position = it }
+                if (isFollowing && data.deviceId.toString() == trajectoryId) moveCamera(CameraUpdateFactory.newLatLng(marker.position))
+            }
         }
     }
 
