@@ -71,8 +71,8 @@ class ActivityDetailTripAdapter(data: MutableList<Any>?) :
     }
 
     fun dp(value: Int): Int {
-        // Integer division happens first: 480 dpi gives 480 / 160 = 3, so dp(140) is 420 px; 420
-        // dpi also gives 2.
-        return (context.resources.displayMetrics.densityDpi / 160 * value)
+        // Scales by the float density: 480 dpi gives 3.0, so dp(140) is 420 px; 420 dpi gives
+        // 2.625.
+        return (context.resources.displayMetrics.density * value + 0.5f).toInt()
     }
 }
