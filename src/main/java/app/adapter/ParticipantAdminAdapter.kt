@@ -24,13 +24,17 @@ class ParticipantAdminAdapter(data: MutableList<Any>?) :
         val data = item as TaskParticipantList.Data
         holder.setText(R.id.tv_nickName, data.nickName).setText(R.id.tv_phone, data.phone)
         val switch = holder.getView<SwitchCompat>(R.id.switch_admin)
-        // The switch is only ever set to checked here, never unchecked.
+        // The switch is set checked or unchecked here from the admin flag.
         if (data.isAdmin) {
             switch.isChecked = true
+        } else {
+            switch.isChecked = false
         }
         if (data.isLeader) {
             //领导禁用开关
             switch.isEnabled =false
+        } else {
+            switch.isEnabled = true
         }
         Glide.with(context).load(data.avatar).into(holder.getView<ImageView>(R.id.iv_avatar))
     }
