@@ -114,6 +114,8 @@ class TaskAdapter(data: MutableList<Any>?) :
         // The executing controls are shown to leaders and admins only.
         if (bean.isLeader || bean.isAdmin) {
             holder.setGone(R.id.ll_executing, false)
+        } else {
+            holder.setGone(R.id.ll_executing, true)
         }
 
     }
