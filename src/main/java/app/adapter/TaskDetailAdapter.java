@@ -30,14 +30,17 @@ public final class TaskDetailAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_beginDate, item.getBeginDate() + " 开始")
                 .setText(R.id.tv_endDate, item.getEndDate() + " 结束");
         // The description block is made visible when any of the three fields has text. Otherwise
-        // it keeps its layout default.
+        // it is hidden.
         if (
                 !TextUtils.isEmpty(item.getDescription()) ||
                         !TextUtils.isEmpty(item.getBeginDate()) ||
                         !TextUtils.isEmpty(item.getEndDate())
         ) {
             holder.setVisible(R.id.cl_description, true);
+        } else {
+            holder.setGone(R.id.cl_description, true);
         }
+        holder.setVisible(R.id.v_line, true);
         // 0 is the start, 1 the end, 2 a waypoint. Other values leave the icon unchanged.
         switch (item.getPointType()) {
             case 0://起点
