@@ -26,13 +26,16 @@ public final class TaskPoiAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_name, item.getLocation())
         .setText(R.id.tv_description, item.getDescription());
-        // Time labels are filled only when the date has text. Otherwise they keep their layout
-        // text.
+        // Time labels are filled only when the date has text. Otherwise they are cleared.
         if (!TextUtils.isEmpty(item.getBeginDate())) {
             holder.setText(R.id.tv_time_start, item.getBeginDate() + " 开始");
+        } else {
+            holder.setText(R.id.tv_time_start, "");
         }
         if (!TextUtils.isEmpty(item.getEndDate())) {
             holder.setText(R.id.tv_time_end, item.getEndDate() + " 结束");
+        } else {
+            holder.setText(R.id.tv_time_end, "");
         }
         // 0 is the start, 1 the end, 2 a waypoint. Any other type leaves the icon as is.
         switch (item.getPointType()) {
