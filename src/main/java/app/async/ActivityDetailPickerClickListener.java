@@ -47,10 +47,10 @@ public final class ActivityDetailPickerClickListener implements View.OnClickList
                     arrayList.add("解散活动");
                 }
                 // The three role checks exclude one another, so exactly one branch adds items. A
-                // manager who is not the creator gets "退出活动" twice and an empty title.
+                // manager who is not the creator gets a single "退出活动" entry, which is also the title.
                 if (activityDetailActivity.activityInfo.isAdmin() && !activityDetailActivity.activityInfo.isLeader()) {
                     arrayList.add("退出活动");
-                    arrayList.add("退出活动");
+                    str = "退出活动";
                 }
                 // A plain member gets a single "退出活动" entry, which is also the title.
                 if (!activityDetailActivity.activityInfo.isAdmin() && !activityDetailActivity.activityInfo.isLeader()) {
