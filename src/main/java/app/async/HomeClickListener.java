@@ -1,6 +1,7 @@
 package app.async;
 
 import android.content.Intent;
+import android.location.Location;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -79,10 +80,14 @@ public final class HomeClickListener implements View.OnClickListener {
                     AMap aMap2 = homeActivity.aMap;
                     // aMap must be non-null here, or checkNotNull throws.
                     Intrinsics.checkNotNull(aMap2);
-                    double latitude = aMap2.getMyLocation().getLatitude();
+                    Location myLocation = aMap2.getMyLocation();
+                    if (myLocation == null) {
+                        return;
+                    }
+                    double latitude = myLocation.getLatitude();
                     AMap aMap3 = homeActivity.aMap;
                     Intrinsics.checkNotNull(aMap3);
-                    homeActivity.searchAddress(new LatLng(latitude, aMap3.getMyLocation().getLongitude()), RecordAction.START_RECORD_TRAJECTORY);
+                    homeActivity.searchAddress(new LatLng(latitude, myLocation.getLongitude()), RecordAction.START_RECORD_TRAJECTORY);
                     ((ActivityHomeBinding) homeActivity.getBinding()).tvMileage.setText("0");
                     return;
                 }
