@@ -65,6 +65,9 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 }
                 AMap aMap = homeActivity.aMap;
                 AMap aMap2 = homeActivity.aMap;
+                if (aMap2.getMyLocation() == null) {
+                    return;
+                }
                 // Zooms to level 16.5 on the current location over a 500 ms animation.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(aMap2.getMyLocation().getLatitude(), homeActivity.aMap.getMyLocation().getLongitude()), 16.5f), 500L, new MapCameraCallback());
                 return;
