@@ -29,7 +29,7 @@ class LogoffCodeRequester(private val activity: LogoffVerCodeActivity, completio
                 )
             }
             .collect { bean ->
-                if (bean.data as Boolean) {
+                if (bean.data != true) {
                     Log.e(activity.tag, "getPhoneValidCode: 获取失败")
                 }
             }
