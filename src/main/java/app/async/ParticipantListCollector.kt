@@ -7,7 +7,7 @@ suspend fun ParticipantListCollector(
     response: ParticipantBean,
     activity: SelectPeopleActivity
 ) {
-    activity.participants = response.data as MutableList<ParticipantBean.Data>
+    activity.participants = (response.data ?: return) as MutableList<ParticipantBean.Data>
     // Pre-checks each participant whose userId is in userIds; duplicates are harmless and checks
     // are never cleared.
     if (activity.userIds.size > 0) {
