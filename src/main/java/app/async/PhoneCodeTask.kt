@@ -32,8 +32,8 @@ class PhoneCodeTask(private val activity: RegisterVerCodeActivity, completion: C
     class PhoneCodeResultCollector(private val activity: RegisterVerCodeActivity) : FlowCollector<BaseResponseBean> {
         override suspend fun emit(value: BaseResponseBean) {
             // Throws if data is null or not a Boolean. This happens inside the collector, so the
-            // catch above does not handle it. A false value does nothing.
-            if (value.data as Boolean){
+            // catch above does not handle it. A true value does nothing.
+            if (!(value.data as Boolean)){
                 Log.e(activity.tag, "getPhoneValidCode: 获取失败")
             }
         }
