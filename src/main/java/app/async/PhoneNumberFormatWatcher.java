@@ -25,35 +25,36 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
     }
 
     /**
-     * The checks read the original text s, but each insert goes into the same buffer, so the
-     * second insert lands after any first one.
+     * Existing spaces are dropped first and the checks read the buffer, so the second insert lands
+     * after the first one.
      */
     @Override
     public final void afterTextChanged(Editable s) {
-        StringBuffer stringBuffer = new StringBuffer(String.valueOf(s));
+        StringBuffer stringBuffer = new StringBuffer(String.valueOf(s).replace(" ", ""));
 
         // 确保 Editable 不为 null
         Intrinsics.checkNotNull(s);
 
         // 第4位不是空格时插入空格
-        if (s.length() >= 4) {
-            char[] chars = s.toString().toCharArray();
+        if (stringBuffer.length() >= 4) {
+            char[] chars = stringBuffer.toString().toCharArray();
             // For "13812345678", index 3 is '8', so the result is "138 12345678".
             if (chars[3] != ' ') {
                 stringBuffer.insert(3, ' ');
-                RegisterLoginActivity.fillPhone(activity, stringBuffer);
             }
         }
 
         // 第9位不是空格时插入空格
-        if (s.length() >= 9) {
-            char[] chars = s.toString().toCharArray();
-            // Index 8 of the original "13812345678" is '6', so the buffer becomes "138 1234 5678",
-            // which is 13 characters.
+        if (stringBuffer.length() >= 9) {
+            char[] chars = stringBuffer.toString().toCharArray();
+            // Index 8 of "138 12345678" is '5', so the buffer becomes "138 1234 5678", which is 13
+            // characters.
             if (chars[8] != ' ') {
                 stringBuffer.insert(8, ' ');
-                RegisterLoginActivity.fillPhone(activity, stringBuffer);
             }
+        }
+        if (!stringBuffer.toString().equals(s.toString())) {
+            RegisterLoginActivity.fillPhone(activity, stringBuffer);
         }
     }
 }

@@ -18,31 +18,32 @@ public final class PhoneSpacingWatcher implements TextWatcher {
     }
 
     /**
-     * Inserts spaces at indexes 3 and 8, e.g. "13812345678" becomes "138 1234 5678". The checks
-     * read the typed text, but both inserts go into one buffer. After the first insert, index 8
+     * Inserts spaces at indexes 3 and 8, e.g. "13812345678" becomes "138 1234 5678". Existing
+     * spaces are dropped first and the checks read the buffer, so after the first insert, index 8
      * lands before the last four digits.
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        StringBuffer stringBuffer = new StringBuffer(String.valueOf(editable));
+        StringBuffer stringBuffer = new StringBuffer(String.valueOf(editable).replace(" ", ""));
         Intrinsics.checkNotNull(editable);
         // 三位数后四位数中间加个空格
-        if (editable.length() >= 4) {
-            char[] chars = editable.toString().toCharArray();
+        if (stringBuffer.length() >= 4) {
+            char[] chars = stringBuffer.toString().toCharArray();
             Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
             if (chars[3] != ' ') {
                 stringBuffer.insert(3, ' ');
-                LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新
             }
         }
         // 手机号超过 8 位数，最后四位数前边加个空格
-        if (editable.length() >= 9) {
-            char[] chars2 = editable.toString().toCharArray();
+        if (stringBuffer.length() >= 9) {
+            char[] chars2 = stringBuffer.toString().toCharArray();
             Intrinsics.checkNotNullExpressionValue(chars2, "this as java.lang.String).toCharArray()");
             if (chars2[8] != ' ') {
                 stringBuffer.insert(8, ' ');
-                LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新
             }
+        }
+        if (!stringBuffer.toString().equals(editable.toString())) {
+            LoginActivity.setPhoneText(activity, stringBuffer); // 调用 LoginActivity 的静态方法更新
         }
     }
 
