@@ -27,7 +27,7 @@ public final class PublishTaskCallback implements com.chad.library.adapter.base.
 
     /**
      * Each label shows element 0 of StringsKt.n0 applied to the locale's default date-time text
-     * with a space, with a newline inserted at index 5. The insert throws if that element is
+     * with a space, with a newline inserted at index 5, or at its end if that element is
      * shorter than five characters.
      */
     @Override
@@ -42,23 +42,28 @@ public final class PublishTaskCallback implements com.chad.library.adapter.base.
 
         // 更新开始时间显示
         ((ActivityPublishTaskBinding) activity.getBinding()).tvDateStart.setText(
-                new StringBuilder(
+                breakAt(
                         (String) StringsKt.split(
                                 DateFormat.getDateTimeInstance().format(startDate),
                                 new String[]{" "}, false, 0
                         ).get(0)
-                ).insert(5, '\n')
+                )
         );
 
         // 更新结束时间显示
         ((ActivityPublishTaskBinding) activity.getBinding()).tvDateEnd.setText(
-                new StringBuilder(
+                breakAt(
                         (String) StringsKt.split(
                                 DateFormat.getDateTimeInstance().format(endDate),
                                 new String[]{" "}, false, 0
                         ).get(0)
-                ).insert(5, '\n')
+                )
         );
+    }
+
+    private static StringBuilder breakAt(String text) {
+        StringBuilder sb = new StringBuilder(text);
+        return sb.insert(Math.min(5, sb.length()), '\n');
     }
 
     @Override
