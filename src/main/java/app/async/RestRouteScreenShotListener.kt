@@ -33,7 +33,7 @@ class RestRouteScreenShotListener(private val activity: RestRouteShowActivity) :
 
             // The title includes the current time, so each screenshot becomes a separate gallery
             // entry.
-            val uri: Uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "IMG" + Calendar.getInstance().time, null))
+            val uri: Uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "IMG" + Calendar.getInstance().time, null) ?: return@launch)
             val request: RxHttpFormParam =
                 RxHttp.postForm(b7.f + "file/")
             request.addPart(activity, "file", uri)
