@@ -95,14 +95,14 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity, completion
                     val msg = it.message
                     showToast(msg)
                 }
-                // Runs for both outcomes; a reply whose data or userInfo is null throws at the !!
-                // below.
+                // Runs for both outcomes; a reply whose data or userInfo is null is logged as
+                // null below.
                 val tag = this.activity.tag
                 Log.e(tag, "登录返回-message: ${it.message}")
                 // the token itself is never written to the log
                 Log.e(tag, "登录返回-tk: ${if (it.data?.token != null) "***" else null}")
-                Log.e(tag, "登录返回-isTemp: ${it.data?.userInfo?.isTemp!!}")
-                Log.e(tag, "登录返回-isSetupPassword: ${it.data.userInfo.isSetupPassword!!}")
+                Log.e(tag, "登录返回-isTemp: ${it.data?.userInfo?.isTemp}")
+                Log.e(tag, "登录返回-isSetupPassword: ${it.data?.userInfo?.isSetupPassword}")
             }
     }
 }
