@@ -35,7 +35,7 @@ class TracksMapScreenShotListener(private val activity: TracksMapActivity) :
                     null
                 )
             }.let {
-                Uri.parse(it)
+                Uri.parse(it ?: return)
             }.let {
                 RxHttp.postForm(
                     com.amap.api.col._3nsl.b7.f + "file/"
