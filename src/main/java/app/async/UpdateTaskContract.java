@@ -66,8 +66,8 @@ public final class UpdateTaskContract extends ActivityResultContract {
                 activity.getAdapter().setList(activity.taskDetail.getPathwayPointList());
                 break;
             default:
-                // A missing or unknown "type" returns a fresh empty Data, not the stored detail.
-                return new TaskDetailBean.Data(0);
+                // A missing or unknown "type" updates no view; the stored detail is still returned.
+                break;
         }
         return activity.taskDetail;
     }
