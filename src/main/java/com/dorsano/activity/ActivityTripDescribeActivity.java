@@ -26,9 +26,9 @@ public final class ActivityTripDescribeActivity extends BaseBindingActivity<Acti
 
 
         getBinding().include.tvRight.setOnClickListener(new ClickHandler(0, this));
-        // String.valueOf turns a missing "text" extra into the string "null", and that string is
-        // what the editor shows.
-        description = String.valueOf(getIntent().getStringExtra("text"));
+        // A missing "text" extra leaves the description empty, and that is what the editor shows.
+        String text = getIntent().getStringExtra("text");
+        description = text != null ? text : "";
         Log.e(tag, new StringBuilder("initData-jieshou: ").append(description).toString());
         getBinding().edtDescription.setText(description);
     }
