@@ -74,6 +74,7 @@ import com.dorsano.entity.MyPoi
 import com.dorsano.entity.MyTaskListBean
 import com.dorsano.entity.ResponseLocationList
 import com.dorsano.entity.StopRecordTrajectory
+import com.dorsano.websocket.Message
 import com.dorsano.websocket.MessageType
 import com.dorsano.websocket.TaskPosition
 import com.dorsano.websocket.WebsocketManager
@@ -83,6 +84,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.EnumMap
 
 /**
  * The map home screen: the user's own position and track recording, the participants of the
@@ -182,6 +184,10 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
     private val markers = LinkedHashMap<String, Marker>()
     private val drawnTracks = HashSet<String>()
     private lateinit var geocodeSearch: GeocodeSearch
+    /** Looks up the addresses of tapped map places apart from the recording lookups. */
+    private lateinit var poiGeocodeSearch: GeocodeSearch
+    /** The websocket executors this screen registers, removed again when it is destroyed. */
+    private val socketExecutors = EnumMap<MessageType, (Message) -> Unit>(MessageType::class.java)
     /** What the running address lookup is for; null for the navigation card. */
     private var pendingAction: RecordAction? = null
     private var locationManager: LocationManager? = null
@@ -213,6 +219,14 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         userId = AppGlobals.mv.decodeInt("id")
         geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(this)
+        poiGeocodeSearch = GeocodeSearch(this)
+        poiGeocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+                binding.tvAddress.text = regeocodeResult?.regeocodeAddress?.formatAddress ?: ""
+            }
+
+            override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {}
+        })
         initListeners()
         initPopups()
 
@@ -229,9 +243,10 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         val taskCountHandler = HomeTaskCountHandler(this)
         val messageCountHandler = HomeMessageCountHandler(this)
         val offlineHandler = HomeMessageHandler(this)
-        WebsocketManager.registerExecutor(MessageType.REFRESH_TASK_COUNT) { runOnUiThread { taskCountHandler.invoke(it) } }
-        WebsocketManager.registerExecutor(MessageType.REFRESH_MESSAGE_COUNT) { runOnUiThread { messageCountHandler.invoke(it) } }
-        WebsocketManager.registerExecutor(MessageType.FORCE_OFFLINE) { runOnUiThread { offlineHandler.invoke(it) } }
+        socketExecutors[MessageType.REFRESH_TASK_COUNT] = { runOnUiThread { taskCountHandler.invoke(it) } }
+        socketExecutors[MessageType.REFRESH_MESSAGE_COUNT] = { runOnUiThread { messageCountHandler.invoke(it) } }
+        socketExecutors[MessageType.FORCE_OFFLINE] = { runOnUiThread { offlineHandler.invoke(it) } }
+        socketExecutors.forEach { (type, executor) -> WebsocketManager.registerExecutor(type, executor) }
         WebsocketManager.connect()
 
         if (XXPermissions.isGranted(this, locationPermissions)) {
@@ -377,8 +392,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         binding.tvName.text = poi.name
         binding.tvAddress.text = ""
         binding.clNavi.visibility = View.VISIBLE
-        pendingAction = null
-        regeocode(poi.coordinate)
+        poiGeocodeSearch.getFromLocationAsyn(
+            RegeocodeQuery(LatLonPoint(poi.coordinate.latitude, poi.coordinate.longitude), 200F, GeocodeSearch.AMAP)
+        )
     }
 
     /** A participant's marker opens the popup with their details. */
@@ -530,6 +546,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         super.onDestroy()
         locationManager?.unregisterGnssStatusCallback(gnssCallback)
         locationManager?.removeUpdates(gpsListener)
+        // A Home started again (for example with a cleared task) registers before this one is
+        // destroyed, so only executors that are still this screen's are removed.
+        socketExecutors.forEach { (type, executor) -> WebsocketManager.unregisterExecutor(type, executor) }
         binding.mapView.onDestroy()
     }
 }

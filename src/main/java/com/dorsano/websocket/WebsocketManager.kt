@@ -135,4 +135,9 @@ object WebsocketManager {
         execMap.remove(key)
     }
 
+    /** Removes key's executor only while it is still the given one. */
+    fun unregisterExecutor(key: MessageType, executor: (Message) -> Unit) {
+        execMap.remove(key, executor)
+    }
+
 }
