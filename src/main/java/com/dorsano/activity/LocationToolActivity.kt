@@ -168,9 +168,9 @@ class LocationToolActivity : BaseBindingActivity<ActivityLocationToolBinding>(Ac
             isCostAllowed = true //允许有花费
             powerRequirement = Criteria.POWER_LOW //低功耗
         }
-        // Only enabled providers are considered; if none qualifies the !! throws.
+        // Only enabled providers are considered; if none qualifies the poll tries again.
         val bestProvider = locationManager!!.getBestProvider(criteria, true)
-        if (locationManager!!.isProviderEnabled(bestProvider!!)) {
+        if (bestProvider != null && locationManager!!.isProviderEnabled(bestProvider)) {
             Objects.toString(providerNames[bestProvider])
             //检查定位权限是否授予
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
