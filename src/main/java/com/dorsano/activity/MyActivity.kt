@@ -96,6 +96,9 @@ class MyActivity : BaseBindingActivity<ActivityMyBinding>(ActivityMyBinding::inf
         if (AppGlobals.mv.decodeBool("isTemp")){
             binding.tvLogin.visibility = View.VISIBLE
             binding.clEdit.visibility = View.GONE
+        } else {
+            binding.tvLogin.visibility = View.GONE
+            binding.clEdit.visibility = View.VISIBLE
         }
         binding.tvNickName.text = userInfo.nickName
         binding.tvUserCode.text = "云和号：" + userInfo.userCode
