@@ -72,7 +72,7 @@ class NaviActivity : BaseActivity(), AMap.OnPolylineClickListener {
         Log.e("TAG", "initData-taskId: $taskId")
         deviceId = intent.getIntExtra("deviceId", DEFAULT_INT) // 当前设备ID
         Log.e("TAG", "initData-deviceId: $deviceId")
-        targetDeviceId = intent.getStringExtra("targetDeviceId").toString() // 跟随对象id
+        targetDeviceId = intent.getStringExtra("targetDeviceId") ?: "" // 跟随对象id
         Log.e("TAG", "initData-targetDeviceId: $targetDeviceId")
         // Following starts only when all three ids are present and following is not disabled.
         // Otherwise no listen request is sent.
