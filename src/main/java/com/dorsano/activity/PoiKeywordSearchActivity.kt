@@ -98,6 +98,7 @@ class PoiKeywordSearchActivity : BaseBindingActivity<PoikeywordsearchActivityBin
                         poiSearch!!.searchPOIAsyn()
                     } catch (e: AMapException) {
                         e.printStackTrace()
+                        progressDialog?.dismiss()
                     }
                 }
             }
@@ -180,6 +181,7 @@ class PoiKeywordSearchActivity : BaseBindingActivity<PoikeywordsearchActivityBin
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         binding.mapView.onDestroy()
     }
