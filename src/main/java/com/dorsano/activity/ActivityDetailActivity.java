@@ -223,6 +223,9 @@ public final class ActivityDetailActivity extends BaseBindingActivity<ActivityAc
      * 缩放地图使所有Marker可见
      */
     public final void zoomToBounds(List<LatLng> positions) {
+        if (positions.isEmpty()) {
+            return;
+        }
         final LatLngBounds.Builder builder = LatLngBounds.builder();
         for (LatLng position : positions) {
             builder.include(position);

@@ -177,15 +177,17 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
         Intrinsics.checkNotNull(routeMap);
         routeMap.addPolyline(new PolylineOptions().addAll(latLngs).width(20f)
                 .setCustomTexture(BitmapDescriptorFactory.fromResource(R.mipmap.custtexture2)));
-        LatLngBounds.Builder builder = LatLngBounds.builder();
-        for (LatLng latLng : latLngs) {
-            builder.include(latLng);
+        if (!latLngs.isEmpty()) {
+            LatLngBounds.Builder builder = LatLngBounds.builder();
+            for (LatLng latLng : latLngs) {
+                builder.include(latLng);
+            }
+            LatLngBounds bounds = builder.build();
+            AMap aMap2 = this.aMap;
+            Intrinsics.checkNotNull(aMap2);
+            // The padding of 200 keeps the ends of the line away from the map edges.
+            aMap2.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         }
-        LatLngBounds bounds = builder.build();
-        AMap aMap2 = this.aMap;
-        Intrinsics.checkNotNull(aMap2);
-        // The padding of 200 keeps the ends of the line away from the map edges.
-        aMap2.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         this.getDayAdapter().setList(this.data.getPlanList());
     }
 
