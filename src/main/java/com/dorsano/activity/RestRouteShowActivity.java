@@ -541,7 +541,7 @@ public final class RestRouteShowActivity extends BaseBindingActivity<ActivityRes
      * opaque and is raised; the rest drop to 0.4.
      */
     public final void selectRoute() {
-        if (!routeIsCalculateSuccess) {
+        if (!routeIsCalculateSuccess || routeOverlays.size() == 0) {
             Toast.makeText(this, "请先算路", Toast.LENGTH_SHORT).show();
             return;
         }
