@@ -25,6 +25,7 @@ class SearchPoiActivity : BaseBindingActivity<ActivitySearchPoiBinding>(Activity
     TextWatcher, Inputtips.InputtipsListener, AdapterView.OnItemClickListener {
     private var tips: ArrayList<Tip> = arrayListOf()
     private val defaultCity = "北京市"
+    private var tipsRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,14 +39,18 @@ class SearchPoiActivity : BaseBindingActivity<ActivitySearchPoiBinding>(Activity
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         binding.tvMsg.visibility = View.GONE
+        val request = ++tipsRequest
         val keyword = s.toString().trim()
         if (keyword.isEmpty()) {
+            binding.lbsRouteHeader.searchLoading.visibility = View.GONE
             binding.resultList.visibility = View.GONE
             return
         }
         binding.lbsRouteHeader.searchLoading.visibility = View.VISIBLE
         Inputtips(applicationContext, InputtipsQuery(keyword, defaultCity)).let {
-            it.setInputtipsListener(this)
+            it.setInputtipsListener { tipList, rCode ->
+                if (request == tipsRequest) onGetInputtips(tipList, rCode)
+            }
             it.requestInputtipsAsyn()
         }
     }
