@@ -51,6 +51,7 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
     private var tips: ArrayList<Tip>? = null
     private var adapter: SearchTipAdapter? = null
     @JvmField var selectedPoi: Poi? = null
+    private var selectedTipName = ""
     private val defaultCity = "北京市"
     private var map: AMap? = null
     private var uiSettings: UiSettings? = null
@@ -119,6 +120,7 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
             // The "-" joins name and address so onRegeocodeSearched can split them back, e.g.
             // "Park-Road 1" shows "Park" as the title and "Road 1" as the address.
             val poiName = tip.name + "-" + tip.address
+            selectedTipName = "${tip.name}"
             val lat = tip.point.latitude
             val lng = tip.point.longitude
             val latLng = LatLng(lat, lng)
@@ -147,7 +149,8 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
    * */
     override fun onGeocodeSearched(geocodeResult: GeocodeResult?, i: Int) {}
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-        val regeocodeAddress = regeocodeResult!!.regeocodeAddress
+        if (regeocodeResult == null || i != AMapException.CODE_AMAP_SUCCESS) return
+        val regeocodeAddress = regeocodeResult.regeocodeAddress
         val formatAddress = regeocodeAddress.formatAddress
         Log.e(tag, "逆地理编码返回的格式化地址-formatAddress: $formatAddress")
         Log.e(tag, "逆地理编码返回的建筑物名称-building: " + regeocodeAddress.building)
@@ -193,18 +196,18 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
                     roadName, LatLng(
                         selectedPoi!!.coordinate.latitude, selectedPoi!!.coordinate
                             .longitude
-                    ), "在$desc"+"附近", regeocodeAddress.city
+                    ), if (desc.isNullOrEmpty()) formatAddress else "在$desc"+"附近", regeocodeAddress.city
                 )
             } else {
                 Log.e(tag, "onRegeocodeSearched2-poi: ")
-                // Only a search tip carries "-", so its name and address come from the tip rather
-                // than the geocoder.
-                if (selectedPoi!!.name.contains("-")) {
+                // Only a search tip carries a POI id, so its name and address come from the tip
+                // rather than the geocoder.
+                if (!TextUtils.isEmpty(selectedPoi!!.poiId)) {
                     showLocation(
-                        selectedPoi!!.name.split("-")[0], LatLng(
+                        selectedTipName, LatLng(
                             selectedPoi!!.coordinate.latitude, selectedPoi!!.coordinate
                                 .longitude
-                        ), selectedPoi!!.name.split("-")[1],
+                        ), selectedPoi!!.name.removePrefix("$selectedTipName-"),
                         regeocodeAddress.city
                     )
                     Log.e(tag, "onRegeocodeSearched-搜索: " + regeocodeAddress.city)
@@ -212,8 +215,8 @@ class SelectAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
                     Log.e(tag, "onRegeocodeSearched-点击: " + regeocodeAddress.city)
                     // Tapped map POI: titled by the first nearby POI, with the tapped name
                     // appended when they differ, e.g. "A(B)".
-                    val name = if (regeocodeAddress.pois[0].toString() == selectedPoi!!.name)
-                        regeocodeAddress.pois[0].toString() else regeocodeAddress.pois[0].toString() + "(" + selectedPoi!!.name + ")"
+                    val name = if (regeocodeAddress.pois.isEmpty() || regeocodeAddress.pois[0].toString() == selectedPoi!!.name)
+                        selectedPoi!!.name else regeocodeAddress.pois[0].toString() + "(" + selectedPoi!!.name + ")"
                     showLocation(
                         name, LatLng(
                             selectedPoi!!.coordinate.latitude, selectedPoi!!.coordinate
