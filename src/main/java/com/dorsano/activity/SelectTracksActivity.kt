@@ -80,6 +80,7 @@ class SelectTracksActivity : BaseBindingActivity<ActivityTracksListBinding>(Acti
         // Each return to the screen empties the list and reloads it. The trip is also read again
         // from the intent, which resets userIds and userNames.
         tracks.clear()
+        adapter.notifyDataSetChanged()
         loadTracks("")
     }
 }
