@@ -81,6 +81,7 @@ public final class TaskDetailActivity extends BaseBindingActivity<ActivityTaskDe
         // items is emptied first so the reload starts from an empty list each time the screen
         // comes back.
         items.clear();
+        getAdapter().notifyDataSetChanged();
         // Runs the same loader as onCreate whenever the activity returns after being stopped.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new TaskDetailTask(this, null));
