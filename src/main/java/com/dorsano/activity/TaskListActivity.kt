@@ -147,14 +147,16 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
                     if (it.code == 200) {
                         binding.llDefaultPageNetwork.visibility = View.GONE
                         val dataList = it.data
-                        // An empty result only shows the empty-data view. taskList and the adapter
-                        // keep whatever they held before.
+                        // An empty result empties taskList and the adapter and shows the
+                        // empty-data view.
                         if (dataList.isNotEmpty()) {
                             // 赋值
                             taskList = dataList as MutableList<MyTaskListBean.Data>
                             taskAdapter.setList(taskList)
                             binding.llDefaultPageData.visibility = View.GONE
                         } else {
+                            taskList = ArrayList()
+                            taskAdapter.setList(taskList)
                             binding.llDefaultPageData.visibility = View.VISIBLE
                         }
                     } else {
