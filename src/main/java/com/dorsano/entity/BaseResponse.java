@@ -45,7 +45,7 @@ public final class BaseResponse {
    public int hashCode() {
       int result = Integer.hashCode(this.code) * 31;
       // data contributes 1 for true and 0 for false before the next multiply by 31.
-      result = (result + (this.data ? 1 : 0)) * 31 + this.message.hashCode();
+      result = (result + (this.data ? 1 : 0)) * 31 + (this.message == null ? 0 : this.message.hashCode());
       return result * 31 + Integer.hashCode(this.total);
    }
 
