@@ -38,7 +38,7 @@ public final class BaseResponseBean {
          dataHash = this.data.hashCode();
       }
 
-      return ((result + dataHash) * 31 + this.message.hashCode()) * 31 + Integer.hashCode(this.total);
+      return ((result + dataHash) * 31 + (this.message != null ? this.message.hashCode() : 0)) * 31 + Integer.hashCode(this.total);
    }
 
    @NotNull
