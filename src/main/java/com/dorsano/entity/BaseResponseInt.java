@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public final class BaseResponseInt {
    private int code;
    private int data;
-   private String message;
+   private String message = "";
    private int total;
 
    public final int getCode() {
