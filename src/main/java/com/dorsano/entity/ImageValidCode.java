@@ -65,7 +65,7 @@ public final class ImageValidCode {
     public final int hashCode() {
         // Folds code, data, message and total in that order with factor 31, the same four fields
         // equals checks, so equal objects hash alike.
-        return Integer.hashCode(this.total) + ((this.data.hashCode() + (Integer.hashCode(this.code) * 31)) * 31 + this.message.hashCode()) * 31;
+        return Integer.hashCode(this.total) + (((this.data == null ? 0 : this.data.hashCode()) + (Integer.hashCode(this.code) * 31)) * 31 + (this.message == null ? 0 : this.message.hashCode())) * 31;
     }
 
     @Override
