@@ -84,6 +84,7 @@ object WebsocketManager {
         GlobalScope.launch {
             // 5 秒后开始重连
             delay(5000)
+            if (connectedStatus == ConnectedStatus.CLOSED) return@launch
             Log.e(TAG, "relinked.")
             // Drops the failed socket before opening a new one.
             closeWebSocket()
