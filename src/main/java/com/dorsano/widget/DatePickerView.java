@@ -178,7 +178,7 @@ public final class DatePickerView extends View {
      * 循环模式下把第一项移到末尾
      */
     public final void rotateForward() {
-        if (isLoop) {
+        if (isLoop && !data.isEmpty()) {
             String str = data.get(0);
             data.remove(0);
             data.add(str);
@@ -190,7 +190,7 @@ public final class DatePickerView extends View {
      * 循环模式下把最后一项移到开头
      */
     public final void rotateBackward() {
-        if (isLoop) {
+        if (isLoop && !data.isEmpty()) {
             String str = data.get(data.size() - 1);
             data.remove(data.size() - 1);
             data.add(0, str);
@@ -273,6 +273,24 @@ public final class DatePickerView extends View {
         // onDraw draws nothing until this is set.
         measured = true;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        scrollTask = null;
     }
 
     @Override
