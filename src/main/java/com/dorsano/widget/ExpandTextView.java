@@ -38,7 +38,7 @@ public class ExpandTextView extends AppCompatTextView {
     public CharSequence expandedText;
     public boolean isAnimating;
 
-    private int collapsedLines = Integer.MAX_VALUE;
+    private int collapsedLines;
     private boolean hasAnimation;
     private boolean closeInNewLine;
     private int openSuffixColor = Color.BLUE;
@@ -46,6 +46,9 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (collapsedLines == 0) {
+            collapsedLines = Integer.MAX_VALUE;
+        }
         if (NonDraggingLinkMovementMethod.instance == null) {
             NonDraggingLinkMovementMethod.instance = new NonDraggingLinkMovementMethod();
         }
