@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.Gravity
 import android.view.ViewGroup
@@ -57,7 +58,10 @@ class VerCodeInputView : FrameLayout {
         itemSpacing = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemSpacing, dpToPx(9.5f))
         defaultSpacing = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemSpacing, dpToPx(12f))
         textColor = ta.getColor(R.styleable.VerCodeInputView_vivTextColor, Color.parseColor("#111114"))
-        textSize = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivTextSize, 20)
+        textSize = ta.getDimensionPixelSize(
+            R.styleable.VerCodeInputView_vivTextSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, context.resources.displayMetrics).toInt()
+        )
         itemBackground = ta.getResourceId(R.styleable.VerCodeInputView_vivItemBackground, R.drawable.selector_bg_edit)
         inputType = ta.getInt(R.styleable.VerCodeInputView_vivInputType, 2)
         ta.recycle()
@@ -83,7 +87,7 @@ class VerCodeInputView : FrameLayout {
             lp.gravity = Gravity.CENTER
             textView.layoutParams = lp
             textView.setTextColor(textColor)
-            textView.textSize = textSize.toFloat()
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             textView.gravity = Gravity.CENTER
             textView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1)) //输入长度为1
             textView.inputType = inputType
