@@ -30,7 +30,10 @@ public interface CacheOperations extends CookieJar {
             c = (ConcurrentHashMap) memEntries.get(str);
             if (c == null) {
                 c = new ConcurrentHashMap();
-                memEntries.put(str, c);
+                ConcurrentHashMap existing = (ConcurrentHashMap) memEntries.putIfAbsent(str, c);
+                if (existing != null) {
+                    c = existing;
+                }
             }
         } else {
             c = new ConcurrentHashMap();
@@ -91,7 +94,10 @@ public interface CacheOperations extends CookieJar {
             // cookies parsed before a read failure are still cached; an empty result is not, so
             // the disk is read again next time
             if (memEntries != null && !diskEntries.isEmpty()) {
-                memEntries.put(str, hostEntries);
+                Map existing = (Map) memEntries.putIfAbsent(str, hostEntries);
+                if (existing != null) {
+                    hostEntries = existing;
+                }
             }
         }
         // matching runs on every request, so expiry is judged at load time
