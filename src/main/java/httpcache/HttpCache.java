@@ -131,7 +131,7 @@ public final class HttpCache implements CacheOperations {
      * created lazily on first use; a null directory disables disk storage and every caller gets
      * null
      */
-    public final DiskLruCache getCache() {
+    public final synchronized DiskLruCache getCache() {
         File fileFile = this.directory;
         if (fileFile == null) {
             return null;
