@@ -70,6 +70,15 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
+    /** Takes the fifth digit out of the shown number and puts it back: the spaces move with the digits. */
+    private static void editTheMiddle(EditText edit, String phone) {
+        String rest = phone.substring(0, 4) + phone.substring(5);
+        edit.getText().delete(5, 6);
+        assertEquals(rest.substring(0, 3) + " " + rest.substring(3, 7) + " " + rest.substring(7), edit.getText().toString());
+        edit.getText().insert(5, phone.substring(4, 5));
+        assertEquals(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7), edit.getText().toString());
+    }
+
     private static String phone() {
         return String.format("1391100%04d", ++counter);
     }
@@ -313,6 +322,7 @@ public class AccountJobsTest extends AppTestBase {
         // agreement not ticked
         launcher.getBinding().edtPhone.setText("");
         type(launcher.getBinding().edtPhone, phone);
+        editTheMiddle(launcher.getBinding().edtPhone, phone);
         launcher.getBinding().rb.performClick();
         assertFalse(launcher.getBinding().rb.isChecked());
         launcher.getBinding().btnLogin.performClick();
@@ -399,6 +409,7 @@ public class AccountJobsTest extends AppTestBase {
     public void passwordAndCaptchaLogIn() throws Exception {
         String phone = phone();
         LoginActivity login = passwordLoginScreen(phone, "secret1");
+        editTheMiddle(login.getBinding().edtPhone, phone);
         String first = login.getImageCaptchaKey();
         assertTrue(server.captchaCode(first) != null);
         // a tap shows another
@@ -463,6 +474,25 @@ public class AccountJobsTest extends AppTestBase {
         SettingActivity settings = openSettings(AppLogin.myPage());
         assertEquals(View.GONE, settings.getBinding().llExit.getVisibility());
         assertEquals(View.GONE, settings.getBinding().llLogoff.getVisibility());
+    }
+
+    @Test
+    public void aRefusedGuestLoginStaysOnTheLoginScreen() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        RegisterLoginActivity launcher = loginScreen();
+        // the reply is handled in a coroutine, whose crash would end the app's process
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            launcher.getBinding().ivSkipLogin.performClick();
+            waitForToast("Missing device id");
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+        assertFalse(launcher.isFinishing());
+        assertNull(AppGlobals.mv.decodeString("tk"));
     }
 
     // ---------------------------------------------------------------- 6. logout

@@ -239,6 +239,13 @@ public class CreateActivityJobsTest extends AppTestBase {
         assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals(bund.latitude, navi.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals(bund.longitude, navi.getDoubleExtra("longitude", 0), 1e-9);
+
+        // a tapped place and a pressed point with no known place within the lookup's radius
+        v.mapView.getMap().performPoiClick(new Poi("路边小店", new LatLng(39.9160, 116.4100), ""));
+        waitUntil("the tapped shop", () -> v.tvName.getText().toString().equals("路边小店"));
+        assertEquals("北京市东城区王府井街道王府井大街", v.tvAddress.getText().toString());
+        v.mapView.getMap().performMapLongClick(new LatLng(31.2460, 121.4906));
+        waitUntil("the pressed point", () -> v.tvAddress.getText().toString().equals("上海市黄浦区外滩街道中山东一路"));
     }
 
     @Test

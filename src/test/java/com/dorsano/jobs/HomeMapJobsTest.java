@@ -232,6 +232,16 @@ public class HomeMapJobsTest extends AppTestBase {
                 .contains("\"trajectoryId\":" + trajectoryId));
     }
 
+    @Test
+    public void startAndRecentreBeforeTheFirstFixDoNothing() throws Exception {
+        HomeActivity home = home();
+        home.getBinding().clRecord.performClick();
+        home.getBinding().rlLocation.performClick();
+        settle(600);
+        assertTrue(home.tracksMode);
+        assertEquals(View.GONE, home.getBinding().clRecordDetail.getVisibility());
+    }
+
     // ------------------------------------------------------------ job 40
 
     @Test
@@ -534,6 +544,21 @@ public class HomeMapJobsTest extends AppTestBase {
         DetailFragment detail = fragment(tool, DetailFragment.class);
         RecyclerView list = ((FragmentDetailBinding) detail.getBinding()).rv;
         waitUntil("the satellites", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theLocationToolWaitsForLocationToBeSwitchedOn() throws Exception {
+        HomeActivity home = home();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
+        home.getBinding().llLocation.performClick();
+        LocationToolActivity tool = Robolectric.buildActivity(LocationToolActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle(1000);
+        shadowOf(manager).setLocationEnabled(true);
+        settle(1000);
+        fix(LAT, LNG, 52.375, 8.5f);
+        settle(0);
+        assertEquals(String.valueOf(LAT), ((FragmentOverviewBinding) fragment(tool, OverviewFragment.class).getBinding()).tvLat.getText().toString());
     }
 
     // ------------------------------------------------------------ helpers

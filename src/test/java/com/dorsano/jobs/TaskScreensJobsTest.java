@@ -194,6 +194,23 @@ public class TaskScreensJobsTest extends AppTestBase {
         assertEquals("周末骑行", taskDetail(taskId).get("taskTitle").getAsString());
     }
 
+    /** In English the date text starts with a month shorter than the five characters before the break. */
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void aDateRangePickedInEnglishIsShownOnBothScreens() throws Exception {
+        AppLogin.login(server, AppLogin.freshPhone());
+        String month = LocalDate.now().plusDays(3).getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US);
+        PublishTaskActivity publish = Robolectric.buildActivity(PublishTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishTaskActivity.class)).setup().get();
+        publish.getBinding().llTime.performClick();
+        pressOk();
+        assertEquals(month + "\n", publish.getBinding().tvDateEnd.getText().toString());
+        UpdateTaskActivity edit = edit(detail(newTask("周末骑行")));
+        edit.getBinding().llTime.performClick();
+        pressOk();
+        assertEquals(month + "\n", edit.getBinding().tvDateEnd.getText().toString());
+    }
+
     // ------------------------------------------------------------ job 34
 
     @Test
