@@ -93,7 +93,7 @@ abstract class DispatchedTask<in T>(
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
             cause!!
         )
-        // The failure is reported through w_2.a with the continuation's context instead of being
+        // The failure is reported through handleCoroutineException with the continuation's context instead of being
         // thrown.
         handleCoroutineException(b().context, reason)
     }

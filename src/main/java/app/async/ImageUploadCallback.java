@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
- * Handles the upload response for the publish screen's task photo. It returns VoidResult.INSTANCE
+ * Handles the upload response for the publish screen's task photo. It returns Unit.INSTANCE
  * whether the upload succeeded or not.
  */
 public final class ImageUploadCallback<T> implements FlowCollector {

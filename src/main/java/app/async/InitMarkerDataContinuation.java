@@ -20,7 +20,7 @@ public final class InitMarkerDataContinuation extends ContinuationImpl {
         this.activity = naviActivity;
     }
 
-    @Override // q3.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks this as a resumption, so initMarkerData continues from the

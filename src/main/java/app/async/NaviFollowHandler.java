@@ -23,7 +23,7 @@ public final class NaviFollowHandler extends Lambda<Unit> implements Function1<O
         this.activity = naviActivity;
     }
 
-    @Override // u3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Message it = (Message) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -20,7 +20,7 @@ public final class ParticipantExitHandler extends Lambda<Unit> implements Functi
         this.activity = homeActivity;
     }
 
-    @Override // u3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Message itt = (Message) obj;
         Intrinsics.checkNotNullParameter(itt, "itt");

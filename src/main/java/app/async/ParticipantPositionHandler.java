@@ -25,7 +25,7 @@ public final class ParticipantPositionHandler extends Lambda<Unit> implements Fu
         this.activity = homeActivity;
     }
 
-    @Override // u3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         // Goes true only when the set of marker keys grows. Coordinate-only updates keep it false.
         boolean changed = false;

@@ -8,7 +8,7 @@ public final class PostPhotoErrorHandler extends kotlin.coroutines.jvm.internal.
         super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
-    @Override // u3.q_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A new instance per failure; the first argument is ignored, the second must be a
         // Throwable, the third is the continuation.
@@ -17,7 +17,7 @@ public final class PostPhotoErrorHandler extends kotlin.coroutines.jvm.internal.
         return postPhotoErrorHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // q3.i_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         com.amap.api.col._3nsl.j6.i(this.error);

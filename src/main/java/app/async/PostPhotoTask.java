@@ -8,12 +8,12 @@ public final class PostPhotoTask extends kotlin.coroutines.jvm.internal.SuspendL
         super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
-    @Override // u3.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PostPhotoTask) (Object) create((rxhttp.wrapper.entity.Progress) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // q3.i_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // A fresh instance per call, so one emission's source never leaks into another.
         PostPhotoTask postPhotoTask = new PostPhotoTask((kotlin.coroutines.Continuation) continuation);
@@ -21,7 +21,7 @@ public final class PostPhotoTask extends kotlin.coroutines.jvm.internal.SuspendL
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) postPhotoTask;
     }
 
-    @Override // q3.i_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ((rxhttp.wrapper.entity.Progress) this.source).getClass();

@@ -57,7 +57,7 @@ public final class PublishActivityCallbacks implements OnItemStateChangedListene
         }
     }
 
-    @Override // f2.a_2
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         int defaultValue = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;

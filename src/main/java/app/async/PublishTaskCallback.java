@@ -26,7 +26,7 @@ public final class PublishTaskCallback implements com.chad.library.adapter.base.
     }
 
     /**
-     * Each label shows element 0 of StringsKt.n0 applied to the locale's default date-time text
+     * Each label shows element 0 of StringsKt.split applied to the locale's default date-time text
      * with a space, with a newline inserted at index 5, or at its end if that element is
      * shorter than five characters.
      */

@@ -23,7 +23,7 @@ public final class PublishTaskRouteContract extends ActivityResultContract {
         this.activity = publishTaskActivity;
     }
 
-    @Override // contract.ResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         // The input is the point type as a Number. It is sent as "pointType" together with the
         // current taskData.
@@ -36,7 +36,7 @@ public final class PublishTaskRouteContract extends ActivityResultContract {
         return intent;
     }
 
-    @Override // contract.ResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public final Object parseResult(int resultCode, Intent intent) {
         View view;
         boolean visible;

@@ -22,17 +22,17 @@ public final class SetMsgBadgeTask extends kotlin.coroutines.jvm.internal.Suspen
         this.activity = homeActivity;
     }
 
-    @Override // u3.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SetMsgBadgeTask) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // q3.i_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetMsgBadgeTask(this.badgeCount, this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
-    @Override // q3.i_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         int i = this.badgeCount;

@@ -22,7 +22,7 @@ public final class TaskListCallbacks implements ActivityResultCallback, com.chad
         this.activity = taskListActivity;
     }
 
-    @Override // f2.b_2
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         int i2 = TaskListActivity.INITIAL_INDEX;
         TaskListActivity taskListActivity = this.activity;

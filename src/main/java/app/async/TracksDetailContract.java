@@ -15,7 +15,7 @@ public final class TracksDetailContract extends androidx.activity.result.contrac
         this.activity = tracksMapActivity;
     }
 
-    @Override // c.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         ((Number) obj).intValue();
         Intrinsics.checkNotNullParameter(context, "context");
@@ -25,7 +25,7 @@ public final class TracksDetailContract extends androidx.activity.result.contrac
         return intent;
     }
 
-    @Override // c.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public final Object parseResult(int i, Intent intent) {
         // resultCode is never checked, so any result, a cancelled one included, must carry an
         // intent with a "title" extra.

@@ -39,7 +39,7 @@ public final class TripAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            // Hands a new TripTypeLoader bound to this activity to androidx.activity.n_2.y;
+            // Hands a new TripTypeLoader bound to this activity to BuildersKt.launch;
             // nothing is loaded on the click thread itself.
             case 0: {
                 TripAddActivity activity = host;

@@ -9,7 +9,7 @@ import rxhttp.wrapper.entity.Progress;
 
 /**
  * Suspend body for the second postPhoto step of TripAddActivity. It does no work: it passes the
- * resume value to n_2.I and completes with VoidResult.
+ * resume value to ResultKt.throwOnFailure and completes with Unit.
  */
 @DebugMetadata(c = "com.dorsano.activity.TripAddActivity$postPhoto$2", f = "TripAddActivity.kt", l = {}, m = "invokeSuspend")
 public final class TripAddPostPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -20,20 +20,20 @@ public final class TripAddPostPhotoCoroutine extends SuspendLambda implements Fu
         super(2, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object completion) {
         // Each invoke builds a fresh instance, so the stored scope is never shared between runs.
         return ((TripAddPostPhotoCoroutine) (Object) create((Progress) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         TripAddPostPhotoCoroutine tripAddPostPhotoCoroutine = new TripAddPostPhotoCoroutine((Continuation) continuation);
         tripAddPostPhotoCoroutine.scope = obj;
         return (Continuation<Unit>) (Continuation) tripAddPostPhotoCoroutine;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Progress taskScope = (Progress) this.scope;

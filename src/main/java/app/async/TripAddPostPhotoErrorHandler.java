@@ -20,7 +20,7 @@ public final class TripAddPostPhotoErrorHandler extends SuspendLambda implements
         super(3, (Continuation) continuation);
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object throwable, Object completion) {
         FlowCollector flowEmitter = (FlowCollector) obj;
         Throwable th = (Throwable) throwable;
@@ -31,7 +31,7 @@ public final class TripAddPostPhotoErrorHandler extends SuspendLambda implements
         return tripAddPostPhotoErrorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         com.amap.api.col._3nsl.j6.i(this.error);

@@ -21,7 +21,7 @@ public final class UpdateTaskContract extends ActivityResultContract {
         this.activity = publishTaskActivity;
     }
 
-    @Override // c.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         int iIntValue = ((Number) obj).intValue();
         Intrinsics.checkNotNullParameter(context, "context");
@@ -31,7 +31,7 @@ public final class UpdateTaskContract extends ActivityResultContract {
         return intent;
     }
 
-    @Override // c.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public final Object parseResult(int i, Intent intent) {
         UpdateTaskActivity activity = this.activity;
         // -1 is RESULT_OK. Any other result returns the current detail unchanged.

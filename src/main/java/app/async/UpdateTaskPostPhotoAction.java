@@ -33,7 +33,7 @@ public final class UpdateTaskPostPhotoAction extends SuspendLambda implements Fu
         return ((UpdateTaskPostPhotoAction) (Object) create((Progress) postPhotoValue, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Apart from n_2.I, the only effect is the cast. A value that is not a PostPhotoValue throws
+    // Apart from ResultKt.throwOnFailure, the only effect is the cast. A value that is not a PostPhotoValue throws
     // ClassCastException, and null throws NullPointerException.
     @Override
     public final Object invokeSuspend(Object obj) {

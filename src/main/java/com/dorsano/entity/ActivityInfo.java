@@ -525,7 +525,7 @@ public final class ActivityInfo implements Parcelable {
 				@Override
 				public final int hashCode() {
 					// Explicit null guards appear only for the fields the constructor does not
-					// pass to j_2.e: goToTripLocation, latitude, longitude, tripTrajectory,
+					// pass to Intrinsics.checkNotNullParameter: goToTripLocation, latitude, longitude, tripTrajectory,
 					// tripTypeName and tripTypeColor. Those fields may therefore hold null.
 					int result = (this.goToTripLocation == null ? 0 : this.goToTripLocation.hashCode()) * 31;
 					result = (result + (this.latitude == null ? 0 : this.latitude.hashCode())) * 31;
@@ -1165,7 +1165,7 @@ public final class ActivityInfo implements Parcelable {
 		 * that delegates to it.
 		 */
 		public Data(int ignored) {
-			// participantList gets m_2.a instead of a new ArrayList, while planList and routeList
+			// participantList gets EmptyList.INSTANCE instead of a new ArrayList, while planList and routeList
 			// each get their own new list.
 			this("", 0, false, false, false, EmptyList.INSTANCE, 0, new ArrayList(), new ArrayList(), 0, "", 0, "", 0);
 		}

@@ -86,7 +86,7 @@ public final class LoginInBean {
     }
 
     /**
-     * Account login credentials. Each of the five strings goes through Intrinsics.e in the full
+     * Account login credentials. Each of the five strings goes through Intrinsics.checkNotNullParameter in the full
      * constructor before it is stored.
      */
     public static final class Account {
@@ -275,7 +275,7 @@ public final class LoginInBean {
         }
 
         /**
-         * Only uniqueId goes through Intrinsics.e. mobileType is stored as given, with no range
+         * Only uniqueId goes through Intrinsics.checkNotNullParameter. mobileType is stored as given, with no range
          * check.
          */
         public Temp(int mobileType, String uniqueId) {
@@ -334,7 +334,7 @@ public final class LoginInBean {
         // The argument is ignored; every field starts empty.
         public Wechat(int flags) {
             // These fields are set directly rather than through another constructor, so no
-            // Intrinsics.e call runs here.
+            // Intrinsics.checkNotNullParameter call runs here.
             this.channel = "";
             this.loginCode = "";
             this.phoneCode = "";
@@ -342,7 +342,7 @@ public final class LoginInBean {
     }
 
     /**
-     * The four sub-objects go through Intrinsics.e. loginType and platformType are stored as
+     * The four sub-objects go through Intrinsics.checkNotNullParameter. loginType and platformType are stored as
      * given, with no range check.
      */
     public LoginInBean(Account account, int loginType, Phone phone, int platformType, Temp temp, Wechat wechat) {

@@ -65,7 +65,7 @@ public final class MyPoi {
             title = "";
         }
         // address, city and poiType have no parameter, so only bits 2, 4 and 16 give them values.
-        // Without those bits they are still null when they reach Intrinsics.e.
+        // Without those bits they are still null when they reach Intrinsics.checkNotNullParameter.
         PoiType poiType = null;
         String address;
         if ((mask & 2) != 0) {
@@ -115,7 +115,7 @@ public final class MyPoi {
         if (!Intrinsics.areEqual(this.latLng, myPoi.latLng)) {
             return false;
         }
-        // poiType is compared by identity, not through Intrinsics.a like the other fields.
+        // poiType is compared by identity, not through Intrinsics.areEqual like the other fields.
         return this.poiType == myPoi.poiType;
     }
 }

@@ -291,7 +291,7 @@ public final class MyTaskListBean {
     }
 
     /**
-     * Default response: code and total are 0 and message is empty. data holds the shared m_2.a
+     * Default response: code and total are 0 and message is empty. data holds the shared EmptyList.INSTANCE
      * instance rather than a fresh list.
      */
     public MyTaskListBean() {

@@ -62,7 +62,7 @@ public final class ResponseIndexUserDetail {
             return false;
         }
         ResponseIndexUserDetail that = (ResponseIndexUserDetail)other;
-        // Primitive fields are compared directly, while the object fields go through j_2.a.
+        // Primitive fields are compared directly, while the object fields go through Intrinsics.areEqual.
         if (code != that.code) {
             return false;
         }

@@ -161,7 +161,7 @@ public final class ResponseTrajectoryDetail implements Parcelable {
 
         /**
          * Only cover, maxSpeed, speed, totalDescendAltitude and totalRiseAltitude are not passed
-         * to Intrinsics.e here. hashCode null-guards exactly those five fields.
+         * to Intrinsics.checkNotNullParameter here. hashCode null-guards exactly those five fields.
          */
         public Data(String beginDate, String beginLocation, String cover, String distance, String endDate, String endLocation, EndPoint endPoint, String maxSpeed, List<Point> pointList, String speed, StartPoint startPoint, String title, String totalDescendAltitude, String totalRiseAltitude, int trajectoryId, String travelTime, String maxAltitude, String maxRiseAltitude) {Intrinsics.checkNotNullParameter(beginDate, "beginDate");
             Intrinsics.checkNotNullParameter(beginLocation, "beginLocation");

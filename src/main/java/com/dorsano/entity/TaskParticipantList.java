@@ -22,7 +22,7 @@ public final class TaskParticipantList {
 
     /**
      * All four fields are final and assigned only here, so a new instance holds code 0, total 0,
-     * an empty message and the list taken from m_2.a. Nothing in this class changes them
+     * an empty message and the list taken from EmptyList.INSTANCE. Nothing in this class changes them
      * afterwards.
      */
     public TaskParticipantList() {

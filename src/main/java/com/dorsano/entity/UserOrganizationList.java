@@ -22,7 +22,7 @@ public final class UserOrganizationList {
 
     /**
      * Fields are final and set only here, so a new instance holds code 0, total 0, an empty
-     * message and the list taken from m_2.a.
+     * message and the list taken from EmptyList.INSTANCE.
      */
     public UserOrganizationList() {
         EmptyList data = EmptyList.INSTANCE;
