@@ -2,7 +2,7 @@ package app.async
 
 import android.net.Uri
 import com.amap.api.col._3nsl.b7
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.PublishTaskActivity
 import com.dorsano.entity.BaseResponseList
 import kotlinx.coroutines.flow.catch
@@ -28,7 +28,7 @@ class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, p
         postical.addPart(activity, "file", contentUri)
         CallFlow<BaseResponseList>(postical, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress { }
             .catch {
-                j6.i(it)
+                RequestErrors.log(it)
             }
             .collect {
                 if (it.code == 200) {

@@ -26,7 +26,7 @@ class Android10Downloader(private val activity: TracksSnapshotsActivity, complet
             .toDownloadFlow(snapshotFileTask, false)
             .onProgress { }
             .catch { cause: Throwable ->
-                com.amap.api.col._3nsl.j6.i(cause)
+                com.amap.api.col._3nsl.RequestErrors.log(cause)
             }
             .collect(Android10CompleteConsumer)
     }

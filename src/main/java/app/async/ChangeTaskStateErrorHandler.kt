@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 
 /**
  * Holds one failure from the state change request so it can be handed off.
@@ -9,7 +9,7 @@ class ChangeTaskStateErrorHandler(private val error: Throwable) {
 
     fun handle(){
 
-        j6.i(error)
+        RequestErrors.log(error)
 
     }
 

@@ -3,7 +3,7 @@ package app.async
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.NoticeActivity
 import com.dorsano.entity.BaseResponse
@@ -34,10 +34,10 @@ class ConfirmMessageRequest (private val activity: NoticeActivity, private val p
         val generateRequest = SmartParser.wrap<BaseResponse>(
             typeOf<BaseResponse>().javaType
         )
-            // catch swallows failures after passing them to j6.i, so an error leaves the notice
+            // catch swallows failures after passing them to RequestErrors.log, so an error leaves the notice
             // unconfirmed and shows no toast.
             val flow: Flow<@JvmSuppressWildcards BaseResponse> = CallFlow<@JvmSuppressWildcards BaseResponse>(keyValues, generateRequest).catch { e ->
-                j6.i(e)
+                RequestErrors.log(e)
             }
             val handler = ResultHandler(activity, position)
             flow.collect(handler)

@@ -18,7 +18,7 @@ class DeleteTaskBody(private val activity: TaskDetailActivity, completion: Conti
 
     class DeleteTaskErrorHandler (private val error: Throwable) {
         fun handle () { 
-            com.amap.api.col._3nsl.j6.i(error)
+            com.amap.api.col._3nsl.RequestErrors.log(error)
         }
     }
 

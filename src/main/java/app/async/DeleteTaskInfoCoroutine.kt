@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.ActivityDetailActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class DeleteTaskInfoCoroutine(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.deleteForm("/api/v1/task/deleteTaskInfo").add("taskId", activity.taskId)
-        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { j6.i(it) }.collect {
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { RequestErrors.log(it) }.collect {
             if (it.code == 200) {
                 ToastUtils.setText("删除成功")
                 activity.finish()

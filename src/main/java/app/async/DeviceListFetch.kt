@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.View
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.DeviceListActivity
 import com.dorsano.entity.DevicePageList
@@ -44,7 +44,7 @@ class DeviceListFetch(private val activity: DeviceListActivity, completion: Cont
 
         val resultType: Type = typeOf<DevicePageList>().javaType
         CallFlow<DevicePageList>(request, SmartParser.wrap(resultType)).catch { e ->
-            j6.j(
+            RequestErrors.logAndShow(
                 e, activity.binding.llDefaultPageNetwork
             )
         }.collect { devicePageList ->

@@ -3,7 +3,7 @@ package app.async
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.TaskDetailActivity
 import com.dorsano.entity.BaseResponse
@@ -27,7 +27,7 @@ class ExitTaskCoroutine(private val activity: TaskDetailActivity, completion: Co
             add("taskId", activity.taskId)
         }
             .toFlow<BaseResponse>()
-            .catch { j6.i(it) }
+            .catch { RequestErrors.log(it) }
             .collect(ExitTaskCallback(activity))
     }
 

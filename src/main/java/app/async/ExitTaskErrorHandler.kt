@@ -1,10 +1,10 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 
 /**
  * The activity is not finished when the request throws.
  */
 suspend fun ExitTaskErrorHandler(exception: Throwable) {
-    j6.i(exception)
+    RequestErrors.log(exception)
 }

@@ -2,7 +2,7 @@ package app.async
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.ResponseIndexInfo
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +29,10 @@ class IndexInfoFetcher(private val activity: HomeActivity, private val mode: Int
         val generateRequest = SmartParser.wrap<ResponseIndexInfo>(
             typeOf<ResponseIndexInfo>().javaType
         )
-        // catch hands upstream errors to j6.i and does not rethrow, so a failed request ends
+        // catch hands upstream errors to RequestErrors.log and does not rethrow, so a failed request ends
         // collect quietly with no emission.
         val flow: Flow<ResponseIndexInfo> = CallFlow<ResponseIndexInfo>(keyValues, generateRequest).catch { e ->
-            j6.i(e)
+            RequestErrors.log(e)
         }
         flow.collect(ResultHandler(activity, mode))
     }

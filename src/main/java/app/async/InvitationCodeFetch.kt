@@ -1,7 +1,7 @@
 package app.async
 
 import android.content.Context
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.QuickInviteActivity
 import com.dorsano.entity.BaseResponseBean
@@ -27,9 +27,9 @@ class InvitationCodeFetch(private val activity: QuickInviteActivity) {
         request.add("taskId", activity.taskId)
 
         val resultType: Type = typeOf<BaseResponseBean>().javaType
-        // Errors in the flow go to j6.i and the code text is left as it was.
+        // Errors in the flow go to RequestErrors.log and the code text is left as it was.
         CallFlow<BaseResponseBean>(request, SmartParser.wrap(resultType)).catch { e ->
-            j6.i(e)
+            RequestErrors.log(e)
         }.collect { baseResponseBean ->
             if (baseResponseBean.code == 200) {
                 // 请求成功!

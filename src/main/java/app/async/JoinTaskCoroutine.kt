@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.JoinTaskActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class JoinTaskCoroutine(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.postForm("/api/v1/task/joinTask").add("invitationCode", activity.binding.mvv.text)
-        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { j6.i(it) }.collect {
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { RequestErrors.log(it) }.collect {
             if (it.code == 200) {
                 ToastUtils.setText("加入成功")
                 activity.finish()

@@ -24,7 +24,7 @@ class LogoffCodeRequester(private val activity: LogoffVerCodeActivity, completio
             .let { flow ->
                 flow.catch(
                     {
-                        com.amap.api.col._3nsl.j6.i(it)
+                        com.amap.api.col._3nsl.RequestErrors.log(it)
                     }
                 )
             }

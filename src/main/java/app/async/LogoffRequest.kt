@@ -27,8 +27,8 @@ class LogoffRequest(
             // validCode may be null and is passed on unchanged.
             add("validCode", validCode)
         }
-        // A failed request goes to j6.i, so the activity stays open and no toast appears.
-        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
+        // A failed request goes to RequestErrors.log, so the activity stays open and no toast appears.
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.RequestErrors.log(it) }.collect { resp ->
             if(resp.code==200){
                 // the shared toast is created once and then only gets its text replaced
                 val context = MyApplication.instance!!

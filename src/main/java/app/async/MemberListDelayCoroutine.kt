@@ -34,11 +34,11 @@ class MemberListDelayCoroutine(private val activity: MemberListActivity, complet
     }
 
     /**
-     * Any request failure is passed to j6.j together with the network placeholder view.
+     * Any request failure is passed to RequestErrors.logAndShow together with the network placeholder view.
      */
     private inner class MemberListErrorHandler : suspend (FlowCollector<MemberList>, Throwable) -> Unit {
         override suspend fun invoke(collector: FlowCollector<MemberList>, e: Throwable) {
-            com.amap.api.col._3nsl.j6.j(e, activity.binding.llDefaultPageNetwork)
+            com.amap.api.col._3nsl.RequestErrors.logAndShow(e, activity.binding.llDefaultPageNetwork)
         }
     }
 

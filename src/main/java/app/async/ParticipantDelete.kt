@@ -28,8 +28,8 @@ class ParticipantDelete(private val activity:ParticipantDeleteActivity,private v
             add("carId", data.carId)
             add("type", data.type)
         }
-        // A failed request goes to j6.i and ends the flow with no toast and no list change.
-        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.j6.i(it) }.collect { resp ->
+        // A failed request goes to RequestErrors.log and ends the flow with no toast and no list change.
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { com.amap.api.col._3nsl.RequestErrors.log(it) }.collect { resp ->
             if(resp.code==200){
                 // the shared toast is created once and then only gets its text replaced
                 val context = MyApplication.instance!!

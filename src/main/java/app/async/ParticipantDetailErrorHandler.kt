@@ -1,12 +1,12 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 
 /**
- * Only passes the failure to j6.i; nothing is shown to the user.
+ * Only passes the failure to RequestErrors.log; nothing is shown to the user.
  */
 public class ParticipantDetailErrorHandler {
     suspend operator fun invoke(error: Throwable) {
-        j6.i(error)
+        RequestErrors.log(error)
     }
 }

@@ -1,10 +1,10 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 
 /**
  * Nothing on screen changes here; the list stays as before.
  */
 suspend fun ParticipantListErrorHandler(exception: Throwable) {
-    j6.i(exception)
+    RequestErrors.log(exception)
 }

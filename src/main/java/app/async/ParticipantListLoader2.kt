@@ -28,7 +28,7 @@ class ParticipantListLoader2(private val activity: ParticipantDeleteActivity, co
             .let { flow ->
                 flow.catch(
                     {
-                        com.amap.api.col._3nsl.j6.i(it)
+                        com.amap.api.col._3nsl.RequestErrors.log(it)
                     }
                 )
             }

@@ -2,7 +2,7 @@ package app.async
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.SelectPeopleActivity
 import com.dorsano.entity.ParticipantBean
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ class ParticipantListRequest(private val q: String, private val activity: Select
         val generateRequest = SmartParser.wrap<ParticipantBean>(typeOf<ParticipantBean>().javaType)
 
             val flow: Flow<ParticipantBean> = CallFlow<ParticipantBean>(keyValues, generateRequest).catch { e ->
-                j6.i(e)
+                RequestErrors.log(e)
             }
             val handler = ResultHandler(activity)
             flow.collect(handler)

@@ -33,7 +33,7 @@ class PhoneCodeRequester(private val activity: RegisterLoginActivity, completion
             .let { flow ->
                 flow.catch(
                     {
-                        com.amap.api.col._3nsl.j6.i(it)
+                        com.amap.api.col._3nsl.RequestErrors.log(it)
                     }
                 )
             }

@@ -3,7 +3,7 @@ package app.async
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.util.Log
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.RegisterVerCodeActivity
 import com.dorsano.entity.BaseResponseBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ class PhoneCodeTask(private val activity: RegisterVerCodeActivity, completion: C
         project.add("phone", activity.phoneNum)
         CallFlow<BaseResponseBean>(project, SmartParser.wrap(typeOf<BaseResponseBean>().javaType))
             .catch {
-                j6.i(it)
+                RequestErrors.log(it)
             }
             .collect(PhoneCodeResultCollector(activity))
     }

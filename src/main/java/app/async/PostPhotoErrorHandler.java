@@ -20,7 +20,7 @@ public final class PostPhotoErrorHandler extends kotlin.coroutines.jvm.internal.
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        com.amap.api.col._3nsl.j6.i(this.error);
+        com.amap.api.col._3nsl.RequestErrors.log(this.error);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class PostPhotoErrorHandler2 extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        com.amap.api.col._3nsl.j6.i(this.exception);
+        com.amap.api.col._3nsl.RequestErrors.log(this.exception);
         return Unit.INSTANCE;
     }
 }

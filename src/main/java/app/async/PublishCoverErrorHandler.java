@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.ResultKt;
 
-import com.amap.api.col._3nsl.j6;
+import com.amap.api.col._3nsl.RequestErrors;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Error step of the cover upload. It takes a collector, a throwable and a continuation, and passes
- * only the throwable on to j6.i.
+ * only the throwable on to RequestErrors.log.
  */
 @DebugMetadata(c = "com.dorsano.activity.PublishTitleCoverActivity$postPhoto$3", f = "PublishTitleCoverActivity.kt", l = {}, m = "invokeSuspend")
 public final class PublishCoverErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -28,7 +28,7 @@ public final class PublishCoverErrorHandler extends SuspendLambda implements Fun
     }
 
     public final void handle() {
-        j6.i(this.error);
+        RequestErrors.log(this.error);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PublishCoverErrorHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        j6.i(this.error);
+        RequestErrors.log(this.error);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.PublishTaskActivity
 import com.dorsano.entity.BaseResponse
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class PublishTaskCoroutine(
         request.add("taskPhotoList", activity.taskData.taskPhotoList)
         request.add("taskTitle", activity.binding.edtTitle.text.toString())
         request.add("userIdList", activity.userIdList)
-        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { j6.i(it) }.collect {
+        CallFlow<BaseResponse>(request, SmartParser.wrap(typeOf<BaseResponse>().javaType)).catch { RequestErrors.log(it) }.collect {
             if (it.code == 200) {
                 ToastUtils.setText("发布成功")
                 activity.finish()

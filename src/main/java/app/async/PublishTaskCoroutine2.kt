@@ -24,7 +24,7 @@ suspend fun publishTaskCoroutine2(activity: PublishTitleCoverActivity) {
     params.add("taskCover", activity.title)
 
     val r = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
-    CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
+    CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.RequestErrors.log(e) }.collect {
         if(it.code == 200){
             activity.finish()
             showToast("发布标题与封面成功")

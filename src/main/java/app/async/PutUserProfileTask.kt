@@ -2,7 +2,7 @@ package app.async
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.PersonalDataActivity
 import com.dorsano.entity.BaseResponse
@@ -37,11 +37,11 @@ class PutUserProfileTask(private val activity: PersonalDataActivity, completion:
         project.add("personalProfile", activity.binding.edtPersonalProfile.text.toString())
         project.add("vehicleInfo", activity.binding.edtVehicleInfo.text.toString())
 
-        // catch only sees errors thrown upstream. The failure goes to j6.i and nothing is emitted.
+        // catch only sees errors thrown upstream. The failure goes to RequestErrors.log and nothing is emitted.
         // Exceptions thrown inside the collector escape run().
         CallFlow<BaseResponse>(project, SmartParser.wrap(typeOf<BaseResponse>().javaType))
             .catch {
-                j6.i(it)
+                RequestErrors.log(it)
             }
             .collect(PutUserProfileResultCollector(activity))
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.activity.ActivityStack
 import app.storage.AppGlobals
 import app.toast.ToastHolder
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.HomeActivity
 import com.dorsano.activity.RegisterPasswordActivity
@@ -38,7 +38,7 @@ suspend fun RegisterVerCodeActivity.postLogin(code: String) {
     )
     val flow = CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType))
     flow
-        .catch { throwable: Throwable -> j6.i(throwable) }
+        .catch { throwable: Throwable -> RequestErrors.log(throwable) }
         .collect { loginBean: LoginBean ->
             if (loginBean.code == null || loginBean.code != 200) {
 

@@ -3,7 +3,7 @@ package app.async
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.HomeActivity
 import com.dorsano.activity.RegisterPasswordActivity
 import com.dorsano.databinding.ActivityRegisterPasswordBinding
@@ -25,7 +25,7 @@ class SetupPasswordCoroutine(private val activity: RegisterPasswordActivity, com
         CallFlow<BaseResponse>(postical, SmartParser.wrap(typeOf<BaseResponse>().javaType))
             .catch {
                 // 网络出现异常处理
-                j6.i(it)
+                RequestErrors.log(it)
             }
             .collect {
                 // Only code 200 opens HomeActivity and finishes this screen; otherwise the server

@@ -29,7 +29,7 @@ class SimListLoader(private val activity: SIMListActivity, completion: Continuat
                 val binding = activity.binding as ActivitySimListBinding
                 // A failed request shows the network-error placeholder and leaves the data
                 // placeholder and the list as they were.
-                com.amap.api.col._3nsl.j6.j(it, binding.llDefaultPageNetwork)
+                com.amap.api.col._3nsl.RequestErrors.logAndShow(it, binding.llDefaultPageNetwork)
             }
             .collect { simCardPageList ->
                 if (simCardPageList.code == 200) {

@@ -25,7 +25,7 @@ class SnapshotDownloader(private val activity: TracksSnapshotsActivity, completi
             .toDownloadFlow(filePath)
             .onProgress { }
             .catch { cause: Throwable ->
-                com.amap.api.col._3nsl.j6.i(cause)
+                com.amap.api.col._3nsl.RequestErrors.log(cause)
             }
             .collect(DownloadCompleteConsumer)
     }

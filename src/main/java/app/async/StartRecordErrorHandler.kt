@@ -7,7 +7,7 @@ class StartRecordErrorHandler {
      */
     fun handle(cause: Throwable) {
 
-        com.amap.api.col._3nsl.j6.i(cause)
+        com.amap.api.col._3nsl.RequestErrors.log(cause)
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.HomeActivity
 import com.dorsano.entity.BaseResponse
@@ -42,7 +42,7 @@ class StopRecordTrajectoryCoroutine(
             )
         }
             .toFlow<BaseResponse>()
-            .catch { j6.i(it) }
+            .catch { RequestErrors.log(it) }
             .collect(
                 StopRecordTrajectoryCallback(
                     activity,

@@ -2,7 +2,7 @@ package app.async
 
 import android.view.View
 import app.storage.AppGlobals
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.MyActivity
 import com.dorsano.entity.LoginBean
 import com.dorsano.websocket.WebsocketManager
@@ -30,7 +30,7 @@ class SwitchOrganizationCoroutine(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.postJson("/api/v1/user/switchOrganization").add("organizationId", organizationId)
-        CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType)).catch { j6.i(it) }.collect {
+        CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType)).catch { RequestErrors.log(it) }.collect {
             if (it.code != 200) {
                 ToastUtils.setText(it.message)
                 return@collect

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.storage.AppGlobals
 import app.toast.ToastHolder
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.MyActivity
 import com.dorsano.entity.LoginBean
@@ -26,7 +26,7 @@ suspend fun MyActivity.postSwitchOrganization() {
     val flow = CallFlow<LoginBean>(request, SmartParser.wrap(typeOf<LoginBean>().javaType))
 
     flow
-        .catch { throwable -> j6.i(throwable) }
+        .catch { throwable -> RequestErrors.log(throwable) }
         .collect { loginBean: LoginBean ->
 
             if (loginBean.code == null || loginBean.code != 200) {

@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.PolylineOptions
@@ -30,7 +30,7 @@ class TaskDetailCoroutine(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.get("/api/v2/task/getTaskInfo").add("taskId", taskId)
-        CallFlow<ActivityInfo>(request, SmartParser.wrap(typeOf<ActivityInfo>().javaType)).catch { j6.i(it) }.collect {
+        CallFlow<ActivityInfo>(request, SmartParser.wrap(typeOf<ActivityInfo>().javaType)).catch { RequestErrors.log(it) }.collect {
             if (it.code != 200) {
                 ToastUtils.setText(it.message)
                 return@collect

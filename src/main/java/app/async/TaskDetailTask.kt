@@ -1,7 +1,7 @@
 package app.async
 
 import android.view.View
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.bumptech.glide.Glide
 import com.dorsano.MyApplication
 import com.dorsano.activity.TaskDetailActivity
@@ -25,7 +25,7 @@ class TaskDetailTask(private val activity: TaskDetailActivity, completion: Conti
     suspend fun run() {
         val project = RxHttp.get("/api/v1/task/getTaskDetail")
         project.add("taskId", activity.taskId)
-        CallFlow<TaskDetailBean>(project, SmartParser.wrap(typeOf<TaskDetailBean>().javaType)).catch { j6.i(it) }
+        CallFlow<TaskDetailBean>(project, SmartParser.wrap(typeOf<TaskDetailBean>().javaType)).catch { RequestErrors.log(it) }
             .collect(TaskDetailResultCollector(activity))
     }
 

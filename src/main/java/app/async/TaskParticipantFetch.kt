@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.ParticipantAdminActivity
 import com.dorsano.entity.TaskParticipantList
 import kotlinx.coroutines.flow.catch
@@ -31,7 +31,7 @@ class TaskParticipantFetch(private val activity: ParticipantAdminActivity) : sus
         // passed on.
         val resultType: Type = typeOf<TaskParticipantList>().javaType
         CallFlow<TaskParticipantList>(request, SmartParser.wrap(resultType)).catch { e ->
-            j6.i(e)
+            RequestErrors.log(e)
         }.collect { taskParticipantList ->
             // 请求成功!
             if (taskParticipantList.code == 200) {

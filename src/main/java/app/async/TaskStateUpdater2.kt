@@ -26,7 +26,7 @@ class TaskStateUpdater2(
         }
         
         request.toFlow<BaseResponse>()
-            .catch { com.amap.api.col._3nsl.j6.i(it) }
+            .catch { com.amap.api.col._3nsl.RequestErrors.log(it) }
             .collect { baseResponse ->
                 if (baseResponse.code == 200) {
                     "更改成功".toast()

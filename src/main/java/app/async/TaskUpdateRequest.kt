@@ -3,7 +3,7 @@ package app.async
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.activity.UpdateTaskActivity
 import com.dorsano.entity.BaseResponse
@@ -66,7 +66,7 @@ class TaskUpdateRequest(private val activity: UpdateTaskActivity, completion: Co
 
         val resultType: Type = typeOf<BaseResponse>().javaType
         CallFlow<BaseResponse>(request, SmartParser.wrap(resultType)).catch { e ->
-            j6.i(e)
+            RequestErrors.log(e)
         }.collect { baseResponse ->
             if (baseResponse.code == 200) {
                 // 请求成功!

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import android.provider.Settings
 import android.util.Log
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.HomeActivity
 import com.dorsano.activity.RegisterLoginActivity
 import com.dorsano.activity.RegisterPasswordActivity
@@ -40,10 +40,10 @@ class TempLoginCoroutine(private val activity: RegisterLoginActivity, completion
             )
         )
 
-        // Request errors go to j6.i in catch, so collect only sees parsed responses.
+        // Request errors go to RequestErrors.log in catch, so collect only sees parsed responses.
         CallFlow<LoginBean>(postical, SmartParser.wrap(typeOf<LoginBean>().javaType))
             .catch {
-                j6.i(it)
+                RequestErrors.log(it)
             }.collect {
                 if (it.code == 200) {
                     //登录成功

@@ -1,14 +1,14 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.SelectTracksActivity
 
 /**
- * Hands the failure and the network-error page view to j6.j.
+ * Hands the failure and the network-error page view to RequestErrors.logAndShow.
  */
 fun trackListErrorHandler(
     activity: SelectTracksActivity,
     it: Throwable
 ) {
-    j6.j(it, activity.binding.llDefaultPageNetwork)
+    RequestErrors.logAndShow(it, activity.binding.llDefaultPageNetwork)
 }

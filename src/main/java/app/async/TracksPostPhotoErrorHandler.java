@@ -1,6 +1,6 @@
 package app.async;
 
-import com.amap.api.col._3nsl.j6;
+import com.amap.api.col._3nsl.RequestErrors;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ public final class TracksPostPhotoErrorHandler extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        j6.i(throwable);
+        RequestErrors.log(throwable);
         return Unit.INSTANCE;
     }
 

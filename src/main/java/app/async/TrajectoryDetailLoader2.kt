@@ -28,7 +28,7 @@ class TrajectoryDetailLoader2(
         }
         CallFlow<ResponseTrajectoryDetail>(request, SmartParser.wrap(typeOf<ResponseTrajectoryDetail>().javaType))
             .catch {
-                com.amap.api.col._3nsl.j6.i(it)
+                com.amap.api.col._3nsl.RequestErrors.log(it)
             }
             .collect { data: ResponseTrajectoryDetail ->
                 if (data.code == 200) {

@@ -1,7 +1,7 @@
 package app.async
 
 import android.graphics.Color
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.PolylineOptions
@@ -30,7 +30,7 @@ class TrajectoryDetailRequest  (private val trajectoryIds: List<String>, private
         val generateRequest = SmartParser.wrap<ResponseTrajectoryDetail>(typeOf<ResponseTrajectoryDetail>().javaType)
 
         val flow: Flow<ResponseTrajectoryDetail> = CallFlow<ResponseTrajectoryDetail>(keyValues, generateRequest).catch { e ->
-            j6.i(e)
+            RequestErrors.log(e)
         }
         flow.collect(ResultHandler(activity, index))
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Intent
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.TracksTitleChangeActivity
 import com.dorsano.databinding.ActivityTracksTitleChangeBinding
 import com.dorsano.entity.BaseResponse
@@ -37,7 +37,7 @@ class TrajectoryTitleUpdate(private val activity: TracksTitleChangeActivity, com
         val generateRequest = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
 
             val flow: Flow<BaseResponse> = CallFlow<BaseResponse>(keyValues, generateRequest).catch { e ->
-                j6.i(e)
+                RequestErrors.log(e)
             }
             val handler = ResultHandler(activity)
         flow.collect(handler)

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Error step of TripAddActivity.postPhoto. It receives the flow's emitter and the thrown error,
- * and passes the error to j6.i.
+ * and passes the error to RequestErrors.log.
  */
 @DebugMetadata(c = "com.dorsano.activity.TripAddActivity$postPhoto$3", f = "TripAddActivity.kt", l = {}, m = "invokeSuspend")
 public final class TripAddPostPhotoErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -34,7 +34,7 @@ public final class TripAddPostPhotoErrorHandler extends SuspendLambda implements
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        com.amap.api.col._3nsl.j6.i(this.error);
+        com.amap.api.col._3nsl.RequestErrors.log(this.error);
         return Unit.INSTANCE;
     }
 }

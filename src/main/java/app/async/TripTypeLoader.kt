@@ -28,7 +28,7 @@ class TripTypeLoader(private val activity: TripAddActivity, completion: Continua
             }
             .let { flow ->
                 flow.catch({
-                    com.amap.api.col._3nsl.j6.i(it)
+                    com.amap.api.col._3nsl.RequestErrors.log(it)
                 })
             }
             .collect {

@@ -17,7 +17,7 @@ suspend fun updateReadStateCoroutine(activity: NoticeActivity, position: Int) {
     val r = SmartParser.wrap<BaseResponse>(typeOf<BaseResponse>().javaType)
     // Request failures go to the catch handler, so collect only sees responses, and a non-200 code
     // leaves the notice unread.
-    CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.j6.i(e) }.collect {
+    CallFlow<BaseResponse>(params, r).catch { e -> com.amap.api.col._3nsl.RequestErrors.log(e) }.collect {
         if(it.code == 200){
             activity.notices[position].markAsRead()
             activity.adapter.setList(activity.notices)

@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.ResultKt;
 
-import com.amap.api.col._3nsl.j6;
+import com.amap.api.col._3nsl.RequestErrors;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Error step of the task photo upload. Of the collector, throwable and continuation it receives,
- * only the throwable is passed on to j6.i.
+ * only the throwable is passed on to RequestErrors.log.
  */
 @DebugMetadata(c = "com.dorsano.activity.UpdateTaskActivity$postPhoto$3", f = "UpdateTaskActivity.kt", l = {}, m = "invokeSuspend")
 public final class UpdateTaskErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -33,7 +33,7 @@ public final class UpdateTaskErrorHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        j6.i(this.error);
+        RequestErrors.log(this.error);
         return Unit.INSTANCE;
     }
 }

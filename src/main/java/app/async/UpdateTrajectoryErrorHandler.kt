@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 
 /**
  * Holds one failure from the trajectory update request so it can be handed off.
@@ -9,7 +9,7 @@ class UpdateTrajectoryErrorHandler(private val error:Throwable) {
 
     fun handle() {
 
-        j6.i(error)
+        RequestErrors.log(error)
 
     }
 

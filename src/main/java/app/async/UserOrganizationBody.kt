@@ -20,7 +20,7 @@ class UserOrganizationBody(private val activity: MyActivity, completion: Continu
 
     class UserOrganizationErrorHandler(private val error: Throwable) {
         fun handle() {
-            com.amap.api.col._3nsl.j6.i(error)
+            com.amap.api.col._3nsl.RequestErrors.log(error)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.async
 
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 
 /**
- * Failures go only to j6.i, and the screen stays open.
+ * Failures go only to RequestErrors.log, and the screen stays open.
  */
 fun vehicleAddErrorHandler(
     it: Throwable
 ) {
-    j6.i(it)
+    RequestErrors.log(it)
 }

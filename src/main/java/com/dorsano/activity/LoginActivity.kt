@@ -11,7 +11,7 @@ import app.async.LoginPhoneWatcher
 import app.async.PhoneSpacingWatcher
 import app.ui.BaseBindingActivity
 import w.ListenerDispatcher
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.databinding.ActivityLoginBinding
 import com.dorsano.entity.ImageValidCode
 import kotlinx.coroutines.flow.catch
@@ -74,10 +74,10 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
     //显示图片验证码
     fun getImageValidCode() {
         lifecycleScope.launch {
-            // A failed request is passed to j6.i and nothing is emitted, so the old image and
+            // A failed request is passed to RequestErrors.log and nothing is emitted, so the old image and
             // imageCaptchaKey stay as they were.
             RxHttp.get("/api/v1/user/getImageValidCode").toFlow<ImageValidCode>().catch {
-                j6.i(it)
+                RequestErrors.log(it)
             }.collect(ImageCodeBinder(this@LoginActivity))
         }
     }

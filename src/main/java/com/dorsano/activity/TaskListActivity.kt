@@ -19,7 +19,7 @@ import app.async.TrimTextWatcher
 import app.click.LauncherClickListener
 import app.ui.BaseBindingActivity
 import app.toast.ToastHolder
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.R
 import com.dorsano.databinding.ActivityTaskListBinding
@@ -137,11 +137,11 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(ActivityTa
                         add("taskTitle", taskTitle)
                     }
                 }
-            // Errors thrown by the flow are handed to j6.j with the network placeholder and never
+            // Errors thrown by the flow are handed to RequestErrors.logAndShow with the network placeholder and never
             // reach collect.
             CallFlow(param, SmartParser.wrap<MyTaskListBean>(typeOf<MyTaskListBean>().javaType))
                 .catch {
-                    j6.j(it, binding.llDefaultPageNetwork)
+                    RequestErrors.logAndShow(it, binding.llDefaultPageNetwork)
                 }
                 .collect {
                     if (it.code == 200) {

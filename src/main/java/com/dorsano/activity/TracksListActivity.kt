@@ -12,7 +12,7 @@ import app.async.ViewClickListener
 import w.ListenerDispatcher
 import app.storage.AppGlobals
 import app.ui.BaseBindingActivity
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.databinding.ActivityTracksListBinding
 import com.dorsano.entity.ResponseTrajectoryList
 import kotlinx.coroutines.flow.catch
@@ -104,7 +104,7 @@ class TracksListActivity : BaseBindingActivity<ActivityTracksListBinding>(Activi
                 .add("limit", 1000)
             CallFlow(param, SmartParser.wrap<ResponseTrajectoryList>(typeOf<ResponseTrajectoryList>().javaType))
                 .catch {
-                    j6.j(it, binding.llDefaultPageNetwork)
+                    RequestErrors.logAndShow(it, binding.llDefaultPageNetwork)
                 }
                 .collect {
                     if (it.code == 200) {

@@ -16,7 +16,7 @@ import app.async.TracksLoadFetch
 import app.async.TracksLoadListener
 import app.async.TrajectoryPickContract
 import app.ui.BaseBindingActivity
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.MyApplication
 import com.dorsano.R
 import com.dorsano.databinding.ActivityTracksLoadBinding
@@ -125,7 +125,7 @@ class TracksLoadActivity : BaseBindingActivity<ActivityTracksLoadBinding>(Activi
                 add("limit", 1000)
                 add("trajectoryIdList", trajectoryIds)
                 CallFlow<ResponseTrajectoryList>(this, SmartParser.wrap(ResponseTrajectoryList::class.java)).catch {
-                    j6.j(it, binding.llDefaultPageNetwork)
+                    RequestErrors.logAndShow(it, binding.llDefaultPageNetwork)
                 }.collect {
                     when (it.code) {
                         HttpURLConnection.HTTP_OK -> {

@@ -11,7 +11,7 @@ import app.async.TracksLoadClickListener2
 import app.async.TrajectoryListCoroutine
 import app.async.ViewClickListener
 import app.ui.BaseBindingActivity
-import com.amap.api.col._3nsl.j6
+import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.R
 import com.dorsano.databinding.ActivityTracksListBinding
 import com.dorsano.entity.ResponseTrajectoryList
@@ -94,7 +94,7 @@ class TracksLoadAddListActivity : BaseBindingActivity<ActivityTracksListBinding>
                 add("limit", 1000)
 
                 CallFlow<ResponseTrajectoryList>(this, SmartParser.wrap(ResponseTrajectoryList::class.java)).catch {
-                    j6.j(it, binding.llDefaultPageNetwork)
+                    RequestErrors.logAndShow(it, binding.llDefaultPageNetwork)
                 }.collect {
                     // Only HTTP 200 is handled; any other code leaves the list and both default
                     // pages unchanged.
