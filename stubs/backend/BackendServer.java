@@ -3,8 +3,8 @@
 //   HTTP (API, uploads, files, pages) on <port>        e.g. http://127.0.0.1:8088/
 //   websocket "online?token=<tk>"     on <port> + 1    e.g. ws://127.0.0.1:8089/online?token=...
 // The JDK's HttpServer can't carry websocket upgrades, so the websocket has its own port (port + 1);
-// the app's URL settings must point at both: b7.f = "http://127.0.0.1:<port>/",
-// b7.d = ServerConfig.baseUrl = "http://127.0.0.1:<port>", b7.e = "ws://127.0.0.1:<port+1>/".
+// the app's URL settings must point at both: ServerAddresses.api = "http://127.0.0.1:<port>/",
+// ServerAddresses.pages = "http://127.0.0.1:<port>", ServerAddresses.websocket = "ws://127.0.0.1:<port+1>/".
 // Start: java -cp <classes>:gson.jar:Java-WebSocket.jar:slf4j-api.jar backend.BackendServer [port]
 // (default 8088), or BackendServer.start(0) in-process (0 = free ports; see port()/wsPort()).
 // The login token travels in the request header "tk"; calls without a valid one get code 401.
@@ -147,9 +147,9 @@ public final class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
     public int wsPort() { return ws.getPort(); }
-    /** The value for b7.f (with a trailing slash). */
+    /** The value for ServerAddresses.api (with a trailing slash). */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
-    /** The value for b7.e (with a trailing slash). */
+    /** The value for ServerAddresses.websocket (with a trailing slash). */
     public String wsUrl() { return "ws://127.0.0.1:" + wsPort() + "/"; }
     public void stop() {
         http.stop(0);

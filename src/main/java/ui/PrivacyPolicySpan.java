@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.dorsano.activity.WebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intent intent = new Intent(this.dialog.getContext(), WebViewActivity.class);
         StringBuilder sb = new StringBuilder();
-        sb.append(b7.d);
+        sb.append(ServerAddresses.pages);
         sb.append("/file/source/privacy.html");
         intent.putExtra("url", sb.toString());
         intent.putExtra("title", "云和位置隐私权政策");

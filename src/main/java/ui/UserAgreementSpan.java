@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.dorsano.activity.WebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class UserAgreementSpan extends ClickableSpan {
         Intent intent = new Intent(this.dialog.getContext(), WebViewActivity.class);
         StringBuilder sb = new StringBuilder();
 
-        sb.append(b7.d);
+        sb.append(ServerAddresses.pages);
         sb.append("/file/source/register.html");
         intent.putExtra("url", sb.toString());
         intent.putExtra("title", "云和位置用户注册协议");

@@ -1,7 +1,7 @@
 package app.async
 
 import android.net.Uri
-import com.amap.api.col._3nsl.b7
+import com.amap.api.col._3nsl.ServerAddresses
 import com.dorsano.activity.UpdateTaskActivity
 import com.dorsano.entity.BaseResponseList
 import kotlinx.coroutines.flow.catch
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
 suspend fun UpdateTaskActivity.analyticalSelectResults(path: String) {
     val outUri: Uri = Uri.parse(path)
     val request: RxHttpFormParam =
-        RxHttp.postForm(b7.f + "file/")
+        RxHttp.postForm(ServerAddresses.api + "file/")
     // The same URI goes to the upload and to the callback, which gets it along with the server
     // response.
     request.addPart(this, "file", outUri)

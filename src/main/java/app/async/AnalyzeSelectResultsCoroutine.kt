@@ -1,7 +1,7 @@
 package app.async
 
 import android.net.Uri
-import com.amap.api.col._3nsl.b7
+import com.amap.api.col._3nsl.ServerAddresses
 import com.amap.api.col._3nsl.RequestErrors
 import com.dorsano.activity.PublishTaskActivity
 import com.dorsano.entity.BaseResponseList
@@ -24,7 +24,7 @@ class AnalyzeSelectResultsCoroutine(private val activity: PublishTaskActivity, p
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val contentUri = Uri.parse(path.element)
-        val postical = RxHttp.postForm("${b7.f}file/")
+        val postical = RxHttp.postForm("${ServerAddresses.api}file/")
         postical.addPart(activity, "file", contentUri)
         CallFlow<BaseResponseList>(postical, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress { }
             .catch {

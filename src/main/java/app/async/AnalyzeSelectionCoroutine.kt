@@ -26,7 +26,7 @@ class AnalyzeSelectionCoroutine(private val activity: PersonalDataActivity, priv
         val imagePath = path.element
         if (imagePath.isNotEmpty()) {
             val file = Uri.parse(imagePath)
-            val record = RxHttp.postForm(com.amap.api.col._3nsl.b7.f + "file/")
+            val record = RxHttp.postForm(com.amap.api.col._3nsl.ServerAddresses.api + "file/")
             record.addPart(activity, "file", file)
             val ofType = typeOf<BaseResponseList>()
             // The response is parsed as BaseResponseList; failures go to ImageErrorHandler,

@@ -38,7 +38,7 @@ public final class AvatarUploadCallback<T> implements FlowCollector {
             // "/a.png" becomes "a.png". An empty data list throws here.
             String substring = ((String) baseResponseList.getData().get(0)).substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-            userInfo.setAvatar(com.amap.api.col._3nsl.b7.f + substring);
+            userInfo.setAvatar(com.amap.api.col._3nsl.ServerAddresses.api + substring);
         }
         return Unit.INSTANCE;
     }

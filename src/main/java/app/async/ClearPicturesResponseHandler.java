@@ -36,7 +36,7 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
             RestRouteShowActivity activity = this.activity;
             // The first data entry loses its first character and gets a base prefix. An empty list
             // or an empty string here throws.
-            activity.taskInfo.setTaskCover(com.amap.api.col._3nsl.b7.f + ((String) baseResponseList.getData().get(0)).substring(1));
+            activity.taskInfo.setTaskCover(com.amap.api.col._3nsl.ServerAddresses.api + ((String) baseResponseList.getData().get(0)).substring(1));
             File file = new File("/sdcard/Pictures");
             // Only direct children are checked. Subdirectories and their contents are left alone.
             if (file.exists() && file.isDirectory()) {

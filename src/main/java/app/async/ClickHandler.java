@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int valueOf3 = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 Intent intent = new Intent(activity3, WebViewActivity.class);
-                intent.putExtra("url", com.amap.api.col._3nsl.b7.d + "/file/source/register.html");
+                intent.putExtra("url", com.amap.api.col._3nsl.ServerAddresses.pages + "/file/source/register.html");
                 intent.putExtra("title", "星途导航用户注册协议");
                 activity3.startActivity(intent);
                 return;

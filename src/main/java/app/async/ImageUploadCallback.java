@@ -40,11 +40,11 @@ public final class ImageUploadCallback<T> implements FlowCollector {
             PublishTaskActivity activity = this.activity;
             TaskDetailBean.Data taskData = activity.taskData;
             String[] photoUrls = new String[1];
-            // The first returned path loses its first character before b7.f is prefixed, so
+            // The first returned path loses its first character before ServerAddresses.api is prefixed, so
             // "/img/a.png" becomes "img/a.png". Data must hold at least one entry.
             String path = ((String) baseResponseList.getData().get(0)).substring(1);
             Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
-            photoUrls[0] = new StringBuilder().append(com.amap.api.col._3nsl.b7.f).append(path).toString();
+            photoUrls[0] = new StringBuilder().append(com.amap.api.col._3nsl.ServerAddresses.api).append(path).toString();
             // Replaces any earlier photo list with this single URL.
             taskData.setTaskPhotoList(kotlin.collections.CollectionsKt.arrayListOf(photoUrls));
             // Converts a 12 dp corner radius to pixels, rounded: density 2.0 gives 24.5, which is

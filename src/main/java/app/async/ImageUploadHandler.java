@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.TripAddActivity;
 import com.dorsano.databinding.ActivityTripAddBinding;
@@ -38,7 +38,7 @@ public final class ImageUploadHandler implements kotlinx.coroutines.flow.FlowCol
             // Drops the first character of the returned path, for example "/img/a.png" becomes
             // "img/a.png" before the prefix is added.
             String substring = path.substring(1);
-            arrayList.add(b7.f + substring);
+            arrayList.add(ServerAddresses.api + substring);
             TripAddActivity tripAddActivity = this.activity;
             // Replaces any earlier image list with this single entry.
             tripAddActivity.trip.setTripPhotoList(arrayList);

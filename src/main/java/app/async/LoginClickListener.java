@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, (Class<?>) WebViewActivity.class);
                 // The page URL is built from a base value plus a fixed path. The "title" extra
                 // sets the web screen's heading.
-                intent.putExtra("url", com.amap.api.col._3nsl.b7.d + "/file/source/privacy.html");
+                intent.putExtra("url", com.amap.api.col._3nsl.ServerAddresses.pages + "/file/source/privacy.html");
                 intent.putExtra("title", "青石导航隐私权政策");
                 activity.startActivity(intent);
                 break;

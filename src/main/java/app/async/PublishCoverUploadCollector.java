@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.PublishTitleCoverActivity;
 import com.dorsano.databinding.ActivityPublishTitleCoverBinding;
@@ -35,11 +35,11 @@ public final class PublishCoverUploadCollector implements FlowCollector {
         BaseResponseList baseResponseList = (BaseResponseList) obj;
         if (baseResponseList.getCode() == 200) {
             // Needs at least one entry, and it must be non-empty. The first character is dropped,
-            // so "/a/b.jpg" becomes "a/b.jpg". The title is then built from b7.f and that path.
+            // so "/a/b.jpg" becomes "a/b.jpg". The title is then built from ServerAddresses.api and that path.
             String path = ((String) baseResponseList.getData().get(0)).substring(1);
             Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
             PublishTitleCoverActivity publishTitleCoverActivity = this.activity;
-            publishTitleCoverActivity.title = new StringBuilder().append(b7.f).append(path).toString();
+            publishTitleCoverActivity.title = new StringBuilder().append(ServerAddresses.api).append(path).toString();
             com.bumptech.glide.Glide.with(publishTitleCoverActivity).load(uri).into(((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).iv);
         } else {
             String message = baseResponseList.getMessage();

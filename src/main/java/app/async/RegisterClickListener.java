@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.tencent.mmkv.MMKV;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.RegisterLoginActivity;
@@ -113,7 +113,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = RegisterLoginActivity.defaultValue;
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", b7.d + "/file/source/privacy.html");
+                intent.putExtra("url", ServerAddresses.pages + "/file/source/privacy.html");
                 intent.putExtra("title", "星途导航隐私权政策");
                 activity.startActivity(intent);
                 return;

@@ -44,9 +44,9 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
                 int i = RegisterLoginActivity.requestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                // The page address is b7.d followed by a fixed path, passed with a title for
+                // The page address is ServerAddresses.pages followed by a fixed path, passed with a title for
                 // WebViewActivity to show.
-                intent.putExtra("url", com.amap.api.col._3nsl.b7.d + "/file/source/register.html");
+                intent.putExtra("url", com.amap.api.col._3nsl.ServerAddresses.pages + "/file/source/register.html");
                 intent.putExtra("title", "示例出行用户注册协议");
                 activity.startActivity(intent);
                 return;

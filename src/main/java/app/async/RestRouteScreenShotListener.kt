@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
-import com.amap.api.col._3nsl.b7
+import com.amap.api.col._3nsl.ServerAddresses
 import com.amap.api.maps.AMap
 import com.dorsano.activity.RestRouteShowActivity
 import com.dorsano.entity.BaseResponseList
@@ -35,7 +35,7 @@ class RestRouteScreenShotListener(private val activity: RestRouteShowActivity) :
             // entry.
             val uri: Uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "IMG" + Calendar.getInstance().time, null) ?: return@launch)
             val request: RxHttpFormParam =
-                RxHttp.postForm(b7.f + "file/")
+                RxHttp.postForm(ServerAddresses.api + "file/")
             request.addPart(activity, "file", uri)
             val bodyFlow =
                 CallFlow<BaseResponseList>(request, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(RestRoutePhotoCoverSuspend(null) as suspend (Progress) -> Unit)

@@ -1,7 +1,7 @@
 package app.async
 
 import android.net.Uri
-import com.amap.api.col._3nsl.b7
+import com.amap.api.col._3nsl.ServerAddresses
 import com.dorsano.activity.PublishTitleCoverActivity
 import com.dorsano.entity.BaseResponseList
 import kotlinx.coroutines.flow.catch
@@ -31,7 +31,7 @@ class SelectResultsAnalyzer(
 
         val uri = Uri.parse(path)
 
-        val param = RxHttp.postForm(b7.f + "file/")
+        val param = RxHttp.postForm(ServerAddresses.api + "file/")
         param.addPart(activity, "file", uri)
 
         // Upload failures go to PublishCoverErrorHandler instead of surfacing from analyze.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.dorsano.activity.LogoffConditionsActivity;
 import com.dorsano.activity.SettingActivity;
 import com.dorsano.activity.WebViewActivity;
@@ -33,7 +33,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 // The page address is built from the configured base URL, so it follows whichever
                 // server that names.
-                intent.putExtra("url", b7.d + "/file/source/register.html");
+                intent.putExtra("url", ServerAddresses.pages + "/file/source/register.html");
                 intent.putExtra("title", "星途导航用户注册协议");
                 context.startActivity(intent);
                 return;

@@ -38,7 +38,7 @@ class TracksMapScreenShotListener(private val activity: TracksMapActivity) :
                 Uri.parse(it ?: return)
             }.let {
                 RxHttp.postForm(
-                    com.amap.api.col._3nsl.b7.f + "file/"
+                    com.amap.api.col._3nsl.ServerAddresses.api + "file/"
                 ).apply {
                     addPart(
                         activity,

@@ -24,7 +24,7 @@ class TripResultUpload(
     suspend fun run(){
         // The same parsed Uri goes to both the request and ImageUploadHandler.
         val u = Uri.parse(pathRef)
-        val service = RxHttp.postForm("${com.amap.api.col._3nsl.b7.f}file/").apply {
+        val service = RxHttp.postForm("${com.amap.api.col._3nsl.ServerAddresses.api}file/").apply {
             this.addPart(activity, "file", u)
         }
         // Failures go to TripAddPostPhotoErrorHandler and responses go to ImageUploadHandler.

@@ -1,6 +1,6 @@
 package app.async
 
-import com.amap.api.col._3nsl.b7
+import com.amap.api.col._3nsl.ServerAddresses
 import com.dorsano.activity.TracksMapActivity
 import com.dorsano.entity.BaseResponse
 import kotlin.coroutines.Continuation
@@ -22,8 +22,8 @@ class UpdateTrajectoryCoverJob(private val cover: String, private val activity: 
     suspend fun run(){
 
         val param = RxHttp.postJson("/api/v1/trajectory/updateTrajectoryInfo")
-        // cover is prefixed with b7.f here, so callers pass only the part that follows it.
-        param.add("cover", b7.f + cover)
+        // cover is prefixed with ServerAddresses.api here, so callers pass only the part that follows it.
+        param.add("cover", ServerAddresses.api + cover)
         param.add("trajectoryId", activity.trajectoryId)
         CallFlow<BaseResponse>(param, SmartParser.wrap(typeOf<BaseResponse>().javaType))
             .catch { UpdateTrajectoryErrorHandler(it).handle() }

@@ -30,10 +30,10 @@ public final class UploadImageCallback<T> implements kotlinx.coroutines.flow.Flo
             TaskDetailBean.Data data = host.taskDetail;
             String[] photos = new String[1];
             // The first returned path loses its first character, e.g. "/a.png" becomes "a.png",
-            // and is joined after b7.f. An empty data list or an empty path throws here.
+            // and is joined after ServerAddresses.api. An empty data list or an empty path throws here.
             String str = ((String) baseResponseList.getData().get(0)).substring(1);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
-            photos[0] = new StringBuilder().append(com.amap.api.col._3nsl.b7.f).append(str).toString();
+            photos[0] = new StringBuilder().append(com.amap.api.col._3nsl.ServerAddresses.api).append(str).toString();
             // The photo list is replaced by this single entry, not appended to.
             data.setTaskPhotoList(kotlin.collections.CollectionsKt.arrayListOf(photos));
             // The preview loads the local uri, not the uploaded path. The pixel value is 12 dp

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.dorsano.MyApplication;
 import com.dorsano.activity.TracksMapActivity;
 import com.dorsano.entity.BaseResponseList;
@@ -40,9 +40,9 @@ public final class UploadResultCollector<T> implements FlowCollector {
             String substring = ((String) baseResponseList.getData().get(0)).substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             StringBuilder sb = new StringBuilder();
-            sb.append(b7.f);
+            sb.append(ServerAddresses.api);
             sb.append(substring);
-            // Only the stored placeholder gets the b7.f prefix; the job receives the bare path.
+            // Only the stored placeholder gets the ServerAddresses.api prefix; the job receives the bare path.
             tracksMapActivity.placeholder = sb.toString();
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tracksMapActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTrajectoryCoverJob(substring, tracksMapActivity, null));
         } else {

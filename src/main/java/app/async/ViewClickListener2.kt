@@ -193,7 +193,7 @@ class ViewClickListener2(
                 val activity = target as SettingActivity
                 activity.run {
                     startActivity(Intent(this, WebViewActivity::class.java).apply {
-                        putExtra("url", com.amap.api.col._3nsl.b7.d + "/file/source/privacy.html")
+                        putExtra("url", com.amap.api.col._3nsl.ServerAddresses.pages + "/file/source/privacy.html")
                         putExtra("title", "蓝鲸出行隐私权政策")
                     })
                 }

@@ -80,7 +80,7 @@ public final class MyApplication extends Application {
         LogUtil.indentSpaces = 2;
         factory.resultParser = new ResultUtils();
         // Request paths such as "/api/..." are resolved against the app's server address.
-        RxHttpPlugins.setDomain(com.amap.api.col._3nsl.b7.f);
+        RxHttpPlugins.setDomain(com.amap.api.col._3nsl.ServerAddresses.api);
 
         MMKV.initialize(this);
         // 创建全局单例

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -37,10 +37,10 @@ public abstract class AppTestBase {
         if (server == null) {
             server = BackendServer.start(0);
         }
-        b7.d = "http://127.0.0.1:" + server.port();
-        b7.f = server.baseUrl();
-        b7.e = server.wsUrl();
-        RxHttpPlugins.setDomain(b7.f);
+        ServerAddresses.pages = "http://127.0.0.1:" + server.port();
+        ServerAddresses.api = server.baseUrl();
+        ServerAddresses.websocket = server.wsUrl();
+        RxHttpPlugins.setDomain(ServerAddresses.api);
     }
 
     /** The launcher, as the system starts it; with a stored login it goes on to the home screen. */

@@ -2,7 +2,7 @@ package com.dorsano.websocket
 
 import android.util.Log
 
-import com.amap.api.col._3nsl.b7
+import com.amap.api.col._3nsl.ServerAddresses
 
 import app.storage.AppGlobals
 
@@ -35,7 +35,7 @@ object WebsocketManager {
         // while one is live; every other state opens a new one.
         if (connectedStatus == ConnectedStatus.CONNECTING) return
         val request = Request.Builder()
-            .url(b7.e + "online?token=" + AppGlobals.mv.decodeString("tk"))
+            .url(ServerAddresses.websocket + "online?token=" + AppGlobals.mv.decodeString("tk"))
             .build()
 
         // Each call builds a fresh client and replaces the stored one; pings go out every 10

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.amap.api.maps.MapsInitializer;
 import com.bumptech.glide.Glide;
 import com.dorsano.AppTestBase;
@@ -162,7 +162,7 @@ public class AccountJobsTest extends AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         String url = intent.getStringExtra("url");
-        assertEquals(b7.d + "/file/source/" + page, url);
+        assertEquals(ServerAddresses.pages + "/file/source/" + page, url);
         assertTrue(intent.getStringExtra("title"), intent.getStringExtra("title").endsWith(titleEnd));
         WebViewActivity web = open(WebViewActivity.class, intent);
         assertEquals(intent.getStringExtra("title"), ((TextView) web.findViewById(R.id.tv_center)).getText().toString());

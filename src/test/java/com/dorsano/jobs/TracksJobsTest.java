@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.col._3nsl.b7;
+import com.amap.api.col._3nsl.ServerAddresses;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.navi.model.NaviLatLng;
@@ -160,7 +160,7 @@ public class TracksJobsTest extends AppTestBase {
         waitUntil("the network page", () -> list.getBinding().llDefaultPageNetwork.getVisibility() == View.VISIBLE);
         assertEquals(0, list.trackList.size());
 
-        RxHttpPlugins.setDomain(b7.f);
+        RxHttpPlugins.setDomain(ServerAddresses.api);
         list.getBinding().tvReload.performClick();
         waitUntil("the reload", () -> list.trackList.size() == 1);
         assertEquals(View.GONE, list.getBinding().llDefaultPageNetwork.getVisibility());
@@ -423,7 +423,7 @@ public class TracksJobsTest extends AppTestBase {
             path = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
                     .getAsJsonArray("data").get(0).getAsString();
         }
-        String cover = b7.f + path.substring(1);
+        String cover = ServerAddresses.api + path.substring(1);
         AppLogin.call(server, "POST", "api/v1/trajectory/updateTrajectoryInfo", json("cover", cover, "trajectoryId", track), null);
         return cover;
     }
