@@ -59,7 +59,7 @@ public final class ActivityDetailPickerClickListener implements View.OnClickList
                 }
                 optionPicker.setTitle(str);
                 optionPicker.m(arrayList);
-                optionPicker.n = new androidx.core.view.inputmethod.d_2(2, activityDetailActivity);
+                optionPicker.n = new androidx.core.view.inputmethod.PickAndRowListener(2, activityDetailActivity);
                 optionPicker.m.setOnOptionSelectedListener(new ListenerDispatcher(2, optionPicker));
                 optionPicker.k().setStyle(R.style.WheelStyleDemo);
                 optionPicker.show();

@@ -34,7 +34,7 @@ public final class PoiPickerClickListener implements View.OnClickListener {
                 // openings.
                 DatimePicker datimePicker = new DatimePicker(poiKeywordSearchActivity);
                 com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout datimeWheelLayout = datimePicker.getWheelLayout();
-                datimePicker.setOnDatimePickedListener(new androidx.core.view.inputmethod.d_2(6, poiKeywordSearchActivity));
+                datimePicker.setOnDatimePickedListener(new androidx.core.view.inputmethod.PickAndRowListener(6, poiKeywordSearchActivity));
                 datimeWheelLayout.setDateMode(0);
                 datimeWheelLayout.setTimeMode(0);
                 datimeWheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity.now(), com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity.yearOnFuture(10), null);

@@ -53,7 +53,7 @@ public final class NoticeActivity extends BaseBindingActivity<ActivityNoticeBind
         // notices goes both to the adapter's constructor and to this call.
         getAdapter().setNewInstance(notices);
         getAdapter().addChildClickViewIds(R.id.etv_content, R.id.tv_invite);
-        getAdapter().setOnItemChildClickListener(new androidx.core.view.inputmethod.d_2(3, this));
+        getAdapter().setOnItemChildClickListener(new androidx.core.view.inputmethod.PickAndRowListener(3, this));
 
         getBinding().tvReload.setOnClickListener(new ClickHandler(4, this));
 

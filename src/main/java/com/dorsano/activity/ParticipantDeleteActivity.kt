@@ -62,7 +62,7 @@ class ParticipantDeleteActivity : BaseBindingActivity<ActivityParticipantDeleteB
         // it.
         getAdapter().addChildClickViewIds(R.id.iv_delete)
         // 列表点击事件
-        getAdapter().setOnItemChildClickListener(androidx.core.view.inputmethod.d_2(4, this@ParticipantDeleteActivity))
+        getAdapter().setOnItemChildClickListener(androidx.core.view.inputmethod.PickAndRowListener(4, this@ParticipantDeleteActivity))
 
     }
 

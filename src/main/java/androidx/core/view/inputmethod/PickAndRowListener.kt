@@ -22,12 +22,12 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import kotlinx.coroutines.launch
 
 /**
- * The app's shared listener of this name (the optimizer moved it into this package); [kind] picks
- * the screen and [target] is that screen. 2: ActivityDetail menu pick; 3: Notice row (read the
+ * The app's shared listener of option picks, row clicks and date-time picks; [kind] picks the
+ * screen and [target] is that screen. 2: ActivityDetail menu pick; 3: Notice row (read the
  * notice, or answer its invitation); 4: ParticipantDelete row delete button; 6: PoiKeywordSearch
  * end time.
  */
-class d_2(val kind: Int, val target: Any) : OnOptionPickedListener, OnItemChildClickListener, OnDatimePickedListener {
+class PickAndRowListener(val kind: Int, val target: Any) : OnOptionPickedListener, OnItemChildClickListener, OnDatimePickedListener {
 
     override fun onOptionPicked(position: Int, item: Any?) {
         val me = target as ActivityDetailActivity
