@@ -84,10 +84,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     if (myLocation == null) {
                         return;
                     }
-                    double latitude = myLocation.getLatitude();
-                    AMap aMap3 = homeActivity.aMap;
-                    Intrinsics.checkNotNull(aMap3);
-                    homeActivity.searchAddress(new LatLng(latitude, myLocation.getLongitude()), RecordAction.START_RECORD_TRAJECTORY);
+                    homeActivity.searchAddress(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()), RecordAction.START_RECORD_TRAJECTORY);
                     ((ActivityHomeBinding) homeActivity.getBinding()).tvMileage.setText("0");
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.async;
 
 import android.content.Intent;
+import android.location.Location;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -64,12 +65,12 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     return;
                 }
                 AMap aMap = homeActivity.aMap;
-                AMap aMap2 = homeActivity.aMap;
-                if (aMap2.getMyLocation() == null) {
+                Location myLocation = aMap.getMyLocation();
+                if (myLocation == null) {
                     return;
                 }
                 // Zooms to level 16.5 on the current location over a 500 ms animation.
-                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(aMap2.getMyLocation().getLatitude(), homeActivity.aMap.getMyLocation().getLongitude()), 16.5f), 500L, new MapCameraCallback());
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()), 16.5f), 500L, new MapCameraCallback());
                 return;
             }
             case 2: {

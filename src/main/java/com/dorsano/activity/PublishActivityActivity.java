@@ -183,10 +183,8 @@ public final class PublishActivityActivity extends BaseBindingActivity<ActivityP
                 builder.include(latLng);
             }
             LatLngBounds bounds = builder.build();
-            AMap aMap2 = this.aMap;
-            Intrinsics.checkNotNull(aMap2);
             // The padding of 200 keeps the ends of the line away from the map edges.
-            aMap2.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
+            routeMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         }
         this.getDayAdapter().setList(this.data.getPlanList());
     }
