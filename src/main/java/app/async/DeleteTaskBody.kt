@@ -25,7 +25,7 @@ class DeleteTaskBody(private val activity: TaskDetailActivity, completion: Conti
     class DeleteTaskCollector (private val activity: TaskDetailActivity) : FlowCollector<BaseResponse> {
         override suspend fun emit (response: BaseResponse) {
             // Only code 200 counts as success, and only then is the screen closed. Any other code
-            // shows response.b() as a toast and keeps the screen open.
+            // shows response.message as a toast and keeps the screen open.
             if (response.code == 200) {
                 "删除成功".toast()
                 activity.finish()

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 launches the image picker with the current images. Type 1 launches the location picker.
- * Any other type passes the Snackbar, listener and view to Snackbar.a.
+ * Any other type hands the view to the listener and dismisses the Snackbar.
  */
 public final class PublishTaskClickListener3 implements View.OnClickListener {
 

@@ -26,17 +26,17 @@ class UserOrganizationBody(private val activity: MyActivity, completion: Continu
 
     class UserOrganizationCollector(private val activity: MyActivity) : FlowCollector<UserOrganizationList> {
         override suspend fun emit(list: UserOrganizationList) {
-            // Any code other than 200 shows list.c() as a toast.
-            if (list.a() == 200) {
+            // Any code other than 200 shows list.message as a toast.
+            if (list.code == 200) {
                 // An empty list shows a toast instead of the picker, so the fixed entry is never
                 // offered alone.
-                if (list.b().isNotEmpty()) {
-                    // Row 0 is always the fixed entry, so picker row k (k ≥ 1) maps to list.b()[k
+                if (list.data.isNotEmpty()) {
+                    // Row 0 is always the fixed entry, so picker row k (k ≥ 1) maps to list.data[k
                     // - 1]. For example, two organizations give three rows.
                     val userOrganizationList: ArrayList<String> = arrayListOf()
                     userOrganizationList.add("示例出行个人版")
-                    for (i in 0..<list.b().size) {
-                        userOrganizationList.add(list.b()[i].b())
+                    for (i in 0..<list.data.size) {
+                        userOrganizationList.add(list.data[i].organizationName)
                     }
                     // 组织选择器
                     val picker: OptionPicker = OptionPicker(activity).apply {
@@ -51,7 +51,7 @@ class UserOrganizationBody(private val activity: MyActivity, completion: Continu
                     "暂无组织".toast()
                 }
             } else {
-                list.c().toast()
+                list.message.toast()
             }
         }
     }

@@ -206,7 +206,7 @@ public final class LoginInBean {
         // Each set bit of mask replaces the matching field with an empty string.
         public Phone(String phone, String validCode, int mask) {
             // loginCode has no parameter, so only bit 1 gives it a value; without bit 1 it stays
-            // null when it reaches Intrinsics.e.
+            // null when it reaches Intrinsics.checkNotNullParameter.
             String loginCode;
             if ((mask & 1) != 0) {
                 loginCode = "";
