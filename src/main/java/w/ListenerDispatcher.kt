@@ -46,7 +46,7 @@ class ListenerDispatcher(val kind: Int, val target: Any) : OnOptionSelectedListe
      */
     override fun onOptionSelected(position: Int, item: Any?) {
         val me = target as OptionPicker
-        me.h.text = me.k().h(position)
+        me.titleView.text = me.wheelView.formatItem(position)
     }
 
     /**

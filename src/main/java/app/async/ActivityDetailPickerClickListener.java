@@ -58,10 +58,10 @@ public final class ActivityDetailPickerClickListener implements View.OnClickList
                     str = "退出活动";
                 }
                 optionPicker.setTitle(str);
-                optionPicker.m(arrayList);
-                optionPicker.n = new androidx.core.view.inputmethod.PickAndRowListener(2, activityDetailActivity);
-                optionPicker.m.setOnOptionSelectedListener(new ListenerDispatcher(2, optionPicker));
-                optionPicker.k().setStyle(R.style.WheelStyleDemo);
+                optionPicker.setData(arrayList);
+                optionPicker.setOnOptionPickedListener(new androidx.core.view.inputmethod.PickAndRowListener(2, activityDetailActivity));
+                optionPicker.getWheelLayout().setOnOptionSelectedListener(new ListenerDispatcher(2, optionPicker));
+                optionPicker.getWheelView().setStyle(R.style.WheelStyleDemo);
                 optionPicker.show();
                 return;
             }

@@ -21,10 +21,10 @@ public final class OptionPickerListener implements com.github.gzuliyujiang.wheel
         OptionPicker optionPicker = this.picker;
         switch (type) {
             case 0:
-                optionPicker.h.setText(optionPicker.k().h(position));
+                optionPicker.getTitleView().setText(optionPicker.getWheelView().formatItem(position));
                 return;
             default:
-                optionPicker.h.setText(optionPicker.k().h(position));
+                optionPicker.getTitleView().setText(optionPicker.getWheelView().formatItem(position));
                 return;
         }
     }

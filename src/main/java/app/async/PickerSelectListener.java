@@ -100,7 +100,7 @@ public final class PickerSelectListener implements com.github.gzuliyujiang.wheel
                 PersonalDataActivity personalDataActivity = (PersonalDataActivity) this.activity;
                 SexPicker sexPicker = (SexPicker) this.data;
                 int defaultInt = PersonalDataActivity.DEFAULT_INT;
-                ((ActivityPersonalDataBinding) personalDataActivity.getBinding()).tvGender.setText(sexPicker.k().h(position));
+                ((ActivityPersonalDataBinding) personalDataActivity.getBinding()).tvGender.setText(sexPicker.getWheelView().formatItem(position));
                 return;
             default:
                 TripAddActivity tripAddActivity = (TripAddActivity) this.activity;

@@ -60,10 +60,10 @@ public final class TaskDetailMenuListener implements View.OnClickListener {
                 // admin who is not the creator sees "修改", and everyone else sees "退出活动". When both
                 // flags are set, the creator branch wins.
                 optionPicker.setTitle(title);
-                optionPicker.m(arrayList);
-                optionPicker.n = new MultiListener(7, taskDetailActivity);
-                optionPicker.m.setOnOptionSelectedListener(new OptionPickerListener(optionPicker, 7));
-                optionPicker.k().setStyle(R.style.WheelStyleDemo);
+                optionPicker.setData(arrayList);
+                optionPicker.setOnOptionPickedListener(new MultiListener(7, taskDetailActivity));
+                optionPicker.getWheelLayout().setOnOptionSelectedListener(new OptionPickerListener(optionPicker, 7));
+                optionPicker.getWheelView().setStyle(R.style.WheelStyleDemo);
                 optionPicker.show();
                 return;
             // Type 1 and any unknown type behave the same way: both open confirm dialog 3.

@@ -42,10 +42,10 @@ class TripTypeLoader(private val activity: TripAddActivity, completion: Continua
                         }
                         val picker = OptionPicker(activity)
                         picker.setTitle("行程分类")
-                        picker.m(list)
-                        picker.n = PickerSelectListener(activity, it, 2)
-                        picker.m.setOnOptionSelectedListener(OptionPickerListener(picker, 1))
-                        picker.k().setStyle(R.style.WheelStyleDemo)
+                        picker.setData(list)
+                        picker.setOnOptionPickedListener(PickerSelectListener(activity, it, 2))
+                        picker.wheelLayout.setOnOptionSelectedListener(OptionPickerListener(picker, 1))
+                        picker.wheelView.setStyle(R.style.WheelStyleDemo)
                         picker.show()
                     }
                 } else {

@@ -41,10 +41,10 @@ class UserOrganizationBody(private val activity: MyActivity, completion: Continu
                     // 组织选择器
                     val picker: OptionPicker = OptionPicker(activity).apply {
                         setTitle("切换组织")
-                        m(userOrganizationList)
-                        n = PickerSelectListener(activity, list, 0)
-                        m.setOnOptionSelectedListener(OptionPickerListener(this, 0))
-                        k().setStyle(R.style.WheelStyleDemo)
+                        setData(userOrganizationList)
+                        setOnOptionPickedListener(PickerSelectListener(activity, list, 0))
+                        wheelLayout.setOnOptionSelectedListener(OptionPickerListener(this, 0))
+                        wheelView.setStyle(R.style.WheelStyleDemo)
                     }
                     picker.show()
                 } else {

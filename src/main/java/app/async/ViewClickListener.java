@@ -94,16 +94,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 int personalDefault = PersonalDataActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(personalDataActivity, "this$0");
                 SexPicker sexPicker = new SexPicker(personalDataActivity);
-                ViewGroup.LayoutParams layoutParams = sexPicker.k.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = sexPicker.getWheelLayout().getLayoutParams();
                 // Converts 140 dp to pixels and truncates. At density 2.75 that is 385 px.
-                layoutParams.width = (int) (sexPicker.k.getResources().getDisplayMetrics().density * 140);
-                sexPicker.k.setLayoutParams(layoutParams);
-                sexPicker.s = false;
-                sexPicker.m((ArrayList) sexPicker.l());
+                layoutParams.width = (int) (sexPicker.getWheelLayout().getResources().getDisplayMetrics().density * 140);
+                sexPicker.getWheelLayout().setLayoutParams(layoutParams);
+                sexPicker.includeSecrecy = false;
+                sexPicker.setData((ArrayList) sexPicker.provideData());
                 // Preselects 男 before the listeners are attached.
-                sexPicker.n("男");
-                sexPicker.n = new PickerSelectListener(personalDataActivity, sexPicker, 1);
-                sexPicker.m.setOnOptionSelectedListener(new OptionPickerListener(sexPicker, 2));
+                sexPicker.setDefaultValue("男");
+                sexPicker.setOnOptionPickedListener(new PickerSelectListener(personalDataActivity, sexPicker, 1));
+                sexPicker.getWheelLayout().setOnOptionSelectedListener(new OptionPickerListener(sexPicker, 2));
                 sexPicker.show();
                 return;
             case 3:
@@ -162,10 +162,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 calendar2.set(5, DateUtils.maxDaysOfMonth(calendar2.getTime()));
                 Date time2 = calendar2.getTime();
                 Intrinsics.checkNotNullExpressionValue(time2, "maxCalendar.time");
-                calendarPicker.p = DateUtils.min(time, time2);
-                calendarPicker.q = DateUtils.max(time, time2);
-                if (calendarPicker.u) {
-                    calendarPicker.k();
+                calendarPicker.minDate = DateUtils.min(time, time2);
+                calendarPicker.maxDate = DateUtils.max(time, time2);
+                if (calendarPicker.initialized) {
+                    calendarPicker.refreshData();
                 }
                 // With no range chosen yet, default to three days either side of today.
                 if ((publishTaskActivity.startTime == 0) && (publishTaskActivity.endTime == 0)) {
@@ -176,7 +176,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     publishTaskActivity.startTime = date.getTime() - 259200000;
                     publishTaskActivity.endTime = date.getTime() + 259200000;
                 }
-                calendarPicker.l(publishTaskActivity.startTime, publishTaskActivity.endTime);
+                calendarPicker.setSelectedDate(publishTaskActivity.startTime, publishTaskActivity.endTime);
                 // Normal and highlight colours both use the same blue resource.
                 ColorScheme pickerStyle = new ColorScheme();
                 Context context2 = publishTaskActivity.host;
@@ -185,13 +185,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context context3 = publishTaskActivity.host;
                 Intrinsics.checkNotNull(context3);
                 pickerStyle.highlightColor = ContextCompat.getColor(context3, R.color.blue_008AFF);
-                calendarPicker.o = pickerStyle;
-                if (calendarPicker.u) {
-                    calendarPicker.k();
+                calendarPicker.colorScheme = pickerStyle;
+                if (calendarPicker.initialized) {
+                    calendarPicker.refreshData();
                 }
-                calendarPicker.t = new PublishTaskCallback(publishTaskActivity);
-                if (calendarPicker.u) {
-                    calendarPicker.k();
+                calendarPicker.onRangeDatePickListener = new PublishTaskCallback(publishTaskActivity);
+                if (calendarPicker.initialized) {
+                    calendarPicker.refreshData();
                 }
                 calendarPicker.show();
                 return;
@@ -303,10 +303,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 calendar4.set(5, DateUtils.maxDaysOfMonth(calendar4.getTime()));
                 Date time4 = calendar4.getTime();
                 Intrinsics.checkNotNullExpressionValue(time4, "maxCalendar.time");
-                calendarPicker2.p = DateUtils.min(time3, time4);
-                calendarPicker2.q = DateUtils.max(time3, time4);
-                if (calendarPicker2.u) {
-                    calendarPicker2.k();
+                calendarPicker2.minDate = DateUtils.min(time3, time4);
+                calendarPicker2.maxDate = DateUtils.max(time3, time4);
+                if (calendarPicker2.initialized) {
+                    calendarPicker2.refreshData();
                 }
                 // With no range chosen yet, default to three days either side of today.
                 if ((updateTaskActivity.startTimeMillis == 0) && (updateTaskActivity.endTimeMillis == 0)) {
@@ -315,7 +315,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     updateTaskActivity.startTimeMillis = date2.getTime() - 259200000;
                     updateTaskActivity.endTimeMillis = date2.getTime() + 259200000;
                 }
-                calendarPicker2.l(updateTaskActivity.startTimeMillis, updateTaskActivity.endTimeMillis);
+                calendarPicker2.setSelectedDate(updateTaskActivity.startTimeMillis, updateTaskActivity.endTimeMillis);
                 ColorScheme pickerStyle2 = new ColorScheme();
                 Context context4 = updateTaskActivity.host;
                 Intrinsics.checkNotNull(context4);
@@ -323,13 +323,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context context5 = updateTaskActivity.host;
                 Intrinsics.checkNotNull(context5);
                 pickerStyle2.highlightColor = ContextCompat.getColor(context5, R.color.blue_008AFF);
-                calendarPicker2.o = pickerStyle2;
-                if (calendarPicker2.u) {
-                    calendarPicker2.k();
+                calendarPicker2.colorScheme = pickerStyle2;
+                if (calendarPicker2.initialized) {
+                    calendarPicker2.refreshData();
                 }
-                calendarPicker2.t = new UpdateTaskCallbacks(updateTaskActivity);
-                if (calendarPicker2.u) {
-                    calendarPicker2.k();
+                calendarPicker2.onRangeDatePickListener = new UpdateTaskCallbacks(updateTaskActivity);
+                if (calendarPicker2.initialized) {
+                    calendarPicker2.refreshData();
                 }
                 calendarPicker2.show();
                 return;

@@ -1,8 +1,9 @@
 // Stand-in for AndroidPicker's CalendarPicker (com.github.gzuliyujiang.calendarpicker), written from the
-// app's calls, which use the short member names kept here: p and q are the first and last day that
-// can be picked, o the colours, t the OnRangeDatePickListener, u whether the dialog is created, k()
-// puts those fields on the dialog and l(start, end) selects a range. The dialog has a start-date and
-// an end-date wheel; OK hands the range (start at or before end) to t.
+// app's calls: minDate and maxDate are the first and last day that can be picked, colorScheme the
+// colours, onRangeDatePickListener the listener, initialized whether the dialog is created,
+// refreshData() puts those fields on the dialog and setSelectedDate(start, end) selects a range. The
+// dialog has a start-date and an end-date wheel; OK hands the range (start at or before end) to the
+// listener.
 package com.github.gzuliyujiang.calendarpicker;
 
 import android.app.Activity;
@@ -19,11 +20,11 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 public class CalendarPicker extends PickerDialog {
-    public Date p;
-    public Date q;
-    public ColorScheme o = new ColorScheme();
-    public OnRangeDatePickListener t;
-    public boolean u;
+    public Date minDate;
+    public Date maxDate;
+    public ColorScheme colorScheme = new ColorScheme();
+    public OnRangeDatePickListener onRangeDatePickListener;
+    public boolean initialized;
     private long selectedStart;
     private long selectedEnd;
     private final TextView startLabel;
@@ -34,9 +35,9 @@ public class CalendarPicker extends PickerDialog {
     public CalendarPicker(Activity activity) {
         super(activity);
         Calendar calendar = Calendar.getInstance();
-        p = calendar.getTime();
+        minDate = calendar.getTime();
         calendar.add(Calendar.MONTH, 12);
-        q = calendar.getTime();
+        maxDate = calendar.getTime();
         startLabel = new TextView(activity);
         startLabel.setText("开始");
         startWheel = new DateWheelLayout(activity);
@@ -57,29 +58,29 @@ public class CalendarPicker extends PickerDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u = true;
-        k();
+        initialized = true;
+        refreshData();
     }
 
-    public void k() {
-        DateEntity min = entity(p.getTime());
-        DateEntity max = entity(q.getTime());
+    public void refreshData() {
+        DateEntity min = entity(minDate.getTime());
+        DateEntity max = entity(maxDate.getTime());
         startWheel.setRange(min, max, selectedStart == 0 ? min : entity(selectedStart));
         endWheel.setRange(min, max, selectedEnd == 0 ? min : entity(selectedEnd));
-        startLabel.setTextColor(o.highlightColor);
-        endLabel.setTextColor(o.highlightColor);
+        startLabel.setTextColor(colorScheme.highlightColor);
+        endLabel.setTextColor(colorScheme.highlightColor);
         for (DateWheelLayout wheel : new DateWheelLayout[]{startWheel, endWheel}) {
-            wheel.getYearLabelView().setTextColor(o.normalColor);
-            wheel.getMonthLabelView().setTextColor(o.normalColor);
-            wheel.getDayLabelView().setTextColor(o.normalColor);
+            wheel.getYearLabelView().setTextColor(colorScheme.normalColor);
+            wheel.getMonthLabelView().setTextColor(colorScheme.normalColor);
+            wheel.getDayLabelView().setTextColor(colorScheme.normalColor);
         }
     }
 
-    public void l(long start, long end) {
+    public void setSelectedDate(long start, long end) {
         selectedStart = start;
         selectedEnd = end;
-        if (u) {
-            k();
+        if (initialized) {
+            refreshData();
         }
     }
 
@@ -97,8 +98,8 @@ public class CalendarPicker extends PickerDialog {
     protected void onOk() {
         Date start = date(startWheel);
         Date end = date(endWheel);
-        if (t != null) {
-            t.onRangeDatePicked(start.after(end) ? end : start, start.after(end) ? start : end);
+        if (onRangeDatePickListener != null) {
+            onRangeDatePickListener.onRangeDatePicked(start.after(end) ? end : start, start.after(end) ? start : end);
         }
     }
 }

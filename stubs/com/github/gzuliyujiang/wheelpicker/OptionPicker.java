@@ -1,6 +1,6 @@
 // Stand-in for AndroidPicker's OptionPicker (com.github.gzuliyujiang.wheelpicker), written from the
-// app's calls, which use the short member names kept here: h is the title view, m the option wheel
-// (also returned by k()), m(list) sets the options and n is the OnOptionPickedListener that OK calls.
+// app's calls: setData sets the options, the wheel layout tells its selection listener, and OK hands
+// the current option to the OnOptionPickedListener.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
@@ -12,30 +12,41 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import java.util.List;
 
 public class OptionPicker extends PickerDialog {
-    public final TextView h;
-    public final OptionWheelLayout m;
-    public OnOptionPickedListener n;
+    protected final OptionWheelLayout wheelLayout;
+    private OnOptionPickedListener onOptionPickedListener;
 
     public OptionPicker(Activity activity) {
         super(activity);
-        h = titleView;
-        m = new OptionWheelLayout(activity);
-        addBody(m);
+        wheelLayout = new OptionWheelLayout(activity);
+        addBody(wheelLayout);
     }
 
-    public void m(List<?> data) {
-        m.setData(data);
+    public TextView getTitleView() {
+        return titleView;
     }
 
-    public OptionWheelLayout k() {
-        return m;
+    public void setData(List<?> data) {
+        wheelLayout.setData(data);
+    }
+
+    public OptionWheelLayout getWheelLayout() {
+        return wheelLayout;
+    }
+
+    /** The wheel itself; here the layout is the wheel. */
+    public OptionWheelLayout getWheelView() {
+        return wheelLayout;
+    }
+
+    public void setOnOptionPickedListener(OnOptionPickedListener listener) {
+        onOptionPickedListener = listener;
     }
 
     @Override
     protected void onOk() {
-        Object item = m.getCurrentItem();
-        if (n != null && item != null) {
-            n.onOptionPicked(m.getCurrentPosition(), item);
+        Object item = wheelLayout.getCurrentItem();
+        if (onOptionPickedListener != null && item != null) {
+            onOptionPickedListener.onOptionPicked(wheelLayout.getCurrentPosition(), item);
         }
     }
 }

@@ -138,7 +138,7 @@ public class CreateActivityJobsTest extends AppTestBase {
         v.llTripTypeName.performClick();
         waitUntil("the trip types", () -> ShadowDialog.getLatestDialog() instanceof OptionPicker);
         OptionPicker types = (OptionPicker) ShadowDialog.getLatestDialog();
-        types.k().setValue(2);
+        types.getWheelView().setValue(2);
         AppLogin.ok(types);
         assertEquals("住宿", v.tvTripTypeName.getText().toString());
         v.llTripDepartureTime.performClick();

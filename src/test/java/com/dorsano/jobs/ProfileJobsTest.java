@@ -121,7 +121,7 @@ public class ProfileJobsTest extends AppTestBase {
         form.edtVehicleInfo.setText("京C00001");
         form.tvGender.performClick();
         SexPicker sex = (SexPicker) ShadowDialog.getLatestDialog();
-        sex.m.setValue(1);
+        sex.getWheelLayout().setValue(1);
         AppLogin.ok(sex);
         assertEquals("女", form.tvGender.getText().toString());
         form.tvBirthday.performClick();
@@ -201,9 +201,9 @@ public class ProfileJobsTest extends AppTestBase {
         String firstToken = AppGlobals.mv.decodeString("tk");
 
         OptionPicker picker = organisationPicker(my.getBinding().tvOrganizationName);
-        assertEquals("示例出行个人版", picker.m.h(0));
-        assertEquals("演示车队", picker.m.h(1));
-        picker.m.setValue(0);
+        assertEquals("示例出行个人版", picker.getWheelLayout().formatItem(0));
+        assertEquals("演示车队", picker.getWheelLayout().formatItem(1));
+        picker.getWheelLayout().setValue(0);
         AppLogin.ok(picker);
         waitUntil("the personal edition", () -> my.getBinding().llPersonal.getVisibility() == View.VISIBLE);
         assertEquals("切换个人成功", ShadowToast.getTextOfLatestToast());
@@ -215,13 +215,13 @@ public class ProfileJobsTest extends AppTestBase {
 
         // the personal edition again only says so
         picker = organisationPicker(my.getBinding().tvPersonal);
-        picker.m.setValue(0);
+        picker.getWheelLayout().setValue(0);
         AppLogin.ok(picker);
         assertEquals("当前已是个人版", ShadowToast.getTextOfLatestToast());
         assertEquals(personalToken, AppGlobals.mv.decodeString("tk"));
 
         picker = organisationPicker(my.getBinding().tvPersonal);
-        picker.m.setValue(1);
+        picker.getWheelLayout().setValue(1);
         AppLogin.ok(picker);
         waitUntil("the organisation", () -> my.getBinding().llOrganization.getVisibility() == View.VISIBLE);
         assertEquals("切换组织成功", ShadowToast.getTextOfLatestToast());
@@ -242,7 +242,7 @@ public class ProfileJobsTest extends AppTestBase {
         MyActivity my = AppLogin.myPage();
         String token = AppGlobals.mv.decodeString("tk");
         OptionPicker picker = organisationPicker(my.getBinding().tvOrganizationName);
-        picker.m.setValue(1);
+        picker.getWheelLayout().setValue(1);
         AppLogin.ok(picker);
         AppLogin.idle(300);
         assertEquals("您已在该组织", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,7 @@
 // Stand-in for AndroidPicker's option wheel (com.github.gzuliyujiang.wheelpicker.widget), written from
-// the app's calls on OptionPicker.m / OptionPicker.k(): one scrolling wheel (a NumberPicker) over a
-// list of options, which tells an OnOptionSelectedListener where it turns to. h(position) is the
-// text shown for an option.
+// the app's calls on OptionPicker.getWheelLayout() / getWheelView(): one scrolling wheel (a
+// NumberPicker) over a list of options, which tells an OnOptionSelectedListener where it turns to.
+// formatItem(position) is the text shown for an option.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public class OptionWheelLayout extends NumberPicker {
         this.data = data == null ? Collections.emptyList() : data;
         String[] texts = new String[Math.max(1, this.data.size())];
         for (int i = 0; i < texts.length; i++) {
-            texts[i] = h(i);
+            texts[i] = formatItem(i);
         }
         setDisplayedValues(null);
         setMinValue(0);
@@ -46,7 +46,7 @@ public class OptionWheelLayout extends NumberPicker {
     }
 
     /** The text shown for the option at this position. */
-    public String h(int position) {
+    public String formatItem(int position) {
         return position >= 0 && position < data.size() ? String.valueOf(data.get(position)) : "";
     }
 
