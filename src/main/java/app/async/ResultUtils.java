@@ -42,12 +42,12 @@ public final class ResultUtils implements com.chad.library.adapter.base.listener
         return sb;
     }
 
-    /** Same as hashCombine, under the name the entity classes call. */
+    /** Same as hashCombine. */
     public static int b(int base, int value, int prime) {
         return hashCombine(base, value, prime);
     }
 
-    /** Same as concatStrings, under the name the entity classes call. */
+    /** Same as concatStrings. */
     public static StringBuilder c(String s1, String s2, String s3, String s4, String s5) {
         return concatStrings(s1, s2, s3, s4, s5);
     }

@@ -536,14 +536,14 @@ public final class ActivityInfo implements Parcelable {
 					result = (result + this.tripDepartureTime.hashCode()) * 31;
 					result = (result + this.tripDescribe.hashCode()) * 31;
 					result = tb.c(this.tripDescribeList, result, 31);
-					result = ResultUtils.b(this.tripPosition, result, 31);
+					result = ResultUtils.hashCombine(this.tripPosition, result, 31);
 					result = (result + this.tripLocation.hashCode()) * 31;
 					result = tb.c(this.tripPhotoList, result, 31);
 					result = (result + this.tripSubTitle.hashCode()) * 31;
 					result = (result + this.tripTitle.hashCode()) * 31;
 					result = (result + (this.tripTrajectory == null ? 0 : this.tripTrajectory.hashCode())) * 31;
 					result = tb.c(this.tripTrajectoryIdList, result, 31);
-					result = ResultUtils.b(this.tripTypeId, result, 31);
+					result = ResultUtils.hashCombine(this.tripTypeId, result, 31);
 					result = (result + (this.tripTypeName == null ? 0 : this.tripTypeName.hashCode())) * 31;
 					result = (result + (this.tripTypeColor != null ? this.tripTypeColor.hashCode() : 0)) * 31;
 					result = (result + this.tripProvince.hashCode()) * 31;
@@ -556,7 +556,7 @@ public final class ActivityInfo implements Parcelable {
 
 				@Override
 				public final String toString() {
-					StringBuilder builder = ResultUtils.c("Trip(goToTripLocation=", this.goToTripLocation, ", latitude=", this.latitude, ", longitude=");
+					StringBuilder builder = ResultUtils.concatStrings("Trip(goToTripLocation=", this.goToTripLocation, ", latitude=", this.latitude, ", longitude=");
 					builder.append(this.longitude).append(", tripAddress=").append(this.tripAddress).append(", tripAgainDepartureTime=");
 					builder.append(this.tripAgainDepartureTime).append(", tripArrivalTime=").append(this.tripArrivalTime).append(", tripDepartureTime=");
 					builder.append(this.tripDepartureTime).append(", tripDescribe=").append(this.tripDescribe).append(", tripDescribeList=");
@@ -720,7 +720,7 @@ public final class ActivityInfo implements Parcelable {
 				int result = this.date.hashCode() * 31;
 				result = (result + this.dateWeek.hashCode()) * 31;
 				result = (result + this.day.hashCode()) * 31;
-				result = ResultUtils.b(this.planIndex, result, 31);
+				result = ResultUtils.hashCombine(this.planIndex, result, 31);
 				result = (result + this.planTitle.hashCode()) * 31;
 				return this.tripList.hashCode() + result;
 			}
@@ -733,7 +733,7 @@ public final class ActivityInfo implements Parcelable {
 				int planIndex = this.planIndex;
 				String planTitle = this.planTitle;
 				List<Trip> tripList = this.tripList;
-				StringBuilder builder = ResultUtils.c("Plan(date=", date, ", dateWeek=", dateWeek, ", day=");
+				StringBuilder builder = ResultUtils.concatStrings("Plan(date=", date, ", dateWeek=", dateWeek, ", day=");
 				builder.append(day);
 				builder.append(", planIndex=");
 				builder.append(planIndex);
@@ -930,9 +930,9 @@ public final class ActivityInfo implements Parcelable {
 			@Override
 			public final int hashCode() {
 				int result = this.avatar.hashCode() * 31;
-				result = ResultUtils.b(this.carId, result, 31);
+				result = ResultUtils.hashCombine(this.carId, result, 31);
 				result = (result + this.carNumber.hashCode()) * 31;
-				result = ResultUtils.b(this.deviceId, result, 31);
+				result = ResultUtils.hashCombine(this.deviceId, result, 31);
 				result = (result + this.deviceName.hashCode()) * 31;
 				result = (result + (this.isAdmin ? 1 : 0)) * 31;
 				result = (result + (this.isLeader ? 1 : 0)) * 31;
@@ -940,11 +940,11 @@ public final class ActivityInfo implements Parcelable {
 				result = (result + this.organizationName.hashCode()) * 31;
 				result = (result + this.phone.hashCode()) * 31;
 				result = (result + this.roleName.hashCode()) * 31;
-				result = ResultUtils.b(this.taskId, result, 31);
-				result = ResultUtils.b(this.taskSourceId, result, 31);
-				result = ResultUtils.b(this.taskUserId, result, 31);
-				result = ResultUtils.b(this.type, result, 31);
-				result = ResultUtils.b(this.userId, result, 31);
+				result = ResultUtils.hashCombine(this.taskId, result, 31);
+				result = ResultUtils.hashCombine(this.taskSourceId, result, 31);
+				result = ResultUtils.hashCombine(this.taskUserId, result, 31);
+				result = ResultUtils.hashCombine(this.type, result, 31);
+				result = ResultUtils.hashCombine(this.userId, result, 31);
 				return this.userName.hashCode() + result;
 			}
 
@@ -1232,19 +1232,19 @@ public final class ActivityInfo implements Parcelable {
 		@Override
 		public final int hashCode() {
 			int result = this.departureDate.hashCode() * 31;
-			result = ResultUtils.b(this.groupState, result, 31);
+			result = ResultUtils.hashCombine(this.groupState, result, 31);
 			// A boolean adds 1 when true and 0 when false before the running value is multiplied
 			// by 31.
 			result = (result + (this.isAdmin ? 1 : 0)) * 31;
 			result = (result + (this.isLeader ? 1 : 0)) * 31;
 			result = (result + (this.isMySelf ? 1 : 0)) * 31;
 			result = tb.c(this.participantList, result, 31);
-			result = ResultUtils.b(this.planCount, result, 31);
+			result = ResultUtils.hashCombine(this.planCount, result, 31);
 			result = tb.c(this.planList, result, 31);
 			result = tb.c(this.routeList, result, 31);
-			result = ResultUtils.b(this.state, result, 31);
+			result = ResultUtils.hashCombine(this.state, result, 31);
 			result = (result + this.taskCover.hashCode()) * 31;
-			result = ResultUtils.b(this.taskId, result, 31);
+			result = ResultUtils.hashCombine(this.taskId, result, 31);
 			result = (result + this.taskTitle.hashCode()) * 31;
 			return Integer.hashCode(this.tripCount) + result;
 		}
