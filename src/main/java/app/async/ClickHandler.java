@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity4.startActivity(new Intent(activity4, LogoffVerCodeActivity.class));
                     return;
                 } else {
-                    ((ActivityLogoffConditionsBinding) activity4.getBinding()).tvReadAgreement.setVisibility(0);
+                    ((ActivityLogoffConditionsBinding) activity4.getBinding()).tvReadAgreement.setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PersonalDataActivity activity6 = (PersonalDataActivity) target;
                 int valueOf7 = PersonalDataActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
-                ((ActivityPersonalDataBinding) activity6.getBinding()).includePermissions.clPermissions.setVisibility(0);
+                ((ActivityPersonalDataBinding) activity6.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 XXPermissions.with(activity6).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new PersonalDataPermissionCallback(activity6));
                 return;
             }
@@ -132,11 +132,11 @@ public final class ClickHandler implements View.OnClickListener {
                 PublishTaskActivity activity7 = (PublishTaskActivity) target;
                 int valueOf8 = PublishTaskActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
-                // Puts the placeholder back and hides the delete button (8 is View.GONE), then
+                // Puts the placeholder back and hides the delete button, then
                 // removes only the first stored path. A null list is skipped, but remove(0) on an
                 // empty list throws IndexOutOfBoundsException.
                 com.bumptech.glide.Glide.with(activity7).load(num).into(((ActivityPublishTaskBinding) activity7.getBinding()).ivTaskUpload);
-                ((ActivityPublishTaskBinding) activity7.getBinding()).ivImgDelete.setVisibility(8);
+                ((ActivityPublishTaskBinding) activity7.getBinding()).ivImgDelete.setVisibility(View.GONE);
                 List<String> l2 = activity7.taskData.getTaskPhotoList();
                 if (l2 != null) {
                     l2.remove(0);
@@ -257,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int valueOf15 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity14, "this$0");
                 com.bumptech.glide.Glide.with(activity14).load(num).into(((ActivityPublishTaskBinding) activity14.getBinding()).ivTaskUpload);
-                ((ActivityPublishTaskBinding) activity14.getBinding()).ivImgDelete.setVisibility(8);
+                ((ActivityPublishTaskBinding) activity14.getBinding()).ivImgDelete.setVisibility(View.GONE);
                 List<String> l4 = activity14.taskDetail.getTaskPhotoList();
                 if (l4 != null) {
                     l4.remove(0);

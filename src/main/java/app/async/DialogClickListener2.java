@@ -2,6 +2,7 @@ package app.async;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.hjq.permissions.XXPermissions;
 import com.dorsano.activity.HomeActivity;
@@ -49,10 +50,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 1:
                 PersonalDataActivity personalDataActivity = (PersonalDataActivity) baseBindingActivity;
                 int personalDefault = PersonalDataActivity.DEFAULT_INT;
-                // Actions 1, 3 and the default hide the permissions panel (8 is View.GONE) and
+                // Actions 1, 3 and the default hide the permissions panel and
                 // then open the permission settings screen for camera, image and video access.
                 Intrinsics.checkNotNullParameter(personalDataActivity, "this$0");
-                ((ActivityPersonalDataBinding) personalDataActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPersonalDataBinding) personalDataActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 List<String> permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 Context context = personalDataActivity.host;
                 // The settings screen is started from host, which must already be set when the
@@ -66,13 +67,13 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Action 2 only hides the panel. It opens no settings screen, unlike the other
                 // panel actions.
                 Intrinsics.checkNotNullParameter(publishTaskActivity, "this$0");
-                ((ActivityPublishTaskBinding) publishTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPublishTaskBinding) publishTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
             case 3:
                 PublishTitleCoverActivity publishTitleCoverActivity = (PublishTitleCoverActivity) baseBindingActivity;
                 int titleCoverDefault = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
-                ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 List<String> permissions2 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 Context context2 = publishTitleCoverActivity.host;
                 Intrinsics.checkNotNull(context2);
@@ -84,7 +85,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 TripAddActivity tripAddActivity = (TripAddActivity) baseBindingActivity;
                 int tripAddInitial = TripAddActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity, "this$0");
-                ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 List<String> permissions3 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 Context context3 = tripAddActivity.host;
                 Intrinsics.checkNotNull(context3);

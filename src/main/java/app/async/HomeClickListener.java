@@ -40,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Follow mode is switched on and the cancel button shown before the camera moves.
                 homeActivity.isFollowing = true;
-                ((ActivityHomeBinding) homeActivity.getBinding()).llCancelFollow.setVisibility(0);
+                ((ActivityHomeBinding) homeActivity.getBinding()).llCancelFollow.setVisibility(View.VISIBLE);
                 AMap aMap = homeActivity.aMap;
                 Intrinsics.checkNotNull(aMap);
                 // Zooms to selectedPosition at level 18 over 500 ms. The callback ignores the

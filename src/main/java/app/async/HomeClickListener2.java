@@ -75,7 +75,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 int defaultCode = HomeActivity.defaultCode;
-                ((ActivityHomeBinding) homeActivity.getBinding()).clNavi.setVisibility(8);
+                ((ActivityHomeBinding) homeActivity.getBinding()).clNavi.setVisibility(View.GONE);
                 Marker marker = homeActivity.mapSelectionMarker;
                 // The selection marker is hidden, not removed, so it can be shown again later.
                 marker.setVisible(false);

@@ -2,6 +2,7 @@ package app.async;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -58,7 +59,7 @@ public final class HomePermissionCallback implements OnPermissionCallback {
         // banner, then starts the map and the location manager in that order.
         if (Intrinsics.areEqual(homeActivity.locationPermissions, list) | Intrinsics.areEqual(homeActivity.allLocationPermissions, list)) {
             Log.e(homeActivity.tag, "onGranted2: true");
-            ((ActivityHomeBinding) homeActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+            ((ActivityHomeBinding) homeActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
             homeActivity.initMap();
             homeActivity.initLocationManager();
         }

@@ -2,6 +2,7 @@ package app.async;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dorsano.MyApplication;
@@ -52,7 +53,7 @@ public final class ImageUploadCallback<T> implements FlowCollector {
             com.bumptech.glide.Glide.with(activity).load(this.imageUri)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) ((activity.getResources().getDisplayMetrics().density * 12.0f) + 0.5f))))
                     .into(((ActivityPublishTaskBinding) activity.getBinding()).ivTaskUpload);
-            ((ActivityPublishTaskBinding) activity.getBinding()).ivImgDelete.setVisibility(0);
+            ((ActivityPublishTaskBinding) activity.getBinding()).ivImgDelete.setVisibility(View.VISIBLE);
         } else {
             String message = baseResponseList.getMessage();
             Context context = MyApplication.instance;

@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activityLog.context, HomeActivity.class);
                     // The flag value is passed as it is. Changing it changes what stays on the
                     // back stack behind HomeActivity.
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activityLog.startActivity(intent);
                 } else {
                     // Otherwise finishing returns to whichever screen started this one.

@@ -2,6 +2,7 @@ package app.async;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.hjq.permissions.XXPermissions;
 import com.dorsano.activity.HomeActivity;
@@ -45,9 +46,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0: {
                 homeActivity = (HomeActivity) this.activity;
                 int code = HomeActivity.defaultCode;
-                // The banner is hidden (8 is View.GONE) before the settings page is opened.
+                // The banner is hidden before the settings page is opened.
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                ((ActivityHomeBinding) homeActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityHomeBinding) homeActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 BaseBindingActivity foundation = homeActivity.host;
                 // host must be set by now, or checkNotNull throws before the settings page opens.
                 Intrinsics.checkNotNull(foundation);
@@ -58,21 +59,21 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 tripAddActivity2 = (PersonalDataActivity) this.activity;
                 int code = PersonalDataActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tripAddActivity2, "this$0");
-                ((ActivityPersonalDataBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPersonalDataBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 BaseBindingActivity publishTitleCoverActivity = (PublishTitleCoverActivity) this.activity;
                 int code = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
-                ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
             }
             case 3: {
                 tripAddActivity = (TripAddActivity) this.activity;
                 int code = TripAddActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity, "this$0");
-                ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
             }
             // Any type other than 0 to 3 lands here and assumes an UpdateTaskActivity bound to
@@ -81,7 +82,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 tripAddActivity2 = (UpdateTaskActivity) this.activity;
                 int code = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity2, "this$0");
-                ((ActivityPublishTaskBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPublishTaskBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 // This list is built on every click and is not taken from the activity: camera
                 // plus image and video read access.
                 ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA",

@@ -2,6 +2,7 @@ package app.async;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.activity.PublishTaskActivity;
@@ -36,14 +37,14 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
         switch (kind) {
             case 1: {
                 PublishTaskActivity publishTaskActivity = (PublishTaskActivity) activity;
-                ((ActivityPublishTaskBinding) publishTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPublishTaskBinding) publishTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 XXPermissions.startPermissionActivity(publishTaskActivity.host, Arrays.asList(
                         "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"));
                 return;
             }
             case 2: {
                 TracksMapActivity tracksMapActivity = (TracksMapActivity) activity;
-                tracksMapActivity.startActivity(new Intent(tracksMapActivity, HomeActivity.class).addFlags(268468224));
+                tracksMapActivity.startActivity(new Intent(tracksMapActivity, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             }
             case 3: {
@@ -54,7 +55,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
             }
             default: {
                 UpdateTaskActivity updateTaskActivity = (UpdateTaskActivity) activity;
-                ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+                ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.async;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -71,7 +72,7 @@ public final class PublishPermissionCallback implements OnPermissionCallback {
         }
         PublishTaskActivity publishTaskActivity = this.activity;
         // Hides the permission hint panel once everything is granted.
-        publishTaskActivity.getBinding().includePermissions.clPermissions.setVisibility(8);
+        publishTaskActivity.getBinding().includePermissions.clPermissions.setVisibility(View.GONE);
         // Limited to one image; the selection goes to PictureResultCallback.
         PictureSelector.create(publishTaskActivity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).setSelectorUIStyle(publishTaskActivity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new PictureResultCallback(publishTaskActivity));
     }

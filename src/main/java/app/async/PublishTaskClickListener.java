@@ -69,7 +69,7 @@ public final class PublishTaskClickListener implements View.OnClickListener {
             default:
                 int i3 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
-                ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(0);
+                ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 XXPermissions.with(updateTaskActivity).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new PermissionRequestCallback(updateTaskActivity));
                 return;
         }

@@ -98,7 +98,7 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
             }
             default: {
                 int defaultValue = PublishTaskActivity.defaultValue;
-                ((ActivityPublishTaskBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(0);
+                ((ActivityPublishTaskBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO are the media permissions that replace
                 // storage reading on newer Android releases.
                 XXPermissions.with(activity).permission("android.permission.CAMERA")

@@ -75,8 +75,7 @@ public final class PublishTaskRouteContract extends ActivityResultContract {
                 visible = publishTaskActivity.taskData.getEndLocation().getAddress().length() > 0;
                 view = ((ActivityPublishTaskBinding) publishTaskActivity.getBinding()).llEnd;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
             return publishTaskActivity.taskData;
         }
         return publishTaskActivity.taskData;

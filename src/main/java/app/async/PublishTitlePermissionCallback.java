@@ -2,6 +2,7 @@ package app.async;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -74,7 +75,7 @@ public final class PublishTitlePermissionCallback implements OnPermissionCallbac
         }
         int defaultValue = PublishTitleCoverActivity.defaultValue;
         PublishTitleCoverActivity activity = this.activity;
-        ((ActivityPublishTitleCoverBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+        ((ActivityPublishTitleCoverBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
         // Images only, at most one selection. Once one image is chosen, the other items are
         // masked.
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).setSelectorUIStyle(activity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new MediaSelectCallback(activity));

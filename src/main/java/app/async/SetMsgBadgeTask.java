@@ -3,6 +3,7 @@ package app.async;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.databinding.ActivityHomeBinding;
@@ -53,10 +54,10 @@ public final class SetMsgBadgeTask extends kotlin.coroutines.jvm.internal.Suspen
             badgeDrawable.setBounds(0, 0, badgeDrawable.getIntrinsicWidth(), badgeDrawable.getIntrinsicHeight());
             CharSequence concat = TextUtils.concat(spannableString);
             SpannableString spannableString2 = new SpannableString(concat);
-            HomeActivity.accessBinding(homeActivity).tvMessageNum.setVisibility(0);
+            HomeActivity.accessBinding(homeActivity).tvMessageNum.setVisibility(View.VISIBLE);
             ((ActivityHomeBinding) homeActivity.getBinding()).tvMessageNum.setText(spannableString2);
         } else {
-            HomeActivity.accessBinding(homeActivity).tvMessageNum.setVisibility(8);
+            HomeActivity.accessBinding(homeActivity).tvMessageNum.setVisibility(View.GONE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.async;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import com.dorsano.activity.HomeActivity;
 import com.dorsano.databinding.ActivityHomeBinding;
@@ -53,10 +54,10 @@ public final class SetTaskBadgeTask extends kotlin.coroutines.jvm.internal.Suspe
             badgeDrawable.setBounds(0, 0, badgeDrawable.getIntrinsicWidth(), badgeDrawable.getIntrinsicHeight());
             CharSequence concat = TextUtils.concat(spannableString);
             SpannableString spannableString2 = new SpannableString(concat);
-            HomeActivity.accessBinding(homeActivity).tvExecutingNum.setVisibility(0);
+            HomeActivity.accessBinding(homeActivity).tvExecutingNum.setVisibility(View.VISIBLE);
             ((ActivityHomeBinding) homeActivity.getBinding()).tvExecutingNum.setText(spannableString2);
         } else {
-            HomeActivity.accessBinding(homeActivity).tvExecutingNum.setVisibility(8);
+            HomeActivity.accessBinding(homeActivity).tvExecutingNum.setVisibility(View.GONE);
         }
         return kotlin.Unit.INSTANCE;
     }

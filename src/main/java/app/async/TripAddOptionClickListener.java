@@ -60,7 +60,7 @@ public final class TripAddOptionClickListener implements View.OnClickListener {
                 TripAddActivity activity = host;
                 int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityTripAddBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(0);
+                ((ActivityTripAddBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 // Camera and media image and video permissions are requested together; the result
                 // goes to TripAddPermissionCallback.
                 XXPermissions.with(activity).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new TripAddPermissionCallback(activity));

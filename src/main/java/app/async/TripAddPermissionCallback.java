@@ -2,6 +2,7 @@ package app.async;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -77,7 +78,7 @@ public final class TripAddPermissionCallback implements OnPermissionCallback {
             return;
         }
         int i = TripAddActivity.DEFAULT_CODE;
-        ((ActivityTripAddBinding) this.activity.getBinding()).includePermissions.clPermissions.setVisibility(8);
+        ((ActivityTripAddBinding) this.activity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
         // Only images are offered, with at most one selected. The mask greys out other items once
         // the limit is reached. Results go to MediaSelectResultListener.
         PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).setSelectorUIStyle(this.activity.pictureStyle).setMaxSelectNum(1).isMaxSelectEnabledMask(true).forResult(new MediaSelectResultListener(this.activity));

@@ -3,6 +3,7 @@ package app.async;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import com.dorsano.activity.RestRouteShowActivity;
@@ -50,16 +51,15 @@ public final class UpdateTaskContract extends ActivityResultContract {
                 activity.getBinding().tvStartTimeStart.setText(activity.taskDetail.getBeginLocation().getStartTime());
                 activity.getBinding().tvStartTimeEnd.setText(activity.taskDetail.getBeginLocation().getEndTime());
                 activity.getBinding().tvStartDescription.setText(activity.taskDetail.getBeginLocation().getDescription());
-                // 0 is View.VISIBLE and 8 is View.GONE. The start block shows only when it has an
-                // address.
-                activity.getBinding().llStart.setVisibility(activity.taskDetail.getBeginLocation().getAddress().length() > 0 ? 0 : 8);
+                // The start block shows only when it has an address.
+                activity.getBinding().llStart.setVisibility(activity.taskDetail.getBeginLocation().getAddress().length() > 0 ? View.VISIBLE : View.GONE);
                 break;
             case 1:
                 activity.getBinding().tvEndLocation.setText(activity.taskDetail.getEndLocation().getAddress());
                 activity.getBinding().tvEndTimeStart.setText(activity.taskDetail.getEndLocation().getStartTime());
                 activity.getBinding().tvEndTimeEnd.setText(activity.taskDetail.getEndLocation().getEndTime());
                 activity.getBinding().tvEndDescription.setText(activity.taskDetail.getEndLocation().getDescription());
-                activity.getBinding().llEnd.setVisibility(activity.taskDetail.getEndLocation().getAddress().length() > 0 ? 0 : 8);
+                activity.getBinding().llEnd.setVisibility(activity.taskDetail.getEndLocation().getAddress().length() > 0 ? View.VISIBLE : View.GONE);
                 break;
             case 2:
                 Log.e(activity.tag, "initListeners: " + activity.taskDetail.getPathwayPointList());

@@ -2,6 +2,7 @@ package app.async;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dorsano.MyApplication;
@@ -41,7 +42,7 @@ public final class UploadImageCallback<T> implements kotlinx.coroutines.flow.Flo
             com.bumptech.glide.Glide.with(host).load(uri)
                 .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) (host.getResources().getDisplayMetrics().density * 12.0F + 0.5F))))
                 .into(((ActivityPublishTaskBinding) host.getBinding()).ivTaskUpload);
-            ((ActivityPublishTaskBinding) host.getBinding()).ivImgDelete.setVisibility(0);
+            ((ActivityPublishTaskBinding) host.getBinding()).ivImgDelete.setVisibility(View.VISIBLE);
         } else {
             String message = baseResponseList.getMessage();
             Context context = MyApplication.instance;
