@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.util.Log;
@@ -71,8 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // returned as the result. The caller gets back every extra it sent, plus "text".
                 activity.getIntent().putExtra("text", ((ActivityActivityTripDescribeBinding) activity.getBinding()).edtDescription.getText().toString());
                 Log.e(activity.tag, "initData-chuanhuiqu: " + ((ActivityActivityTripDescribeBinding) activity.getBinding()).edtDescription.getText());
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 return;
             }
@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // result, whatever class is named here. timeIndex is the only extra.
                 Intent intent2 = new Intent(activity11, TaskListActivity.class);
                 intent2.putExtra("timeIndex", activity11.timeIndex);
-                activity11.setResult(-1, intent2);
+                activity11.setResult(Activity.RESULT_OK, intent2);
                 activity11.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -54,8 +55,8 @@ public final class HomeActivityListener implements ItemLongClickListener, Activi
         int i = HomeActivity.defaultCode;
         HomeActivity activityLog2 = this.activity;
         Intrinsics.checkNotNullParameter((Object) activityLog2, "this$0");
-        // Only a RESULT_OK (-1) result loads a trajectory. On OK, a missing data intent throws.
-        if (it.getResultCode() == -1) {
+        // Only a RESULT_OK result loads a trajectory. On OK, a missing data intent throws.
+        if (it.getResultCode() == Activity.RESULT_OK) {
             Intent data = it.getData();
             Intrinsics.checkNotNull(data);
             // If the extra is absent, -1 is passed on to the loader.

@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -41,8 +42,8 @@ public final class PublishTaskRouteContract extends ActivityResultContract {
         View view;
         boolean visible;
         PublishTaskActivity publishTaskActivity = this.activity;
-        // -1 is Activity.RESULT_OK. Any other result leaves taskData unchanged and returns it.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK leaves taskData unchanged and returns it.
+        if (resultCode == Activity.RESULT_OK) {
             TaskDetailBean.Data data = intent != null ? (TaskDetailBean.Data) intent.getParcelableExtra("taskInfoBean") : null;
             // On RESULT_OK a missing "taskInfoBean" extra throws, so taskData is never set to
             // null.

@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.dorsano.activity.SelectTracksActivity;
@@ -45,8 +46,8 @@ public final class SelectTracksClickListener implements View.OnClickListener {
                     trip.setTripTrajectory(trip.getTripTrajectory() + String.valueOf(activity.selectedNames.get(pos)) + ";");
                 }
                 activity.getIntent().putExtra("trip", activity.trip);
-                // -1 is Activity.RESULT_OK; the trip travels back on the activity's own intent.
-                activity.setResult(-1, activity.getIntent());
+                // The trip travels back on the activity's own intent.
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 return;
             }

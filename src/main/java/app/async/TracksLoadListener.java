@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -75,7 +76,7 @@ public final class TracksLoadListener implements ActivityResultCallback, com.cha
             Intent intent = new Intent(activity, HomeActivity.class);
             intent.putExtra("trajectoryId", data.get(i).getTrajectoryId());
             // Returns the chosen trajectory id to the caller as RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return;
         }

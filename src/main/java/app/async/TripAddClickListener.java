@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -89,9 +90,8 @@ public final class TripAddClickListener implements View.OnClickListener {
                     activity.getIntent().putExtra("trip", activity.trip);
                     activity.getIntent().putExtra("position", activity.position);
                     Log.e(str, "initListeners-传回来的: " + activity.position);
-                    // -1 is Activity.RESULT_OK; the activity's own intent carries the trip and
-                    // position back to the caller.
-                    activity.setResult(-1, activity.getIntent());
+                    // The activity's own intent carries the trip and position back to the caller.
+                    activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                 }
                 return;

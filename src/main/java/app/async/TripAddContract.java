@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -46,9 +47,9 @@ public final class TripAddContract extends ActivityResultContract {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         ActivityInfo.Data.Plan.Trip trip;
-        // -1 is the platform's OK result. Any other result leaves the plan untouched and returns
+        // Any result other than RESULT_OK leaves the plan untouched and returns
         // an empty trip.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Intrinsics.checkNotNull(intent);
             // A missing position reads as 0, which overwrites the first trip.
             int position = intent.getIntExtra("position", 0);

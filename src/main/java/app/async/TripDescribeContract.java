@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -29,12 +30,12 @@ public final class TripDescribeContract extends ActivityResultContract {
    }
    
    /**
-    * -1 is Activity.RESULT_OK. On OK, a missing intent or "text" extra throws at checkNotNull.
+    * On RESULT_OK, a missing intent or "text" extra throws at checkNotNull.
     */
    @Override
    public final Object parseResult(int resultCode, Intent intent) {
       String text;
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          if (intent != null) {
             text = intent.getStringExtra("text");
          } else {

@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -35,12 +36,12 @@ public final class TripTrajectoryContract extends ActivityResultContract {
    }
    
    /**
-    * -1 is Activity.RESULT_OK. On OK, a missing intent or "trip" extra throws at checkNotNull.
+    * On RESULT_OK, a missing intent or "trip" extra throws at checkNotNull.
     */
    @Override
    public final Object parseResult(int resultCode, Intent intent) {
       ActivityInfo.Data.Plan.Trip result;
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          ActivityInfo.Data.Plan.Trip selected;
          if (intent != null) {
             selected = (ActivityInfo.Data.Plan.Trip)intent.getParcelableExtra("trip");

@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -35,8 +36,8 @@ public final class UpdateTaskContract extends ActivityResultContract {
     @Override // androidx.activity.result.contract.ActivityResultContract
     public final Object parseResult(int i, Intent intent) {
         UpdateTaskActivity activity = this.activity;
-        // -1 is RESULT_OK. Any other result returns the current detail unchanged.
-        if (i != -1) {
+        // Any result other than RESULT_OK returns the current detail unchanged.
+        if (i != Activity.RESULT_OK) {
             return activity.taskDetail;
         }
         TaskDetailBean.Data taskDetail = intent != null ? (TaskDetailBean.Data) intent.getParcelableExtra("taskInfoBean") : null;

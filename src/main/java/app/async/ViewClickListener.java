@@ -1,5 +1,6 @@
 package app.async;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -86,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // (RESULT_OK), so the caller must read that key.
                 Intent intent = new Intent(participantDeleteActivity, UpdateTaskActivity.class);
                 intent.putIntegerArrayListExtra("userIdList", participantDeleteActivity.userIds);
-                participantDeleteActivity.setResult(-1, intent);
+                participantDeleteActivity.setResult(Activity.RESULT_OK, intent);
                 participantDeleteActivity.finish();
                 return;
             case 2:
@@ -279,9 +280,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 TracksTitleChangeActivity tracksTitleChangeActivity = (TracksTitleChangeActivity) callback;
                 int titleChangeInitial = TracksTitleChangeActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tracksTitleChangeActivity, "this$0");
-                // Returns the edited title under "title" with RESULT_OK (-1). An empty field
+                // Returns the edited title under "title" with RESULT_OK. An empty field
                 // returns an empty string.
-                tracksTitleChangeActivity.setResult(-1, new Intent().putExtra("title", ((ActivityTracksTitleChangeBinding) tracksTitleChangeActivity.getBinding()).edtTitle.getText().toString()));
+                tracksTitleChangeActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("title", ((ActivityTracksTitleChangeBinding) tracksTitleChangeActivity.getBinding()).edtTitle.getText().toString()));
                 tracksTitleChangeActivity.finish();
                 return;
             case 15:
