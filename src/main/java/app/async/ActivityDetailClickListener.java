@@ -24,13 +24,11 @@ public final class ActivityDetailClickListener implements View.OnClickListener {
         ActivityDetailActivity activityDetailActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int code = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 activityDetailActivity.zoomToBounds(activityDetailActivity.positions);
                 return;
             }
             case 1: {
-                int code = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 // Type 1 and the default branch do the same thing: both pass 3 to
                 // showConfirmDialog.
@@ -38,7 +36,6 @@ public final class ActivityDetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 activityDetailActivity.showConfirmDialog(3);
                 return;

@@ -30,7 +30,6 @@ public final class ActivityDetailClickListener2 implements View.OnClickListener 
         ActivityDetailActivity activityDetailActivity = this.activity;
         switch (action) {
             case 0: {
-                int defaultTaskId = ActivityDetailActivity.DEFAULT_TASK_ID;
                 // While the status is 1, inviting is blocked and the user is asked to publish the
                 // activity first.
                 if (activityDetailActivity.activityInfo.getState() == 1) {
@@ -58,12 +57,10 @@ public final class ActivityDetailClickListener2 implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int defaultTaskId = ActivityDetailActivity.DEFAULT_TASK_ID;
                 activityDetailActivity.showConfirmDialog(5);
                 return;
             }
             default: {
-                int defaultTaskId = ActivityDetailActivity.DEFAULT_TASK_ID;
                 activityDetailActivity.showConfirmDialog(4);
                 return;
             }

@@ -29,13 +29,11 @@ public final class ActivityDetailPickerClickListener implements View.OnClickList
         ActivityDetailActivity activityDetailActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int code = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 activityDetailActivity.finish();
                 return;
             }
             case 1: {
-                int code = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 OptionPicker optionPicker = new OptionPicker(activityDetailActivity);
                 ArrayList arrayList = new ArrayList();
@@ -66,7 +64,6 @@ public final class ActivityDetailPickerClickListener implements View.OnClickList
                 return;
             }
             default: {
-                int code = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 activityDetailActivity.showConfirmDialog(2);
                 return;

@@ -3,9 +3,6 @@ package app.async;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.amap.api.maps.model.Poi;
-import com.dorsano.activity.PublishActivityActivity;
-import com.dorsano.activity.RestRouteShowActivity;
-import com.dorsano.activity.TripAddActivity;
 import com.dorsano.entity.ActivityInfo;
 
 /**
@@ -24,15 +21,12 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
         switch (this.type) {
             case 0:
                 ActivityInfo.Data.Plan.Trip trip = (ActivityInfo.Data.Plan.Trip) obj;
-                int defaultValue = PublishActivityActivity.defaultValue;
                 break;
             case 1:
                 Poi poi = (Poi) obj;
-                int pointTypeStart = RestRouteShowActivity.POINT_TYPE_START;
                 break;
             default:
                 ActivityInfo.Data.Plan.Trip addedTrip = (ActivityInfo.Data.Plan.Trip) obj;
-                int initialValue = TripAddActivity.INITIAL_VALUE;
                 break;
         }
     }

@@ -30,7 +30,6 @@ public final class AddressSelectClickListener implements View.OnClickListener {
         final SelectAddressActivity activity = this.activity;
         switch (action) {
             default: {
-                int i2 = SelectAddressActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The trip is added to the activity's own intent, which is returned with RESULT_OK
                 // before finishing.
@@ -41,7 +40,6 @@ public final class AddressSelectClickListener implements View.OnClickListener {
             // This break keeps the default branch from falling into case 0.
             break;
             case 0: {
-                int i2 = SelectAddressActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, GPSNaviActivity.class);
                 Poi poi = activity.selectedPoi;

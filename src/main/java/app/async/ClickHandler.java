@@ -66,7 +66,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 // ActivityTripDescribeActivity 中编辑框内容回传
                 ActivityTripDescribeActivity activity = (ActivityTripDescribeActivity) target;
-                int valueOf = ActivityTripDescribeActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The text is written onto the activity's own launching intent, and that intent is
                 // returned as the result. The caller gets back every extra it sent, plus "text".
@@ -79,7 +78,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 // DeviceListActivity 中加载设备
                 DeviceListActivity activity2 = (DeviceListActivity) target;
-                int valueOf2 = DeviceListActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.loadDevices();
                 return;
@@ -87,7 +85,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 // LoginActivity 中跳转到用户注册协议的链接
                 LoginActivity activity3 = (LoginActivity) target;
-                int valueOf3 = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 Intent intent = new Intent(activity3, WebViewActivity.class);
                 intent.putExtra("url", com.amap.api.col._3nsl.ServerAddresses.pages + "/file/source/register.html");
@@ -98,7 +95,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 // LogoffConditionsActivity 中跳转到注销验证码界面
                 LogoffConditionsActivity activity4 = (LogoffConditionsActivity) target;
-                int valueOf4 = LogoffConditionsActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // Moves on only when the agreement button is checked. Otherwise it shows the
                 // read-agreement hint (0 is View.VISIBLE) and stays on this screen.
@@ -113,7 +109,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 // NoticeActivity 中加载消息列表
                 NoticeActivity activity5 = (NoticeActivity) target;
-                int valueOf5 = NoticeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageListLoader(activity5, null));
                 return;
@@ -121,7 +116,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 // PersonalDataActivity 中请求相机与媒体权限
                 PersonalDataActivity activity6 = (PersonalDataActivity) target;
-                int valueOf7 = PersonalDataActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 ((ActivityPersonalDataBinding) activity6.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 XXPermissions.with(activity6).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new PersonalDataPermissionCallback(activity6));
@@ -130,7 +124,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 // PublishTaskActivity 中删除已选图片
                 PublishTaskActivity activity7 = (PublishTaskActivity) target;
-                int valueOf8 = PublishTaskActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
                 // Puts the placeholder back and hides the delete button, then
                 // removes only the first stored path. A null list is skipped, but remove(0) on an
@@ -147,7 +140,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 // RegisterPasswordActivity 中跳转到首页
                 RegisterPasswordActivity activity8 = (RegisterPasswordActivity) target;
-                int valueOf9 = RegisterPasswordActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // Finishing after the start keeps the registration screen out of the back stack.
                 activity8.startActivity(new Intent(activity8, HomeActivity.class));
@@ -157,7 +149,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 // RegisterVerCodeActivity 中返回按钮
                 RegisterVerCodeActivity activity9 = (RegisterVerCodeActivity) target;
-                int valueOf10 = RegisterVerCodeActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity9, "this$0");
                 activity9.finish();
                 return;
@@ -165,7 +156,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 // RestRouteShowActivity 中显示日期时间选择器
                 RestRouteShowActivity activity10 = (RestRouteShowActivity) target;
-                int valueOf11 = RestRouteShowActivity.POINT_TYPE_START;
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 DatimePicker picker = new DatimePicker(activity10);
                 com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout wheelLayout = picker.getWheelLayout();
@@ -191,7 +181,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 // SiftActivity 中点击保存后返回带数据
                 SiftActivity activity11 = (SiftActivity) target;
-                int valueOf12 = SiftActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(activity11, "this$0");
                 // Android delivers a result intent to whichever activity started this one for a
                 // result, whatever class is named here. timeIndex is the only extra.
@@ -204,7 +193,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 // TracksSnapshotsActivity 中请求存储权限
                 TracksSnapshotsActivity activity12 = (TracksSnapshotsActivity) target;
-                int valueOf13 = TracksSnapshotsActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity12, "this$0");
                 // AppGlobals.mv must be set before this click. If it is null, the branch ends in
                 // an exception instead of going on.
@@ -244,7 +232,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 // TracksTitleChangeActivity 中修改轨迹标题
                 TracksTitleChangeActivity activity13 = (TracksTitleChangeActivity) target;
-                int valueOf14 = TracksTitleChangeActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity13, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity13), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrajectoryTitleUpdate(activity13, null));
                 // Case 13 mirrors case 6 but reads paths from taskDetail. The same empty-list rule
@@ -254,7 +241,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 // UpdateTaskActivity 中删除已选图片
                 UpdateTaskActivity activity14 = (UpdateTaskActivity) target;
-                int valueOf15 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity14, "this$0");
                 com.bumptech.glide.Glide.with(activity14).load(num).into(((ActivityPublishTaskBinding) activity14.getBinding()).ivTaskUpload);
                 ((ActivityPublishTaskBinding) activity14.getBinding()).ivImgDelete.setVisibility(View.GONE);
@@ -268,7 +254,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 14: {
                 // VehicleListActivity 中加载车辆列表
                 VehicleListActivity activity15 = (VehicleListActivity) target;
-                int valueOf16 = VehicleListActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity15, "this$0");
                 activity15.loadVehicles();
                 return;

@@ -38,7 +38,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         int index = this.index;
         if (kind == 0) {
             ParticipantDeleteActivity participantDeleteActivity = (ParticipantDeleteActivity) this.activity;
-            int defaultInt = ParticipantDeleteActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participantDeleteActivity, "this$0");
             // The participant is read here, at click time, so index must still be in range for the
             // current list.
@@ -46,7 +45,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(participantDeleteActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParticipantDelete(participantDeleteActivity, data, index, null));
         } else {
             TaskDetailActivity activity = (TaskDetailActivity) this.activity;
-            int emptyTaskId = TaskDetailActivity.EMPTY_TASK_ID;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             switch (index) {
                 // Codes 2 to 5 go to TaskStateUpdater with the code itself, 6 exits the task, 7

@@ -34,7 +34,6 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
         switch (i2) {
             case 0:
                 ActivityDetailActivity activityDetailActivity = (ActivityDetailActivity) baseBindingActivity;
-                int i4 = ActivityDetailActivity.DEFAULT_TASK_ID;
                 Intrinsics.checkNotNullParameter(activityDetailActivity, "this$0");
                 // step picks the action: 2 opens PublishTitleCoverActivity for this taskId, 3 to 5
                 // share TaskStateUpdater2 with step passed on, 6 runs ExitTaskSender, and 7 runs
@@ -60,7 +59,6 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                 break;
             default:
                 NoticeActivity noticeActivity = (NoticeActivity) baseBindingActivity;
-                int i5 = NoticeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(noticeActivity, "this$0");
                 Log.e(noticeActivity.tag, "showInviteDialog:已接受邀请 ");
                 // Here step goes to ConfirmMessageRequest unchanged; the button index i is never

@@ -43,13 +43,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             // else.
             case 0:
                 HomeActivity homeActivity = (HomeActivity) baseBindingActivity;
-                int homeDefault = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.stopFollowing();
                 return;
             case 1:
                 PersonalDataActivity personalDataActivity = (PersonalDataActivity) baseBindingActivity;
-                int personalDefault = PersonalDataActivity.DEFAULT_INT;
                 // Actions 1, 3 and the default hide the permissions panel and
                 // then open the permission settings screen for camera, image and video access.
                 Intrinsics.checkNotNullParameter(personalDataActivity, "this$0");
@@ -63,7 +61,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 2:
                 PublishTaskActivity publishTaskActivity = (PublishTaskActivity) baseBindingActivity;
-                int publishTaskDefault = PublishTaskActivity.defaultValue;
                 // Action 2 only hides the panel. It opens no settings screen, unlike the other
                 // panel actions.
                 Intrinsics.checkNotNullParameter(publishTaskActivity, "this$0");
@@ -71,7 +68,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 3:
                 PublishTitleCoverActivity publishTitleCoverActivity = (PublishTitleCoverActivity) baseBindingActivity;
-                int titleCoverDefault = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
                 ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 List<String> permissions2 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
@@ -83,7 +79,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             // must then be a TripAddActivity.
             default:
                 TripAddActivity tripAddActivity = (TripAddActivity) baseBindingActivity;
-                int tripAddInitial = TripAddActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity, "this$0");
                 ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 List<String> permissions3 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});

@@ -25,7 +25,6 @@ public final class GpsSatelliteListener implements GpsStatus.Listener {
 
     @Override
     public final void onGpsStatusChanged(int event) {
-        int initialFlag = LocationToolActivity.initialFlag;
         LocationToolActivity locationToolActivity = activity;
         Intrinsics.checkNotNullParameter(locationToolActivity, "this$0");
         // Without fine location permission, every event is dropped.

@@ -24,7 +24,6 @@ public final class HomeActivityListener implements ItemLongClickListener, Activi
 
     @Override
     public final void onItemLongClick(BaseQuickAdapter baseViewHolder2, View view, int i) {
-        int i2 = HomeActivity.defaultCode;
         HomeActivity activityLog2 = this.activity;
         Intrinsics.checkNotNullParameter((Object)activityLog2, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -36,7 +36,6 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int code = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Follow mode is switched on and the cancel button shown before the camera moves.
                 homeActivity.isFollowing = true;
@@ -58,7 +57,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                int code = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Same unassigned-field rule for popupWindowCenter, but here the check runs before
                 // anything changes.
@@ -72,7 +70,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Without location permission, this action and type 4 both fall back to
                 // requestPermissions(1).
@@ -92,7 +89,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int code = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intent intent = new Intent(homeActivity, (Class<?>) GPSNaviActivity.class);
                 // selectedPoi must be set. Its coordinates reach GPSNaviActivity as the double
@@ -103,7 +99,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int code = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (XXPermissions.isGranted(homeActivity, homeActivity.locationPermissions)) {
                     homeActivity.startActivity(new Intent(homeActivity, (Class<?>) SelectAddressActivity.class));
@@ -114,7 +109,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int code = HomeActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // HomeStartTripAction is handed to ExecutingTaskLoader, which then runs in a
                 // coroutine.

@@ -38,7 +38,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         switch (action) {
             case 0: {
-                int defaultCode = HomeActivity.defaultCode;
                 PopupWindow popupWindow = homeActivity.popupWindow;
                 // The popup is closed before NaviActivity starts, so it does not stay open behind
                 // the new screen.
@@ -57,7 +56,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultCode = HomeActivity.defaultCode;
                 // Without location permission the camera is not moved; permission is requested
                 // with code 1 instead.
                 if (!XXPermissions.isGranted(homeActivity, homeActivity.locationPermissions)) {
@@ -74,7 +72,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultCode = HomeActivity.defaultCode;
                 ((ActivityHomeBinding) homeActivity.getBinding()).clNavi.setVisibility(View.GONE);
                 Marker marker = homeActivity.mapSelectionMarker;
                 // The selection marker is hidden, not removed, so it can be shown again later.
@@ -82,12 +79,10 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultCode = HomeActivity.defaultCode;
                 homeActivity.startActivity(new Intent(homeActivity, MyActivity.class));
                 return;
             }
             case 4: {
-                int defaultCode = HomeActivity.defaultCode;
                 if (!XXPermissions.isGranted(homeActivity, homeActivity.locationPermissions)) {
                     // Request code 2 is also used by the join-task branch.
                     homeActivity.requestPermissions(2);
@@ -98,7 +93,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultCode = HomeActivity.defaultCode;
                 if (!XXPermissions.isGranted(homeActivity, homeActivity.locationPermissions)) {
                     homeActivity.requestPermissions(2);
                     return;

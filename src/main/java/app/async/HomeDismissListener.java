@@ -20,7 +20,6 @@ public final class HomeDismissListener implements PopupWindow.OnDismissListener 
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        int i = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Window window = homeActivity.getWindow();

@@ -36,7 +36,6 @@ public final class HomeLocationListener implements AMap.OnMyLocationChangeListen
 
     @Override // com.amap.api.maps.AMap.OnMyLocationChangeListener
     public final void onMyLocationChange(Location location) {
-        int i = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();

@@ -20,7 +20,6 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int defaultCode = HomeActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // 获取当前定位的纬度

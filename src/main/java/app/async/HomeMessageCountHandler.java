@@ -26,7 +26,6 @@ public final class HomeMessageCountHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Message message = (Message) o;
         int msgCount = (int) ((MessageCount) message).getCount();
-        int defaultCode = HomeActivity.defaultCode;
         HomeActivity activity = this.activity;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SetMsgBadgeTask(msgCount, activity, null));

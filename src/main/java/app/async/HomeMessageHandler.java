@@ -17,7 +17,6 @@ public final class HomeMessageHandler extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Message) obj, "it");
-        int i = HomeActivity.defaultCode;
         BaseBindingActivity base = activity;
         // Any message arriving here logs the user out through base.host.
         base.logout(base.host);

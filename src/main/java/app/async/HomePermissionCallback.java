@@ -31,7 +31,6 @@ public final class HomePermissionCallback implements OnPermissionCallback {
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onDenied(List<String> list, boolean doNotAskAgain) {
         Intrinsics.checkNotNullParameter(list, "permissions");
-        int code = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
         Log.e(homeActivity.tag, "onDenied0: " + list);
         // If the denied list equals optionalPermissions exactly (same items, same order), the
@@ -52,7 +51,6 @@ public final class HomePermissionCallback implements OnPermissionCallback {
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onGranted(List<String> list, boolean allGranted) {
         Intrinsics.checkNotNullParameter(list, "permissions");
-        int code = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
         Log.e(homeActivity.tag, "onGranted1: " + list);
         // The single | evaluates both comparisons. A match with either location list hides the

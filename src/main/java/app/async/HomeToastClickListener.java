@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dorsano.MyApplication;
-import com.dorsano.activity.HomeActivity;
-import com.dorsano.activity.PoiKeywordSearchActivity;
 import app.toast.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +22,6 @@ public final class HomeToastClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int defaultCode = HomeActivity.defaultCode;
                 Context context = MyApplication.instance;
                 Intrinsics.checkNotNull(context);
                 // If the application context is null, no toast is shown.
@@ -44,7 +41,6 @@ public final class HomeToastClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int defaultInt = PoiKeywordSearchActivity.defaultInt;
                 break;
         }
     }

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.dorsano.activity.PublishTaskActivity;
-import com.dorsano.activity.TracksDetailActivity;
-import com.dorsano.activity.UpdateTaskActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +34,11 @@ public final class LauncherClickListener implements View.OnClickListener {
                 mediaScannerConnection.launch(initial);
                 return;
             case 1:
-                int i2 = TracksDetailActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((Object)mediaScannerConnection, "$launcher");
                 // Mode 1 launches with -1 instead of 0.
                 mediaScannerConnection.launch(-1);
                 return;
             default:
-                int i3 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter((Object)mediaScannerConnection, "$launcherLocation");
                 mediaScannerConnection.launch(initial);
                 return;

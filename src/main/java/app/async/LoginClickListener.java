@@ -25,12 +25,10 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getImageValidCode();
                 break;
             default:
-                int privacyRequestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) WebViewActivity.class);
                 // The page URL is built from a base value plus a fixed path. The "title" extra

@@ -36,7 +36,6 @@ public final class LoginClickListener2 implements View.OnClickListener {
         final LoginActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int i2 = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 CharSequence input = ((ActivityLoginBinding) activity.getBinding()).edtPhone.getText();
@@ -116,7 +115,6 @@ public final class LoginClickListener2 implements View.OnClickListener {
 
             }
             default: {
-                int i22 = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityLoginBinding) activity.getBinding()).rb.setChecked(activity.passwordLogin);
                 // rb shows the old value before the flip, so rb and passwordLogin end up opposite.

@@ -26,7 +26,6 @@ public final class LogoffCodeListener implements VerCodeInputView.CompleteListen
      */
     @Override
     public final void onComplete(String codeInputContent) {
-        int resultCode = LogoffVerCodeActivity.RESULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // 创建确认对话框

@@ -19,7 +19,6 @@ public final class LogoffConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = LogoffVerCodeActivity.RESULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verCode, "$verCode");
         // Runs for whichever button this listener is set on, since which is not checked; the

@@ -31,8 +31,6 @@ public final class MediaSelectCallback implements OnResultCallbackListener<Local
     @Override
     public final void onResult(ArrayList<LocalMedia> result) {
         Intrinsics.checkNotNullParameter(result, "result");
-
-        int i2 = PublishTitleCoverActivity.defaultValue;
         PublishTitleCoverActivity activity = this.activity;
         ObjectRef<String> ref = new ObjectRef<>();
         ref.element = "";

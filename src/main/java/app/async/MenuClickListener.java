@@ -48,18 +48,15 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                int i2 = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter((Object)activityLog, "this$0");
                 // These screens are pushed on top, so back returns here.
                 activityLog.startActivity(new Intent((Context) activityLog, TracksListActivity.class));
                 return;
             case 2:
-                int i3 = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter((Object)activityLog, "this$0");
                 activityLog.startActivity(new Intent((Context) activityLog, DeviceListActivity.class));
                 return;
             default:
-                int i4 = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter((Object)activityLog, "this$0");
                 activityLog.startActivity(new Intent((Context) activityLog, SettingActivity.class));
                 return;

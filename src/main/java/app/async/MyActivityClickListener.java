@@ -27,25 +27,21 @@ public final class MyActivityClickListener implements View.OnClickListener {
         MyActivity myActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int code = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(myActivity, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(myActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserOrganizationBody(myActivity, null));
                 return;
             }
             case 1: {
-                int code = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(myActivity, "this$0");
                 myActivity.startActivity(new Intent(myActivity, (Class<?>) VehicleListActivity.class));
                 return;
             }
             case 2: {
-                int code = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(myActivity, "this$0");
                 myActivity.startActivity(new Intent(myActivity, (Class<?>) MemberListActivity.class));
                 return;
             }
             default: {
-                int code = MyActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(myActivity, "this$0");
                 // onBeforeFinish receives host before finish() is called. Keep this order so it
                 // runs while the activity is still open.

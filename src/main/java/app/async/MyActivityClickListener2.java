@@ -28,19 +28,15 @@ public final class MyActivityClickListener2 implements View.OnClickListener {
         MyActivity myActivity = this.activity;
         switch (type) {
             case 0:
-                int i3 = MyActivity.REQUEST_CODE;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(myActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserOrganizationBody(myActivity, null));
                 return;
             case 1:
-                int i4 = MyActivity.REQUEST_CODE;
                 myActivity.startActivity(new Intent(myActivity, TaskListActivity.class));
                 return;
             case 2:
-                int i5 = MyActivity.REQUEST_CODE;
                 myActivity.startActivity(new Intent(myActivity, SIMListActivity.class));
                 return;
             default:
-                int i6 = MyActivity.REQUEST_CODE;
                 myActivity.startActivity(new Intent(myActivity, PersonalDataActivity.class));
                 return;
         }

@@ -30,7 +30,6 @@ public final class NaviFollowHandler extends Lambda<Unit> implements Function1<O
         Follow follow = (Follow) it;
         // Non-reroute messages are ignored and return Unit.
         if (follow.isReroute()) {
-            int defaultInt = NaviActivity.DEFAULT_INT;
             NaviActivity naviActivity = this.activity;
             int strategyConvert = naviActivity.getAMapNavi().strategyConvert(false, false, false, false, false);
             ArrayList<NaviLatLng> arrayList = new ArrayList<>();

@@ -45,7 +45,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (this.type) {
             case 0: {
                 homeActivity = (HomeActivity) this.activity;
-                int code = HomeActivity.defaultCode;
                 // The banner is hidden before the settings page is opened.
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 ((ActivityHomeBinding) homeActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
@@ -57,21 +56,18 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             }
             case 1: {
                 tripAddActivity2 = (PersonalDataActivity) this.activity;
-                int code = PersonalDataActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tripAddActivity2, "this$0");
                 ((ActivityPersonalDataBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 BaseBindingActivity publishTitleCoverActivity = (PublishTitleCoverActivity) this.activity;
-                int code = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
                 ((ActivityPublishTitleCoverBinding) publishTitleCoverActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
             }
             case 3: {
                 tripAddActivity = (TripAddActivity) this.activity;
-                int code = TripAddActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity, "this$0");
                 ((ActivityTripAddBinding) tripAddActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 return;
@@ -80,7 +76,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             // ActivityPublishTaskBinding.
             default: {
                 tripAddActivity2 = (UpdateTaskActivity) this.activity;
-                int code = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tripAddActivity2, "this$0");
                 ((ActivityPublishTaskBinding) tripAddActivity2.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
                 // This list is built on every click and is not taken from the activity: camera

@@ -35,7 +35,6 @@ public final class PermissionRequestCallback
      */
     public final void onDenied(List<String> permissions, boolean doNotAskAgain) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        int i2 = UpdateTaskActivity.INITIAL_VALUE;
         UpdateTaskActivity activity = this.activity;
         activity.dialogBuilder = new AlertDialog.Builder(
                 activity, R.style.MyAlertDialog);

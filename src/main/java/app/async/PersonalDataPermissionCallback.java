@@ -34,7 +34,6 @@ public final class PersonalDataPermissionCallback implements OnPermissionCallbac
     @Override
     public final void onDenied(List<String> permissions, boolean doNotAskAgain) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        int defaultInt = PersonalDataActivity.DEFAULT_INT;
 
         // 显示对话框提示权限被拒绝
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialog);

@@ -34,7 +34,6 @@ public final class PhotoResultCallback implements OnResultCallbackListener<Local
 
     @Override
     public final void onResult(ArrayList<LocalMedia> arrayList) {
-        int temp = UpdateTaskActivity.INITIAL_VALUE;
         final UpdateTaskActivity activity = PhotoResultCallback.this.activity;
         Intrinsics.checkNotNullParameter(arrayList, "result");
         // This is a Ref holder so the same object can be passed to UpdateTaskPostPhotoJob. Each

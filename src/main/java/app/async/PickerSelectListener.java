@@ -41,7 +41,6 @@ public final class PickerSelectListener implements com.github.gzuliyujiang.wheel
             case 0:
                 MyActivity myActivity = (MyActivity) this.activity;
                 UserOrganizationList userOrganizationList = (UserOrganizationList) this.data;
-                int requestCode = MyActivity.REQUEST_CODE;
                 String tag = myActivity.tag;
                 String positionLog = "getUserOrganizationList-position: " + position;
                 Log.e(tag, positionLog);
@@ -99,13 +98,11 @@ public final class PickerSelectListener implements com.github.gzuliyujiang.wheel
             case 1:
                 PersonalDataActivity personalDataActivity = (PersonalDataActivity) this.activity;
                 SexPicker sexPicker = (SexPicker) this.data;
-                int defaultInt = PersonalDataActivity.DEFAULT_INT;
                 ((ActivityPersonalDataBinding) personalDataActivity.getBinding()).tvGender.setText(sexPicker.getWheelView().formatItem(position));
                 return;
             default:
                 TripAddActivity tripAddActivity = (TripAddActivity) this.activity;
                 TaskTripTypeSimpleList taskTripTypeSimpleList = (TaskTripTypeSimpleList) this.data;
-                int initialValue = TripAddActivity.INITIAL_VALUE;
                 ((ActivityTripAddBinding) tripAddActivity.getBinding()).tvTripTypeName.setText(((TaskTripTypeSimpleList.Data) taskTripTypeSimpleList.getData().get(position)).getTripTypeName());
                 ((TaskTripTypeSimpleList.Data) taskTripTypeSimpleList.getData().get(position)).getClass();
                 // Trip type entries map to positions directly, with no offset, unlike the

@@ -34,7 +34,6 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
 
     @Override
     public final void onResult(ArrayList<LocalMedia> result) {
-        int defaultValue = PublishTaskActivity.defaultValue;
         PublishTaskActivity publishTaskActivity = this.activity;
         // Holds a single path; with several results only the last one survives. If the result is
         // empty it stays "" and is still passed on.

@@ -2,7 +2,6 @@ package app.async;
 
 import android.view.View;
 
-import com.dorsano.activity.PoiKeywordSearchActivity;
 
 /**
  * A click does nothing beyond reading a static field.
@@ -11,6 +10,5 @@ public final class PoiKeywordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultInt = PoiKeywordSearchActivity.defaultInt;
     }
 }

@@ -24,12 +24,10 @@ public final class PoiPickerClickListener implements View.OnClickListener {
         PoiKeywordSearchActivity poiKeywordSearchActivity = this.activity;
         switch (action) {
             case 0: {
-                int defaultInt = PoiKeywordSearchActivity.defaultInt;
                 poiKeywordSearchActivity.finish();
                 return;
             }
             default: {
-                int defaultInt = PoiKeywordSearchActivity.defaultInt;
                 // A new picker is built on every click, so no earlier selection is kept between
                 // openings.
                 DatimePicker datimePicker = new DatimePicker(poiKeywordSearchActivity);

@@ -18,7 +18,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        int defaultCode = HomeActivity.defaultCode;
         HomeActivity homeActivity = this.activity;
         // Restore the window brightness dimmed while the popup was shown.
         WindowManager.LayoutParams attributes = homeActivity.getWindow().getAttributes();

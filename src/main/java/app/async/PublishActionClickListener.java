@@ -27,14 +27,12 @@ public final class PublishActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PublishActivityActivity publishActivityActivity = this.activity;
-                int temp = PublishActivityActivity.defaultValue;
                 // Throws NullPointerException if the activity is null.
                 Intrinsics.checkNotNullParameter(publishActivityActivity, "this$0");
                 publishActivityActivity.finish();
                 return;
             default:
                 PublishActivityActivity publishActivityActivity2 = this.activity;
-                int temp2 = PublishActivityActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishActivityActivity2, "this$0");
                 ActivityInfo.Data data = publishActivityActivity2.data;
                 // The index is taken before the add, so it points at the new plan. With 3 plans it

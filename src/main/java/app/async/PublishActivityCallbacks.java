@@ -27,7 +27,6 @@ public final class PublishActivityCallbacks implements OnItemStateChangedListene
 
     @Override // SwipeMenuCreator
     public final void onCreateMenu(SwipeMenu leftMenu, SwipeMenu menu, int position) {
-        int defaultValue = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SwipeMenuItem item = new SwipeMenuItem(activity.host);
@@ -41,7 +40,6 @@ public final class PublishActivityCallbacks implements OnItemStateChangedListene
 
     @Override // OnItemStateChangedListener
     public final void onSelectedChanged(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
-        int defaultValue = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Runs only when the state is 0 and a refresh is pending. Clearing needsRefresh afterwards
@@ -59,7 +57,6 @@ public final class PublishActivityCallbacks implements OnItemStateChangedListene
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        int defaultValue = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");

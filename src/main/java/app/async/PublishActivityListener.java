@@ -33,7 +33,6 @@ public final class PublishActivityListener implements com.yanzhenjie.recyclervie
      */
     @Override
     public final void onItemClick(SwipeMenuBridge holder, int i) {
-        int defaultValue = PublishActivityActivity.DEFAULT_INT;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         holder.closeMenu();
@@ -70,7 +69,6 @@ public final class PublishActivityListener implements com.yanzhenjie.recyclervie
     @Override
     public final void onDatePicked(int i, int i2, int i3) {
         try {
-            int defaultValue = PublishActivityActivity.DEFAULT_INT;
             PublishActivityActivity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             ActivityInfo.Data apiData = activity.data;
@@ -101,7 +99,6 @@ public final class PublishActivityListener implements com.yanzhenjie.recyclervie
 
     @Override
     public final void onSelectedChanged(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
-        int initialValue = PublishActivityActivity.DEFAULT_INT;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only state 0 refreshes the trip list and redraws the route. Other values are ignored.

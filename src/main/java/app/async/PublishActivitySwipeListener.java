@@ -30,7 +30,6 @@ public final class PublishActivitySwipeListener implements SwipeMenuCreator, OnI
 
     @Override
     public final void onCreateMenu(SwipeMenu leftMenu, SwipeMenu menu, int position) {
-        int i2 = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -48,7 +47,6 @@ public final class PublishActivitySwipeListener implements SwipeMenuCreator, OnI
     @Override
     public final void onItemClick(SwipeMenuBridge bridge, int position) {
         // Closes the swipe menu before deleting the trip.
-        int i2 = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         bridge.closeMenu();
@@ -65,7 +63,6 @@ public final class PublishActivitySwipeListener implements SwipeMenuCreator, OnI
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int i2 = PublishActivityActivity.defaultValue;
         PublishActivityActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -32,7 +32,6 @@ public final class PublishDateClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PublishActivityActivity publishActivityActivity = this.activity;
-                int i = PublishActivityActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishActivityActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 DatePicker datePicker = new DatePicker(publishActivityActivity);
@@ -54,7 +53,6 @@ public final class PublishDateClickListener implements View.OnClickListener {
                 return;
             default:
                 PublishActivityActivity publishActivityActivity2 = this.activity;
-                int i2 = PublishActivityActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishActivityActivity2, "this$0");
                 ActivityResultLauncher<Integer> launcher = publishActivityActivity2.resultLauncher;
                 // launcherTrip must be assigned before this click, or

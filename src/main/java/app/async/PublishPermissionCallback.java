@@ -31,7 +31,6 @@ public final class PublishPermissionCallback implements OnPermissionCallback {
 
     @Override
     public final void onDenied(List<String> permissions, boolean doNotAskAgain) {
-        int defaultValue = PublishTaskActivity.defaultValue;
         PublishTaskActivity publishTaskActivity = this.activity;
         // A new builder replaces the activity's dialogBuilder on every denial; the same dialog is
         // shown whether or not doNotAskAgain is set.

@@ -32,7 +32,6 @@ public final class PublishTaskCallback implements com.chad.library.adapter.base.
      */
     @Override
     public final void onRangeDatePicked(Date startDate, Date endDate) {
-        int defaultValue = PublishTaskActivity.defaultValue;
 
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
@@ -68,7 +67,6 @@ public final class PublishTaskCallback implements com.chad.library.adapter.base.
 
     @Override
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter holder, View view, int position) {
-        int defaultValue = PublishTaskActivity.defaultValue;
 
         Intrinsics.checkNotNullParameter(view, "view");
 

@@ -31,7 +31,6 @@ public final class PublishTaskClickListener implements View.OnClickListener {
         UpdateTaskActivity updateTaskActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 String message;
                 // Title, start and end are checked in that order; only the first empty field's
@@ -67,7 +66,6 @@ public final class PublishTaskClickListener implements View.OnClickListener {
                 toast2.show();
                 return;
             default:
-                int i3 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 XXPermissions.with(updateTaskActivity).permission("android.permission.CAMERA").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO").request(new PermissionRequestCallback(updateTaskActivity));

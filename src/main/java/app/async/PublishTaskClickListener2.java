@@ -32,7 +32,6 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
         PublishTaskActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultValue = PublishTaskActivity.defaultValue;
                 // Fields are checked in the order title, start, end. The first empty one shows its
                 // message and stops.
                 boolean empty = ((ActivityPublishTaskBinding) activity.getBinding()).edtTitle.getText().toString().length() == 0;
@@ -97,7 +96,6 @@ public final class PublishTaskClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = PublishTaskActivity.defaultValue;
                 ((ActivityPublishTaskBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO are the media permissions that replace
                 // storage reading on newer Android releases.

@@ -52,7 +52,6 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
             case 0:
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.launcher;
                 PublishTaskActivity activity = (PublishTaskActivity) this.target;
-                int defaultValue = PublishTaskActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(launcher, "$launcher");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The people chosen so far are passed as the launcher input (SelectPeopleContract).
@@ -62,7 +61,6 @@ public final class PublishTaskClickListener3 implements View.OnClickListener {
             case 1:
                 BaseBindingActivity activity2 = (PublishTaskActivity) this.target;
                 ActivityResultLauncher launcherLocation = (ActivityResultLauncher) this.launcher;
-                int defaultValue2 = PublishTaskActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(launcherLocation, "$launcherLocation");
 

@@ -32,7 +32,6 @@ public final class PublishTitlePermissionCallback implements OnPermissionCallbac
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onDenied(List<String> permissions, boolean doNotAskAgain) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        int defaultValue = PublishTitleCoverActivity.defaultValue;
         PublishTitleCoverActivity activity = this.activity;
         // The builder is kept on the activity, so the cancel and settings button listeners act on
         // the same activity.
@@ -73,7 +72,6 @@ public final class PublishTitlePermissionCallback implements OnPermissionCallbac
             }
             return;
         }
-        int defaultValue = PublishTitleCoverActivity.defaultValue;
         PublishTitleCoverActivity activity = this.activity;
         ((ActivityPublishTitleCoverBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
         // Images only, at most one selection. Once one image is chosen, the other items are

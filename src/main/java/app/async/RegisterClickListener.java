@@ -42,7 +42,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterLoginActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultValue = RegisterLoginActivity.defaultValue;
                 ActivityRegisterBinding binding = (ActivityRegisterBinding) activity.getBinding();
                 CharSequence text = binding.edtPhone.getText();
                 Intrinsics.checkNotNull(text);
@@ -111,7 +110,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = RegisterLoginActivity.defaultValue;
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("url", ServerAddresses.pages + "/file/source/privacy.html");
                 intent.putExtra("title", "星途导航隐私权政策");

@@ -34,14 +34,12 @@ public final class RegisterLoginClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 RegisterLoginActivity activity = host;
-                int i = RegisterLoginActivity.requestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return;
             }
             default: {
                 RegisterLoginActivity activity = host;
-                int i = RegisterLoginActivity.requestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // The page address is ServerAddresses.pages followed by a fixed path, passed with a title for

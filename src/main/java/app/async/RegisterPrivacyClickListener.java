@@ -28,7 +28,6 @@ public final class RegisterPrivacyClickListener implements View.OnClickListener 
         RegisterLoginActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultValue = RegisterLoginActivity.defaultValue;
                 MMKV mmkv = AppGlobals.mv;
                 if (mmkv.decodeBool("privacyCompliance")) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -39,7 +38,6 @@ public final class RegisterPrivacyClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int defaultValue = RegisterLoginActivity.defaultValue;
                 ((ActivityRegisterBinding) activity.getBinding()).rb.setChecked(activity.privacyAgreed);
                 activity.privacyAgreed = !activity.privacyAgreed;
                 return;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.dorsano.activity.TracksLoadActivity;
-import com.dorsano.activity.TripAddActivity;
 
 /** Static helpers plus no-op item click and activity result callbacks. */
 public final class ResultUtils implements com.chad.library.adapter.base.listener.OnItemClickListener, ActivityResultCallback {
@@ -54,13 +52,11 @@ public final class ResultUtils implements com.chad.library.adapter.base.listener
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        int id = TracksLoadActivity.DEFAULT_ID;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public void onActivityResult(Object result) {
         String str = (String) result;
-        int i = TripAddActivity.INITIAL_VALUE;
     }
 }

@@ -25,13 +25,11 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
         Log.e(activity.tag, "afterTextChanged: ");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
         Log.e(activity.tag, "beforeTextChanged: ");
     }
 
@@ -59,7 +57,6 @@ public final class SearchTextWatcher implements TextWatcher {
             }
         }
         String key = text.subSequence(i, length + 1).toString();
-        int defaultValue = SelectPeopleActivity.DEFAULT_VALUE;
         SelectPeopleActivity activity = this.activity;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParticipantListRequest(key, activity, null));
     }

@@ -33,7 +33,6 @@ public final class SelectTracksClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 SelectTracksActivity activity = host;
-                int i = SelectTracksActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ids go in as a whole list, while names are appended to the existing
                 // trajectory string.
@@ -53,7 +52,6 @@ public final class SelectTracksClickListener implements View.OnClickListener {
             }
             default: {
                 SelectTracksActivity activity = host;
-                int i = SelectTracksActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing first keeps the reload from adding to the old entries.
                 activity.tracks.clear();

@@ -34,7 +34,6 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int requestCode = SettingActivity.requestCode;
                 Context appContext = MyApplication.instance;
                 Intrinsics.checkNotNull(appContext);
                 if (appContext.getApplicationContext() != null) {
@@ -60,7 +59,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = SettingActivity.requestCode;
                 (activity.dialogBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialog)).setTitle("提示");
                 AlertDialog.Builder builder = activity.dialogBuilder;
                 Intrinsics.checkNotNull(builder);

@@ -21,7 +21,6 @@ public final class SettingExitClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultValue = SettingActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Because mode is 1, a click always logs out the stored user before closing the settings

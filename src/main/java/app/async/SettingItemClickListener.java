@@ -29,7 +29,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (kind) {
             case 0: {
-                int requestCode = SettingActivity.requestCode;
                 Intent intent = new Intent(context, WebViewActivity.class);
                 // The page address is built from the configured base URL, so it follows whichever
                 // server that names.
@@ -39,7 +38,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = SettingActivity.requestCode;
                 context.startActivity(new Intent(context, LogoffConditionsActivity.class));
                 return;
             }

@@ -2,7 +2,6 @@ package app.async;
 
 import android.content.DialogInterface;
 
-import com.dorsano.activity.SettingActivity;
 
 /**
  * This listener has no effect of its own beyond the dialog's default handling of the click.
@@ -15,6 +14,5 @@ public final class SettingNoopClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // 仅读取静态字段，不做其他处理
-        int defaultValue = SettingActivity.defaultValue;
     }
 }

@@ -22,7 +22,6 @@ public final class TaskDeleteClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initialIndex = TaskListActivity.INITIAL_INDEX;
         TaskListActivity taskListActivity = this.activity;
         Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(taskListActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeTaskStateJob(this.taskId, taskListActivity, this.position, null));

@@ -32,11 +32,9 @@ public final class TaskDetailActionListener implements View.OnClickListener {
         TaskDetailActivity taskDetailActivity = this.activity;
         switch (type) {
             case 0:
-                int i3 = TaskDetailActivity.EMPTY_TASK_ID;
                 taskDetailActivity.showConfirmDialog(2);
                 return;
             default:
-                int i4 = TaskDetailActivity.EMPTY_TASK_ID;
                 // Status 1 blocks inviting. The user is told to publish the activity first, and no
                 // screen is opened.
                 if (taskDetailActivity.taskDetail.getTask().getStatus() == 1) {

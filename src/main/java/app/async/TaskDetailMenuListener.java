@@ -28,7 +28,6 @@ public final class TaskDetailMenuListener implements View.OnClickListener {
         TaskDetailActivity taskDetailActivity = this.activity;
         switch (type) {
             case 0:
-                int i2 = TaskDetailActivity.EMPTY_TASK_ID;
                 OptionPicker optionPicker = new OptionPicker(taskDetailActivity);
                 ArrayList arrayList = new ArrayList();
                 // the menu entries and the title depend on the user's role in the activity
@@ -68,11 +67,9 @@ public final class TaskDetailMenuListener implements View.OnClickListener {
                 return;
             // Type 1 and any unknown type behave the same way: both open confirm dialog 3.
             case 1:
-                int i3 = TaskDetailActivity.EMPTY_TASK_ID;
                 taskDetailActivity.showConfirmDialog(3);
                 return;
             default:
-                int i4 = TaskDetailActivity.EMPTY_TASK_ID;
                 taskDetailActivity.showConfirmDialog(3);
                 return;
         }

@@ -24,7 +24,6 @@ public final class TaskListCallbacks implements ActivityResultCallback, com.chad
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        int i2 = TaskListActivity.INITIAL_INDEX;
         TaskListActivity taskListActivity = this.activity;
         Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -27,19 +27,16 @@ public final class TaskListClickListener implements View.OnClickListener {
         TaskListActivity taskListActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = TaskListActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.finish();
                 return;
             case 1:
-                int i3 = TaskListActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.startActivity(new Intent(taskListActivity, (Class<?>) PublishActivityActivity.class));
                 return;
             // Default branch, so any unrecognised clickType leads to a reload rather than doing
             // nothing.
             default:
-                int i4 = TaskListActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.getMyTaskList();
                 return;

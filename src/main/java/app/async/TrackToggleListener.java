@@ -76,7 +76,6 @@ public final class TrackToggleListener implements CompoundButton.OnCheckedChange
                 return;
             default:
                 LogoffConditionsActivity logoffActivity = (LogoffConditionsActivity)owner;
-                int flag = LogoffConditionsActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter((Object)logoffActivity, "this$0");
                 // The check state is ignored here; the button background is rebuilt on every
                 // change.

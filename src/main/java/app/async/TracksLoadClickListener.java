@@ -35,7 +35,6 @@ public final class TracksLoadClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 TracksLoadActivity activity = host;
-                int i = TracksLoadActivity.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher<ArrayList<Integer>> launcher = activity.resultLauncher;
                 if (launcher != null) {
@@ -51,7 +50,6 @@ public final class TracksLoadClickListener implements View.OnClickListener {
             }
             default: {
                 TracksLoadActivity activity = host;
-                int i = TracksLoadActivity.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing first keeps loadInitialTrajectories from adding to the old entries.
                 activity.trajectories.clear();

@@ -30,7 +30,6 @@ public final class TracksLoadClickListener2 implements View.OnClickListener {
         // 根据type处理不同的点击事件
         switch (type) {
             case 0:
-                int defaultId = TracksLoadAddListActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // 构建ID列表字符串
@@ -62,7 +61,6 @@ public final class TracksLoadClickListener2 implements View.OnClickListener {
                 break;
             default:
                 // 重置列表并重新加载
-                int defaultId2 = TracksLoadAddListActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The list is cleared first so the reload starts from an empty list.
                 activity.trajectories.clear();

@@ -38,7 +38,6 @@ public final class TracksLoadListener implements ActivityResultCallback, com.cha
         // The result payload is not read. The id list is rebuilt from selectedIds joined by
         // commas, e.g. [3, 7, 9] becomes "3,7,9".
         ArrayList arrayList = (ArrayList) activityResult;
-        int defaultId = TracksLoadActivity.DEFAULT_ID;
         TracksLoadActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int size = activity.selectedIds.size();
@@ -58,7 +57,6 @@ public final class TracksLoadListener implements ActivityResultCallback, com.cha
 
     @Override
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter source, View view, int i) {
-        int defaultId = TracksLoadActivity.DEFAULT_ID;
         TracksLoadActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");

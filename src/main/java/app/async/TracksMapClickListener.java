@@ -35,7 +35,6 @@ public final class TracksMapClickListener implements View.OnClickListener {
         TracksMapActivity tracksMapActivity = this.activity;
         switch (type) {
             case 0:
-                int i2 = TracksMapActivity.DEFAULT_ID;
                 MyLocationStyle myLocationStyle = new MyLocationStyle();
                 // The interval is in milliseconds, so 300000 means five minutes between location
                 // updates.
@@ -52,7 +51,6 @@ public final class TracksMapClickListener implements View.OnClickListener {
                 aMap3.setOnMyLocationChangeListener(new TracksMapLocationListener(tracksMapActivity));
                 return;
             default:
-                int i3 = TracksMapActivity.DEFAULT_ID;
                 String screenshot = tracksMapActivity.placeholder;
                 // A null or empty placeholder counts as no snapshot. Only a non-empty value is
                 // forwarded as the "screenshot" extra.

@@ -18,7 +18,6 @@ public final class TracksMapLocationListener implements AMap.OnMyLocationChangeL
 
     @Override // com.amap.api.maps.AMap.OnMyLocationChangeListener
     public final void onMyLocationChange(Location location) {
-        int i = TracksMapActivity.DEFAULT_ID;
         TracksMapActivity tracksMapActivity = this.activity;
         AMap aMap = tracksMapActivity.map;
         Objects.requireNonNull(aMap);

@@ -65,13 +65,11 @@ public final class TracksPermissionCallback implements OnPermissionCallback {
         // use SnapshotDownloader.
         if (Build.VERSION.SDK_INT > 29) {
             TracksSnapshotsActivity tracksSnapshotsActivity = this.activity;
-            int i = TracksSnapshotsActivity.DEFAULT_ID;
             tracksSnapshotsActivity.getClass();
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tracksSnapshotsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Android10Downloader(tracksSnapshotsActivity, null));
             return;
         }
         TracksSnapshotsActivity tracksSnapshotsActivity2 = this.activity;
-        int i2 = TracksSnapshotsActivity.DEFAULT_ID;
         tracksSnapshotsActivity2.getClass();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tracksSnapshotsActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnapshotDownloader(tracksSnapshotsActivity2, null));
     }

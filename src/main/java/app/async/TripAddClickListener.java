@@ -44,7 +44,6 @@ public final class TripAddClickListener implements View.OnClickListener {
             // nothing is loaded on the click thread itself.
             case 0: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TripTypeLoader(activity, null));
                 return;
@@ -53,14 +52,12 @@ public final class TripAddClickListener implements View.OnClickListener {
                 // Time picker code 3; codes 1 and 2 are used by TripAddOptionClickListener and
                 // TripAddTrajectoryClickListener.
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTimePicker(3);
                 return;
             }
             case 2: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a zero-length title is rejected, so a title of spaces passes and is saved
                 // as typed.
@@ -98,7 +95,6 @@ public final class TripAddClickListener implements View.OnClickListener {
             }
             default: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // currentIndex becomes one past the last describe entry, e.g. 2 entries give 2,
                 // before the picker is launched with an empty input.

@@ -67,7 +67,6 @@ public final class TripAddContract extends ActivityResultContract {
                 Intrinsics.checkNotNull(extra);
                 list.set(position, extra);
             }
-            int defaultValue = PublishActivityActivity.defaultValue;
             // The adapter and the route are refreshed only after the list changes, so both show
             // the updated trips.
             activity.getTripAdapter().setList(

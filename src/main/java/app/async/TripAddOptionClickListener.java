@@ -36,14 +36,12 @@ public final class TripAddOptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTimePicker(1);
                 return;
             }
             case 1: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher<Integer> launcher = activity.intResultLauncher;
                 if (launcher != null) {
@@ -58,7 +56,6 @@ public final class TripAddOptionClickListener implements View.OnClickListener {
             }
             default: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityTripAddBinding) activity.getBinding()).includePermissions.clPermissions.setVisibility(View.VISIBLE);
                 // Camera and media image and video permissions are requested together; the result

@@ -32,7 +32,6 @@ public final class TripAddPermissionCallback implements OnPermissionCallback {
 
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onDenied(List<String> list, boolean z) {
-        int i = TripAddActivity.DEFAULT_CODE;
         // Each denial puts a new builder on the activity, so dialogBuilder always refers to the
         // latest dialog.
         this.activity.dialogBuilder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialog);
@@ -77,7 +76,6 @@ public final class TripAddPermissionCallback implements OnPermissionCallback {
             }
             return;
         }
-        int i = TripAddActivity.DEFAULT_CODE;
         ((ActivityTripAddBinding) this.activity.getBinding()).includePermissions.clPermissions.setVisibility(View.GONE);
         // Only images are offered, with at most one selected. The mask greys out other items once
         // the limit is reached. Results go to MediaSelectResultListener.

@@ -33,14 +33,12 @@ public final class TripAddTrajectoryClickListener implements View.OnClickListene
         switch (index) {
             case 0: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTimePicker(2);
                 return;
             }
             default: {
                 TripAddActivity activity = host;
-                int i = TripAddActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher<Integer> launcher = activity.secondIntResultLauncher;
                 if (launcher != null) {

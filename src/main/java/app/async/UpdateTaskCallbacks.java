@@ -25,7 +25,6 @@ public final class UpdateTaskCallbacks implements ActivityResultCallback, OnRang
 
     @Override // OnRangeDatePickListener
     public final void onRangeDatePicked(Date date, Date date2) {
-        int i = UpdateTaskActivity.INITIAL_VALUE;
         UpdateTaskActivity updateTaskActivity = this.activity;
         Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
         Intrinsics.checkNotNullParameter(date, "startDate");
@@ -55,7 +54,6 @@ public final class UpdateTaskCallbacks implements ActivityResultCallback, OnRang
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        int i = UpdateTaskActivity.INITIAL_VALUE;
         BaseBindingActivity baseBindingActivity = this.activity;
         Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
         // Only logs; a null result prints as "null".

@@ -35,14 +35,12 @@ public final class UpdateTaskClickListener implements View.OnClickListener {
         ActivityResultLauncher abstractActivityResultCaller2 = this.launcher;
         switch (i) {
             case 0:
-                int i2 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(abstractActivityResultCaller2, "$launcher");
                 Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 // Sends participantIds as they stand at click time, not at construction.
                 abstractActivityResultCaller2.launch(updateTaskActivity.participantIds);
                 return;
             default:
-                int i3 = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(abstractActivityResultCaller2, "$launcherLocation");
                 CharSequence text = ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).tvStartLocation.getText();

@@ -21,7 +21,6 @@ public final class UpdateTaskSuspend extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         TaskUpdateRequest updateTaskRequest;
         kotlin.ResultKt.throwOnFailure(obj);
-        int initialValue = UpdateTaskActivity.INITIAL_VALUE;
         UpdateTaskActivity updateTaskActivity = activity;
         // Throws if the activity reference is null.
         updateTaskActivity.getClass();

@@ -32,7 +32,6 @@ public final class UploadResultCollector<T> implements FlowCollector {
         Context context;
         Toast toast;
         if (baseResponseList.getCode() == 200) {
-            int defaultId = TracksMapActivity.DEFAULT_ID;
             TracksMapActivity tracksMapActivity = activity;
             Log.e(tracksMapActivity.tag, "postPhoto: " + baseResponseList);
             // The first data entry loses its first character, so "/x.jpg" becomes "x.jpg". An

@@ -75,13 +75,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 // Actions 0, 9, 10 and 12 only close their screen and return no result.
                 JoinTaskActivity joinTaskActivity = (JoinTaskActivity) callback;
-                int joinTaskFlag = JoinTaskActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(joinTaskActivity, "this$0");
                 joinTaskActivity.finish();
                 return;
             case 1:
                 ParticipantDeleteActivity participantDeleteActivity = (ParticipantDeleteActivity) callback;
-                int participantDefault = ParticipantDeleteActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(participantDeleteActivity, "this$0");
                 // Returns the remaining user ids under "userIdList" with result code -1
                 // (RESULT_OK), so the caller must read that key.
@@ -92,7 +90,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PersonalDataActivity personalDataActivity = (PersonalDataActivity) callback;
-                int personalDefault = PersonalDataActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(personalDataActivity, "this$0");
                 SexPicker sexPicker = new SexPicker(personalDataActivity);
                 ViewGroup.LayoutParams layoutParams = sexPicker.getWheelLayout().getLayoutParams();
@@ -109,7 +106,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PoiKeywordSearchActivity poiKeywordSearchActivity = (PoiKeywordSearchActivity) callback;
-                int poiDefault = PoiKeywordSearchActivity.defaultInt;
                 Intrinsics.checkNotNullParameter(poiKeywordSearchActivity, "this$0");
                 // Both time fields are required. The single | evaluates both checks, and either
                 // field being empty stops here without returning a result.
@@ -145,7 +141,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PublishTaskActivity publishTaskActivity = (PublishTaskActivity) callback;
-                int publishTaskDefault = PublishTaskActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTaskActivity, "this$0");
                 // The range runs from 12 months before today to 12 months after (field 2 is
                 // Calendar.MONTH). Each end's day of month (field 5) is set from getMaxDay for
@@ -198,20 +193,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PublishTitleCoverActivity publishTitleCoverActivity = (PublishTitleCoverActivity) callback;
-                int titleCoverDefault = PublishTitleCoverActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(publishTitleCoverActivity, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(publishTitleCoverActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishTaskCoroutine2(publishTitleCoverActivity, null));
                 return;
             case 6:
                 RegisterVerCodeActivity registerVerCodeActivity = (RegisterVerCodeActivity) callback;
-                int verCodeRequest = RegisterVerCodeActivity.requestCode;
                 Intrinsics.checkNotNullParameter(registerVerCodeActivity, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerVerCodeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneCodeTask(registerVerCodeActivity, null));
                 registerVerCodeActivity.startCountDown();
                 return;
             case 7:
                 RestRouteShowActivity restRouteShowActivity = (RestRouteShowActivity) callback;
-                int restRouteStart = RestRouteShowActivity.POINT_TYPE_START;
                 Intrinsics.checkNotNullParameter(restRouteShowActivity, "this$0");
                 DatimePicker datimePicker = new DatimePicker(restRouteShowActivity);
                 DatimeWheelLayout wheelLayout = datimePicker.getWheelLayout();
@@ -234,26 +226,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 8:
                 SelectAddressActivity selectAddressActivity = (SelectAddressActivity) callback;
-                int addressMode = SelectAddressActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(selectAddressActivity, "this$0");
                 // Action 8 only clears addressSelected, and the screen stays open.
                 selectAddressActivity.addressSelected = false;
                 return;
             case 9:
                 SelectPeopleActivity selectPeopleActivity = (SelectPeopleActivity) callback;
-                int selectPeopleDefault = SelectPeopleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectPeopleActivity, "this$0");
                 selectPeopleActivity.finish();
                 return;
             case 10:
                 SelectTracksActivity selectTracksActivity = (SelectTracksActivity) callback;
-                int selectTracksDefault = SelectTracksActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectTracksActivity, "this$0");
                 selectTracksActivity.finish();
                 return;
             case 11:
                 TracksListActivity tracksListActivity = (TracksListActivity) callback;
-                int tracksListIndex = TracksListActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(tracksListActivity, "this$0");
                 // The list is cleared first so that the reload starts from an empty list.
                 tracksListActivity.trackList.clear();
@@ -261,13 +249,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 12:
                 TracksLoadAddListActivity tracksLoadAddListActivity = (TracksLoadAddListActivity) callback;
-                int tracksLoadId = TracksLoadAddListActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(tracksLoadAddListActivity, "this$0");
                 tracksLoadAddListActivity.finish();
                 return;
             case 13:
                 TracksMapActivity tracksMapActivity = (TracksMapActivity) callback;
-                int tracksMapId = TracksMapActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(tracksMapActivity, "this$0");
                 SelectPoiDialog selectPoiDialog = new SelectPoiDialog(tracksMapActivity);
                 // Listeners are attached right after show(). Action 17 requires startListener to
@@ -278,7 +264,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 14:
                 TracksTitleChangeActivity tracksTitleChangeActivity = (TracksTitleChangeActivity) callback;
-                int titleChangeInitial = TracksTitleChangeActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(tracksTitleChangeActivity, "this$0");
                 // Returns the edited title under "title" with RESULT_OK. An empty field
                 // returns an empty string.
@@ -287,7 +272,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 15:
                 UpdateTaskActivity updateTaskActivity = (UpdateTaskActivity) callback;
-                int updateTaskInitial = UpdateTaskActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(updateTaskActivity, "this$0");
                 // Uses the same range and default logic as action 4, but on the update screen's
                 // startTimeMillis and endTimeMillis.
