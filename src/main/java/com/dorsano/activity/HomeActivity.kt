@@ -188,7 +188,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
     private lateinit var poiGeocodeSearch: GeocodeSearch
     /** The websocket executors this screen registers, removed again when it is destroyed. */
     private val socketExecutors = EnumMap<MessageType, (Message) -> Unit>(MessageType::class.java)
-    /** What the running address lookup is for; null for the navigation card. */
+    /** What the running recording lookup is for; null when none is running. */
     private var pendingAction: RecordAction? = null
     private var locationManager: LocationManager? = null
     private val homeActivityListener = HomeActivityListener(this)
@@ -359,22 +359,21 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         regeocode(latLng)
     }
 
-    private fun regeocode(latLng: LatLng) {
+    private fun regeocode(latLng: LatLng, search: GeocodeSearch = geocodeSearch) {
         val query = RegeocodeQuery(LatLonPoint(latLng.latitude, latLng.longitude), 200F, GeocodeSearch.AMAP)
-        geocodeSearch.getFromLocationAsyn(query)
+        search.getFromLocationAsyn(query)
     }
 
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
-        val address = regeocodeResult?.regeocodeAddress?.formatAddress ?: ""
-        val action = pendingAction
+        val action = pendingAction ?: return
         pendingAction = null
+        val address = regeocodeResult?.regeocodeAddress?.formatAddress ?: ""
         when (action) {
             RecordAction.START_RECORD_TRAJECTORY ->
                 lifecycleScope.launch { StartRecordPoster(address, this@HomeActivity).post() }
             RecordAction.STOP_RECORD_TRAJECTORY -> lifecycleScope.launch {
                 StopRecordTrajectoryCoroutine(address, this@HomeActivity, Intent(this@HomeActivity, TracksMapActivity::class.java)).run()
             }
-            null -> binding.tvAddress.text = address
         }
     }
 
@@ -392,9 +391,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(ActivityHomeBindin
         binding.tvName.text = poi.name
         binding.tvAddress.text = ""
         binding.clNavi.visibility = View.VISIBLE
-        poiGeocodeSearch.getFromLocationAsyn(
-            RegeocodeQuery(LatLonPoint(poi.coordinate.latitude, poi.coordinate.longitude), 200F, GeocodeSearch.AMAP)
-        )
+        regeocode(poi.coordinate, poiGeocodeSearch)
     }
 
     /** A participant's marker opens the popup with their details. */
