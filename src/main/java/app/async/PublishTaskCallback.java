@@ -60,7 +60,8 @@ public final class PublishTaskCallback implements com.chad.library.adapter.base.
         );
     }
 
-    private static StringBuilder breakAt(String text) {
+    /** The text with a line break after its fifth character, or at its end if it is shorter. */
+    static StringBuilder breakAt(String text) {
         StringBuilder sb = new StringBuilder(text);
         return sb.insert(Math.min(5, sb.length()), '\n');
     }

@@ -38,14 +38,13 @@ public final class UpdateTaskCallbacks implements ActivityResultCallback, OnRang
         String strFormat = dateTimeInstance.format(date);
         Intrinsics.checkNotNullExpressionValue(strFormat, "getDateTimeInstance().format(startDate)");
         String str = (String) kotlin.text.StringsKt.split(strFormat, new String[]{" "}, false, 0).get(0);
-        // The line break goes after the fifth character, or at the end of a shorter piece.
-        textView.setText(new StringBuilder(str).insert(Math.min(5, str.length()), '\n'));
+        textView.setText(PublishTaskCallback.breakAt(str));
         TextView textView2 = ((ActivityPublishTaskBinding) updateTaskActivity.getBinding()).tvDateEnd;
         DateFormat dateTimeInstance2 = DateFormat.getDateTimeInstance();
         String strFormat2 = dateTimeInstance2.format(date2);
         Intrinsics.checkNotNullExpressionValue(strFormat2, "getDateTimeInstance().format(endDate)");
         String str2 = (String) kotlin.text.StringsKt.split(strFormat2, new String[]{" "}, false, 0).get(0);
-        textView2.setText(new StringBuilder(str2).insert(Math.min(5, str2.length()), '\n'));
+        textView2.setText(PublishTaskCallback.breakAt(str2));
         // The flag is set only after both labels update, so a formatting failure leaves it
         // unchanged.
         updateTaskActivity.isDirty = true;
