@@ -1,6 +1,9 @@
 package app.async;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -18,15 +21,17 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * Collects the upload response for a task cover. On code 200 it sets the cover, deletes image
- * files in /sdcard/Pictures and clears route overlays. Any other code shows the server message in
- * a toast.
+ * Collects the upload response for a task cover. On code 200 it sets the cover, deletes the
+ * uploaded route shot's image file from /sdcard/Pictures and clears route overlays. Any other code
+ * shows the server message in a toast.
  */
 public final class ClearPicturesResponseHandler<T> implements FlowCollector {
     public final RestRouteShowActivity activity;
+    public final Uri uri;
 
-    public ClearPicturesResponseHandler(RestRouteShowActivity restRouteShowActivity) {
+    public ClearPicturesResponseHandler(RestRouteShowActivity restRouteShowActivity, Uri uri) {
         this.activity = restRouteShowActivity;
+        this.uri = uri;
     }
 
     @Override // flowimpl.FlowCollector
@@ -38,12 +43,17 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
             // or an empty string here throws.
             activity.taskInfo.setTaskCover(com.amap.api.col._3nsl.ServerAddresses.api + ((String) baseResponseList.getData().get(0)).substring(1));
             File file = new File("/sdcard/Pictures");
+            // Only the gallery entry made for this upload is removed, never the user's own pictures.
+            String uploadedName = null;
+            try (Cursor cursor = activity.getContentResolver().query(this.uri, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) uploadedName = cursor.getString(0);
+            }
             // Only direct children are checked. Subdirectories and their contents are left alone.
             if (file.exists() && file.isDirectory()) {
                 File[] listFiles = file.listFiles();
                 if (listFiles != null) {
                     for (File child : listFiles) {
-                        if (child.isFile()) {
+                        if (child.isFile() && child.getName().equals(uploadedName)) {
                             String name = child.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             String str = "";

@@ -41,7 +41,7 @@ class RestRouteScreenShotListener(private val activity: RestRouteShowActivity) :
                 CallFlow<BaseResponseList>(request, SmartParser.wrap(typeOf<BaseResponseList>().javaType)).onProgress(RestRoutePhotoCoverSuspend(null) as suspend (Progress) -> Unit)
             bodyFlow
                 .catch(RestRoutePhotoCoverErrorHandler(null) as suspend kotlinx.coroutines.flow.FlowCollector<BaseResponseList>.(Throwable) -> Unit)
-                .collect(ClearPicturesResponseHandler<Any>(activity))
+                .collect(ClearPicturesResponseHandler<Any>(activity, uri))
         }
     }
 }
