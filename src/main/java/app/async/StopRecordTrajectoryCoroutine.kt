@@ -56,13 +56,13 @@ class StopRecordTrajectoryCoroutine(
         private val intent: Intent
     ) : FlowCollector<BaseResponse> {
         override suspend fun emit(value: BaseResponse) {
-            // This reset runs for every response, so the record list is cleared even when the
-            // server rejects the stop.
-            activity.tracksMode = true
-            activity.binding.clRecordDetail.visible(false)
-            activity.binding.clRecord.visibility = View.VISIBLE
-            activity.recordList.clear()
             if (value.code == 200) {
+                // The recording is reset only once the server has taken the stop, so a refused
+                // stop keeps the panel and its points for the retry the toast asks for.
+                activity.tracksMode = true
+                activity.binding.clRecordDetail.visible(false)
+                activity.binding.clRecord.visibility = View.VISIBLE
+                activity.recordList.clear()
                 Log.e(activity.tag, "stopRecordTrajectory: 结束记录轨迹成功${activity.selectedMarkerIndex}")
                 // 复用同一个 Toast
                 if (MyApplication.instance!!.applicationContext != null) {

@@ -225,10 +225,15 @@ public class HomeMapJobsTest extends AppTestBase {
         AppGlobals.save("expired", "tk");
         home.getBinding().ivTracksStop.performLongClick();
         waitUntil("the refusal", () -> "结束记录失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, home.getBinding().clRecord.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().clRecordDetail.getVisibility());
         assertNull(shadowOf(home).getNextStartedActivity());
         AppGlobals.save(token, "tk");
         assertFalse(AppLogin.get(server, "api/v1/trajectory/getMyTrajectoryList?limit=10").toString()
+                .contains("\"trajectoryId\":" + trajectoryId));
+        // The retry the toast asks for stops the same recording.
+        home.getBinding().ivTracksStop.performLongClick();
+        waitUntil("the stop", () -> home.getBinding().clRecord.getVisibility() == View.VISIBLE);
+        assertTrue(AppLogin.get(server, "api/v1/trajectory/getMyTrajectoryList?limit=10").toString()
                 .contains("\"trajectoryId\":" + trajectoryId));
     }
 
