@@ -14,8 +14,8 @@ import com.dorsano.entity.MyTaskListBean
 class TaskAdapter(data: MutableList<Any>?) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_task, data) {
     /**
-     * Holders are pooled per view type, so each holder is only rebound to its own position and the
-     * visibility set below stays with that row.
+     * Holders are pooled per view type, so each holder is only rebound to its own position. A
+     * refreshed list can put another task there, so convert resets the completed look first.
      */
     override fun getItemViewType(position: Int): Int {
         return position
@@ -36,6 +36,10 @@ class TaskAdapter(data: MutableList<Any>?) :
         }
         holder.setText(R.id.tv_date, "出发：${date}")
         val tvState = holder.getView<TextView>(R.id.tv_state)
+        holder.setGone(R.id.v_masks, true)
+            .setTextColor(R.id.tv_title, Color.parseColor("#111114"))
+            .setTextColor(R.id.tv_city, Color.parseColor("#111114"))
+            .setTextColor(R.id.tv_date, Color.parseColor("#111114"))
         // States 1 to 5 each show one action button; any other value leaves the label and buttons
         // as inflated.
         when (bean.state) {

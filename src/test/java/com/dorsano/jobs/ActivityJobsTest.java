@@ -124,6 +124,8 @@ public class ActivityJobsTest extends AppTestBase {
         list.getBinding().edt.setText(" 骑行 ");
         waitUntil("the search", () -> list.taskList.size() == 1);
         assertEquals("周末骑行", rowText(list.getBinding().rv, 0, R.id.tv_title));
+        // The row that showed the finished 春游 loses its mask.
+        assertEquals(View.GONE, row(list.getBinding().rv, 0).findViewById(R.id.v_masks).getVisibility());
         list.getBinding().edt.setText("无此活动");
         waitUntil("no match", () -> list.taskList.isEmpty() && list.getBinding().rv.getAdapter().getItemCount() == 0);
         list.getBinding().edt.setText(" 骑行 ");
