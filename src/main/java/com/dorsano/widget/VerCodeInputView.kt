@@ -54,7 +54,7 @@ class VerCodeInputView : FrameLayout {
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.VerCodeInputView, 0, 0)
         codeLength = ta.getInteger(R.styleable.VerCodeInputView_vivLength, 6) //默认6位
         itemWidth = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemWidth, dpToPx(40f))
-        itemHeight = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemWidth, dpToPx(55f))
+        itemHeight = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemHeight, dpToPx(55f))
         itemSpacing = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemSpacing, dpToPx(9.5f))
         defaultSpacing = ta.getDimensionPixelSize(R.styleable.VerCodeInputView_vivItemSpacing, dpToPx(12f))
         textColor = ta.getColor(R.styleable.VerCodeInputView_vivTextColor, Color.parseColor("#111114"))
