@@ -2,6 +2,7 @@ package flowimpl;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -25,7 +26,7 @@ public final class CatchContinuation<T> extends ContinuationImpl {
         return FlowKt.catchImpl(null, null, this);
     }
 
-    protected CatchContinuation() {
-        super(null);
+    protected CatchContinuation(Continuation<Object> completion) {
+        super(completion);
     }
 }

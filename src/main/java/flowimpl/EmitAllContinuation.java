@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -29,7 +30,7 @@ public final class EmitAllContinuation<T> extends ContinuationImpl {
         return FlowKt.emitAll((kotlinx.coroutines.flow.FlowCollector) null, (ReceiveChannel) null, this);
     }
 
-    protected EmitAllContinuation() {
-        super(null);
+    protected EmitAllContinuation(Continuation<Object> completion) {
+        super(completion);
     }
 }

@@ -1,5 +1,6 @@
 package flowimpl;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -27,7 +28,7 @@ public final class InvokeSafelyContinuation<T> extends ContinuationImpl {
         return kotlin.Unit.INSTANCE;
     }
 
-    protected InvokeSafelyContinuation() {
-        super(null);
+    protected InvokeSafelyContinuation(Continuation<Object> completion) {
+        super(completion);
     }
 }

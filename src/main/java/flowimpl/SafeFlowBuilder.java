@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * each collection
  */
 public final class SafeFlowBuilder<T> extends AbstractFlow<T> {
-    public final Function2<FlowEmitter<? super T>, Continuation<? super Unit>, Object> block;
+    public final Function2<kotlinx.coroutines.flow.FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
 
-    public SafeFlowBuilder(Function2<? super FlowEmitter<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        this.block = (Function2<FlowEmitter<? super T>, Continuation<? super Unit>, Object>) (Function2) function2;
+    public SafeFlowBuilder(Function2<? super kotlinx.coroutines.flow.FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
+        this.block = (Function2<kotlinx.coroutines.flow.FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) function2;
     }
 
     @Override
