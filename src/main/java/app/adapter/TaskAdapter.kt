@@ -3,6 +3,7 @@ package app.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
@@ -36,10 +37,12 @@ class TaskAdapter(data: MutableList<Any>?) :
         }
         holder.setText(R.id.tv_date, "出发：${date}")
         val tvState = holder.getView<TextView>(R.id.tv_state)
+        // The layout's own text colour, restored for rows that are not completed.
+        val textColor = ContextCompat.getColor(context, R.color.black_111114)
         holder.setGone(R.id.v_masks, true)
-            .setTextColor(R.id.tv_title, Color.parseColor("#111114"))
-            .setTextColor(R.id.tv_city, Color.parseColor("#111114"))
-            .setTextColor(R.id.tv_date, Color.parseColor("#111114"))
+            .setTextColor(R.id.tv_title, textColor)
+            .setTextColor(R.id.tv_city, textColor)
+            .setTextColor(R.id.tv_date, textColor)
         // States 1 to 5 each show one action button; any other value leaves the label and buttons
         // as inflated.
         when (bean.state) {

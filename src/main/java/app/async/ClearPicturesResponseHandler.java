@@ -43,13 +43,14 @@ public final class ClearPicturesResponseHandler<T> implements FlowCollector {
             // or an empty string here throws.
             activity.taskInfo.setTaskCover(com.amap.api.col._3nsl.ServerAddresses.api + ((String) baseResponseList.getData().get(0)).substring(1));
             File file = new File("/sdcard/Pictures");
-            // Only the gallery entry made for this upload is removed, never the user's own pictures.
-            String uploadedName = null;
-            try (Cursor cursor = activity.getContentResolver().query(this.uri, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) uploadedName = cursor.getString(0);
-            }
             // Only direct children are checked. Subdirectories and their contents are left alone.
             if (file.exists() && file.isDirectory()) {
+                // Only the gallery entry made for this upload is removed, never the user's own
+                // pictures.
+                String uploadedName = null;
+                try (Cursor cursor = activity.getContentResolver().query(this.uri, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) uploadedName = cursor.getString(0);
+                }
                 File[] listFiles = file.listFiles();
                 if (listFiles != null) {
                     for (File child : listFiles) {
